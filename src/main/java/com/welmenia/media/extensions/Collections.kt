@@ -1,0 +1,56 @@
+package com.welmenia.media.extensions
+
+import java.util.ArrayList
+
+/**
+ * Returns a list containing first [n] elements.
+ *
+ * @throws IllegalArgumentException if [n] is negative.
+ */
+public fun <T> Iterable<T>.takeCompat(n: Int): List<T> {
+    require(n >= 0) { "Requested element count $n is less than zero." }
+    if (n == 0) return emptyList()
+    if (this is Collection<T>) {
+        // For collections, n at or above size copies the whole thing, so the result is never the
+        // receiver itself.
+        if (n >= size) return toMutableList()
+        if (n == 1) return listOf(first())
+    }
+    var count = 0
+    val list = ArrayList<T>(n)
+    for (item in this) {
+        list.add(item)
+        if (++count == n)
+            break
+    }
+    return list.optimizeReadOnlyList()
+}
+
+/**
+ * Returns the shared empty list or a one-element list, and otherwise the list itself.
+ */
+private fun <T> List<T>.optimizeReadOnlyList() = when (size) {
+    0 -> emptyList()
+    1 -> listOf(this[0])
+    else -> this
+}
+
+/**
+ * Removes entries matching predicate, then inserts data at index 0.
+ */
+inline fun  <reified T> MutableList<T>.topUp(data: T, predicate: (T) -> Boolean ){
+    for (i in 0 until this.size ){
+        // The loop bound is fixed at the start, so after a removal this guard keeps i inside the
+        // shrinking list. The element that slides into index i is not tested.
+        if (i <= this.size-1 && predicate(this[i])){
+            this.removeAt(i)
+        }
+    }
+    this.add(0, data)
+}
+
+fun <T> List<T>?.toArrayList(): ArrayList<T>{
+    // Only an ArrayList receiver is returned itself; null or any other List gives a new empty
+    // list.
+    return this as? ArrayList<T> ?: ArrayList<T>()
+}

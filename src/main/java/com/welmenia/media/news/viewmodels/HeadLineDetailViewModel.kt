@@ -1,0 +1,39 @@
+package com.welmenia.media.news.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.ToastUtils
+import com.welmenia.media.news.api.Api
+import com.welmenia.media.news.model.HeadLineDetailModel
+import com.welmenia.media.style.api.DefaultViewModelInterface
+import com.welmenia.media.style.api.defaultViewModel
+import com.welmenia.media.style.base.BaseViewModel
+import com.welmenia.media.style.base.generateDataFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class HeadLineDetailViewModel : BaseViewModel(), DefaultViewModelInterface by defaultViewModel {
+
+    /**
+     * Failures show the error state and a toast with the exception message, and leave
+     * micTopicDetail unchanged; each call starts a new collection without cancelling earlier ones.
+     */
+    fun findMictopDetail(id: String) {
+        viewModelScope.launch {
+            Api.service.getMictopDetail(id)
+                .generateDataFlow()
+                .catch {
+                    showError()
+                    ToastUtils.showShort(it.message)
+                }
+                .collect { _micTopicDetail.value = it }
+        }
+    }
+
+    /**
+     * Only this class writes the detail; observers get the read-only micTopicDetail.
+     */
+    private val _micTopicDetail = MutableLiveData<HeadLineDetailModel>()
+    val micTopicDetail: LiveData<HeadLineDetailModel> = _micTopicDetail
+}

@@ -1,0 +1,326 @@
+package com.welmenia.media.platform.ui.adapter
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.welmenia.media.extensions.dp2px
+import com.welmenia.media.extensions.layoutParamsCompat
+import com.welmenia.media.extensions.setRadius
+import com.welmenia.media.extensions.throttleClick
+import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.platform.R
+import com.welmenia.media.platform.model.PlatformDetailModel
+import com.welmenia.media.style.common.LazyInitializer
+import com.welmenia.media.style.databinding.PlatformApplyItemBinding
+import com.welmenia.media.style.extensions.previewModel
+import com.welmenia.media.style.extensions.previewVideo
+import com.welmenia.media.style.ui.adapter.NineGridImageAdapter
+import com.welmenia.media.style.widget.gsyvideo.GSYVideo
+import com.welmenia.media.style.widget.gsyvideo.helper.ItemVideoLifecycleHelper
+import com.welmenia.media.style.widget.viewer.ViewerHelper
+import com.welmenia.media.utils.PathUtils
+
+/**
+ * Adapter for the apply list. isClickLabel, isMyApply and action are passed unchanged to every
+ * provider for the shared bindView and thumbs code.
+ */
+class ApplyAdapter(
+        val fragment: Fragment,
+        isClickLabel: Boolean,
+        isMyApply: Boolean,
+        action: (Int) -> Unit
+) : BaseProviderMultiAdapter<PlatformDetailModel>() {
+
+    /**
+     * Each provider declares a distinct view type (video 1, horizontal image 2, vertical image 3,
+     * text only 4, nine-grid 5). requireActivity() throws if the fragment is not attached, so the
+     * adapter must be created after attachment.
+     */
+    init {
+        addItemProvider(VideoProvider(fragment.requireActivity(), fragment.lifecycle, isClickLabel, isMyApply, action))
+        addItemProvider(HImageProvider(fragment.requireActivity(), isClickLabel, isMyApply, action))
+        addItemProvider(VImageProvider(fragment.requireActivity(), isClickLabel, isMyApply, action))
+        addItemProvider(NormalProvider(fragment.requireActivity(), isClickLabel, isMyApply, action))
+        addItemProvider(NinePicProvider(fragment.requireActivity(), isClickLabel, isMyApply, action))
+    }
+
+    /**
+     * The view type comes straight from item.itemType, which must be one of 1 to 5 to match a
+     * registered provider.
+     */
+    override fun getItemType(data: List<PlatformDetailModel>, position: Int): Int {
+        return data[position].itemType
+    }
+
+    class VideoProvider(val activity: FragmentActivity,
+                        private val lifecycle: Lifecycle,
+                        private val isClickLabel: Boolean,
+                        private val isMyApply: Boolean,
+                        private val action: (Int) -> Unit)
+        : BaseItemProvider<PlatformDetailModel>() {
+
+        private val itemViewType = 1
+        private val layoutId = R.layout.platform_apply_item
+
+        override fun getItemViewType(): Int {
+            return itemViewType
+        }
+
+        override fun getLayoutId(): Int {
+            return layoutId
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
+            val binding = PlatformApplyItemBinding.bind(helper.itemView)
+
+            bindView(binding, activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
+
+            // All five providers inflate the same layout, so each bind must set the visibility of
+            // the video, single image and nine-grid views explicitly; a recycled row would
+            // otherwise keep the views of its previous type.
+            binding.videoPlayer.visibility = View.VISIBLE
+            binding.nineGridView.visibility = View.GONE
+            binding.ivOnePic.visibility = View.GONE
+
+            // Display mode 2 uses the horizontal size; every other value, including unknown ones,
+            // falls back to the vertical size.
+            if (item.platformThumbDisplayMode == 2) {
+                binding.videoPlayer.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
+            } else {
+                binding.videoPlayer.layoutParamsCompat(LazyInitializer.viewSizeVertical)
+            }
+            binding.videoPlayer.setRadius(dp2px(4f))
+
+            // A new helper is bound on every full bind, so a recycled row is tied to the id of the
+            // item it now shows.
+            ItemVideoLifecycleHelper(item.id, binding.videoPlayer).bindLifecycle(lifecycle)
+
+            binding.videoPlayer.playTag = item.id
+
+            // The player is built only after the lifecycle helper and play tag are set, so the
+            // builder's play tag matches item.id and the helper can find this player when the
+            // lifecycle changes.
+            GSYVideo.initEmptyVideoPlayerWithBuilder(context, item.shotImageUrl, item.platformThumbDisplayMode) {
+                setPlayTag(item.id)
+                setUrl(PathUtils.absolutePath(item.videoUrl))
+                setVideoTitle(item.title)
+            }.build(binding.videoPlayer)
+
+            binding.videoPlayer.previewVideo(activity, item.shotImageUrl, item.videoUrl)
+        }
+
+        /**
+         * A non-empty payload means only the thumbs state changed: just that part is rebound and
+         * the media is left alone, so a playing video is not rebuilt. An empty payload falls back
+         * to the full bind.
+         */
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel, payloads: List<Any>) {
+            super.convert(helper, item, payloads)
+            if (payloads.isNotEmpty()) {
+                val binding = PlatformApplyItemBinding.bind(helper.itemView)
+                binding.thumbs(activity, item, isMyApply)
+                return
+            }
+            convert(helper, item)
+        }
+    }
+
+    class HImageProvider(val activity: FragmentActivity,
+                         private val isClickLabel: Boolean,
+                         private val isMyApply: Boolean,
+                         private val action: (Int) -> Unit)
+        : BaseItemProvider<PlatformDetailModel>() {
+
+        private val itemViewType = 2
+        private val layoutId = R.layout.platform_apply_item
+
+        override fun getItemViewType(): Int {
+            return itemViewType
+        }
+
+        override fun getLayoutId(): Int {
+            return layoutId
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
+            val binding = PlatformApplyItemBinding.bind(helper.itemView)
+
+            bindView(binding, activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
+
+            binding.nineGridView.visibility = View.GONE
+            binding.videoPlayer.visibility = View.GONE
+            binding.ivOnePic.visibility = View.VISIBLE
+
+            // When accessoryList is null or empty the image view stays visible but is not resized,
+            // reloaded or given a new click listener, so it may still show the previous row's
+            // image.
+            item.accessoryList?.getOrNull(0)?.let {
+                binding.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
+
+                val placeholder = R.mipmap.pic_placeholder_4_3
+                binding.ivOnePic.loadImage(it.url, placeholder, placeholder)
+
+                // The click re-reads item.accessoryList when tapped rather than reusing the
+                // captured first element, so the viewer gets the whole list and opens on an empty
+                // list if it has become null.
+                binding.ivOnePic.throttleClick {
+                    ViewerHelper.Builder()
+                            .imageUrls(item.accessoryList ?: emptyList())
+                            .build()
+                            .show(activity, binding.ivOnePic)
+                }
+            }
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel, payloads: List<Any>) {
+            super.convert(helper, item, payloads)
+            if (payloads.isNotEmpty()) {
+                val binding = PlatformApplyItemBinding.bind(helper.itemView)
+                binding.thumbs(activity, item, isMyApply)
+                return
+            }
+            convert(helper, item)
+        }
+    }
+
+    class VImageProvider(val activity: FragmentActivity,
+                         private val isClickLabel: Boolean,
+                         private val isMyApply: Boolean,
+                         private val action: (Int) -> Unit)
+        : BaseItemProvider<PlatformDetailModel>() {
+
+        private val itemViewType = 3
+        private val layoutId = R.layout.platform_apply_item
+
+        override fun getItemViewType(): Int {
+            return itemViewType
+        }
+
+        override fun getLayoutId(): Int {
+            return layoutId
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
+            val binding = PlatformApplyItemBinding.bind(helper.itemView)
+
+            bindView(binding, activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
+
+            binding.nineGridView.visibility = View.GONE
+            binding.videoPlayer.visibility = View.GONE
+            binding.ivOnePic.visibility = View.VISIBLE
+
+            item.accessoryList?.getOrNull(0)?.let {
+                // Same flow as HImageProvider, but with the vertical size and the 3:4 placeholder.
+                binding.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeVertical)
+
+                val placeholder = R.mipmap.pic_placeholder_3_4
+                binding.ivOnePic.loadImage(it.url, placeholder, placeholder)
+
+                binding.ivOnePic.throttleClick {
+                    ViewerHelper.Builder()
+                            .imageUrls(item.accessoryList ?: emptyList())
+                            .build()
+                            .show(activity, binding.ivOnePic)
+                }
+            }
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel, payloads: List<Any>) {
+            super.convert(helper, item, payloads)
+            if (payloads.isNotEmpty()) {
+                val binding = PlatformApplyItemBinding.bind(helper.itemView)
+                binding.thumbs(activity, item, isMyApply)
+                return
+            }
+            convert(helper, item)
+        }
+    }
+
+    class NormalProvider(val activity: FragmentActivity,
+                         private val isClickLabel: Boolean,
+                         private val isMyApply: Boolean,
+                         private val action: (Int) -> Unit)
+        : BaseItemProvider<PlatformDetailModel>() {
+
+        private val itemViewType = 4
+        private val layoutId = R.layout.platform_apply_item
+
+        override fun getItemViewType(): Int {
+            return itemViewType
+        }
+
+        override fun getLayoutId(): Int {
+            return layoutId
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
+            val binding = PlatformApplyItemBinding.bind(helper.itemView)
+
+            bindView(binding, activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
+
+            // This type shows text only, so all three media views are hidden.
+            binding.nineGridView.visibility = View.GONE
+            binding.videoPlayer.visibility = View.GONE
+            binding.ivOnePic.visibility = View.GONE
+
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel, payloads: List<Any>) {
+            super.convert(helper, item, payloads)
+            if (payloads.isNotEmpty()) {
+                val binding = PlatformApplyItemBinding.bind(helper.itemView)
+                binding.thumbs(activity, item, isMyApply)
+                return
+            }
+            convert(helper, item)
+        }
+    }
+
+    class NinePicProvider(val activity: FragmentActivity,
+                          private val isClickLabel: Boolean,
+                          private val isMyApply: Boolean,
+                          private val action: (Int) -> Unit)
+        : BaseItemProvider<PlatformDetailModel>() {
+
+        private val itemViewType = 5
+        private val layoutId = R.layout.platform_apply_item
+
+        override fun getItemViewType(): Int {
+            return itemViewType
+        }
+
+        override fun getLayoutId(): Int {
+            return layoutId
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
+            val binding = PlatformApplyItemBinding.bind(helper.itemView)
+
+            bindView(binding, activity, isClickLabel, isMyApply, item, helper.layoutPosition, action)
+
+            binding.nineGridView.visibility = View.VISIBLE
+            binding.videoPlayer.visibility = View.GONE
+            binding.ivOnePic.visibility = View.GONE
+
+            // The grid is filled from item.pictures, while the preview below uses
+            // item.accessoryList; a change to either field must keep the two in step.
+            binding.nineGridView.adapter = NineGridImageAdapter(context, item.pictures)
+
+            binding.nineGridView.previewModel(activity, item.accessoryList)
+        }
+
+        override fun convert(helper: BaseViewHolder, item: PlatformDetailModel, payloads: List<Any>) {
+            super.convert(helper, item, payloads)
+            if (payloads.isNotEmpty()) {
+                val binding = PlatformApplyItemBinding.bind(helper.itemView)
+                binding.thumbs(activity, item, isMyApply)
+                return
+            }
+            convert(helper, item)
+        }
+    }
+}

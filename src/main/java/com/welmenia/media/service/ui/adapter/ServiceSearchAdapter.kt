@@ -1,0 +1,33 @@
+package com.welmenia.media.service.ui.adapter
+
+import com.welmenia.media.adapter.BaseBindingAdapter4
+import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.service.R
+import com.welmenia.media.service.databinding.ServiceItemSearchRightBinding
+import com.welmenia.media.service.model.ServiceItemModel
+
+/**
+ * Binds a search result row: cover image with a square placeholder, and the name.
+ */
+class ServiceSearchAdapter :
+    BaseBindingAdapter4<ServiceItemModel, ServiceItemSearchRightBinding>() {
+
+    override fun onBindViewHolder(
+        binding: ServiceItemSearchRightBinding,
+        position: Int,
+        item: ServiceItemModel?
+    ) {
+
+        // The same placeholder covers both loading and failure, so a null or empty coverUrl still
+        // shows it.
+        binding.ivPic.loadImage(
+            item?.coverUrl,
+            R.mipmap.pic_placeholder_1_1,
+            R.mipmap.pic_placeholder_1_1
+        )
+
+        binding.tvTitle.text = item?.name
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.welmenia.media.service.ui.adapter
+
+import com.welmenia.media.adapter.BaseBindingAdapter4
+import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.service.R
+import com.welmenia.media.service.databinding.ServiceItemStyle2Binding
+import com.welmenia.media.service.model.ServiceItemModel
+
+/**
+ * Binds one service item: cover image with a square placeholder, and the name.
+ */
+class Style2Adapter : BaseBindingAdapter4<ServiceItemModel, ServiceItemStyle2Binding>() {
+
+    override fun onBindViewHolder(
+        binding: ServiceItemStyle2Binding,
+        position: Int,
+        item: ServiceItemModel?
+    ) {
+        // The same placeholder covers both loading and failure, so a null or empty coverUrl still
+        // shows it.
+        binding.ivPic.loadImage(
+            item?.coverUrl,
+            R.mipmap.pic_placeholder_1_1,
+            R.mipmap.pic_placeholder_1_1
+        )
+
+        binding.tvTitle.text = item?.name
+    }
+
+}

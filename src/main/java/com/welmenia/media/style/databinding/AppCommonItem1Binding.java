@@ -1,0 +1,260 @@
+package com.welmenia.media.style.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welmenia.media.imageview.RoundCornerImageView;
+import com.welmenia.media.style.R;
+
+/**
+ * View-binding holder for app_common_item_1; besides plain views it holds nested bindings for
+ * included layouts, each bound from its include root.
+ */
+public final class AppCommonItem1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayoutCompat bootRoot;
+
+  @NonNull
+  public final View componentDivider;
+
+  @NonNull
+  public final RelativeLayout cvImg;
+
+  @NonNull
+  public final AppCommonItem17Binding hotRoot;
+
+  @NonNull
+  public final AppCommonItemInclude1Binding itemInclude;
+
+  @NonNull
+  public final AppCompatImageView ivLabel;
+
+  @NonNull
+  public final RoundCornerImageView ivNews;
+
+  @NonNull
+  public final TextView ivVideo;
+
+  @NonNull
+  public final AppCommonItemInclude6Binding mediaHeader;
+
+  @NonNull
+  public final RelativeLayout mediaHeaderRoot;
+
+  @NonNull
+  public final AppCommonItemInclude3Binding mediaInteract;
+
+  @NonNull
+  public final FrameLayout mediaInteractRoot;
+
+  @NonNull
+  public final RelativeLayout reType;
+
+  @NonNull
+  public final FrameLayout titleRoot;
+
+  @NonNull
+  public final AppCompatTextView tvNewsTitle;
+
+  @NonNull
+  public final AppCommonItem18Binding videoLeadingRoot;
+
+  private AppCommonItem1Binding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayoutCompat bootRoot, @NonNull View componentDivider,
+      @NonNull RelativeLayout cvImg, @NonNull AppCommonItem17Binding hotRoot,
+      @NonNull AppCommonItemInclude1Binding itemInclude, @NonNull AppCompatImageView ivLabel,
+      @NonNull RoundCornerImageView ivNews, @NonNull TextView ivVideo,
+      @NonNull AppCommonItemInclude6Binding mediaHeader, @NonNull RelativeLayout mediaHeaderRoot,
+      @NonNull AppCommonItemInclude3Binding mediaInteract,
+      @NonNull FrameLayout mediaInteractRoot, @NonNull RelativeLayout reType,
+      @NonNull FrameLayout titleRoot, @NonNull AppCompatTextView tvNewsTitle,
+      @NonNull AppCommonItem18Binding videoLeadingRoot) {
+    this.rootView = rootView;
+    this.bootRoot = bootRoot;
+    this.componentDivider = componentDivider;
+    this.cvImg = cvImg;
+    this.hotRoot = hotRoot;
+    this.itemInclude = itemInclude;
+    this.ivLabel = ivLabel;
+    this.ivNews = ivNews;
+    this.ivVideo = ivVideo;
+    this.mediaHeader = mediaHeader;
+    this.mediaHeaderRoot = mediaHeaderRoot;
+    this.mediaInteract = mediaInteract;
+    this.mediaInteractRoot = mediaInteractRoot;
+    this.reType = reType;
+    this.titleRoot = titleRoot;
+    this.tvNewsTitle = tvNewsTitle;
+    this.videoLeadingRoot = videoLeadingRoot;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppCommonItem1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AppCommonItem1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the parent only supplies layout params.
+    View root = inflater.inflate(R.layout.app_common_item_1, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppCommonItem1Binding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.boot_root;
+      LinearLayoutCompat bootRoot = ViewBindings.findChildViewById(rootView, id);
+      if (bootRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.component_divider;
+      View componentDivider = ViewBindings.findChildViewById(rootView, id);
+      if (componentDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_img;
+      RelativeLayout cvImg = ViewBindings.findChildViewById(rootView, id);
+      if (cvImg == null) {
+        break missingId;
+      }
+
+      id = R.id.hot_root;
+      // Include roots are looked up as plain View, since their type is checked by the nested
+      // binding's own bind.
+      View hotRoot = ViewBindings.findChildViewById(rootView, id);
+      if (hotRoot == null) {
+        break missingId;
+      }
+      // Binding the include right away means a view missing inside it throws from the nested bind
+      // with that inner id, before later outer ids are checked.
+      AppCommonItem17Binding binding_hotRoot = AppCommonItem17Binding.bind(hotRoot);
+
+      id = R.id.item_include;
+      // Same pattern as hotRoot: find the include root here, then delegate its children to the
+      // nested binding.
+      View itemInclude = ViewBindings.findChildViewById(rootView, id);
+      if (itemInclude == null) {
+        break missingId;
+      }
+      AppCommonItemInclude1Binding binding_itemInclude = AppCommonItemInclude1Binding.bind(itemInclude);
+
+      id = R.id.iv_label;
+      AppCompatImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news;
+      RoundCornerImageView ivNews = ViewBindings.findChildViewById(rootView, id);
+      if (ivNews == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_video;
+      // Typed as TextView despite the iv prefix; the view with this id must be a TextView or the
+      // assignment throws ClassCastException.
+      TextView ivVideo = ViewBindings.findChildViewById(rootView, id);
+      if (ivVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.media_header;
+      View mediaHeader = ViewBindings.findChildViewById(rootView, id);
+      if (mediaHeader == null) {
+        break missingId;
+      }
+      // An error from this nested bind names a view inside the included layout, not one of this
+      // layout's own ids.
+      AppCommonItemInclude6Binding binding_mediaHeader = AppCommonItemInclude6Binding.bind(mediaHeader);
+
+      id = R.id.media_header_root;
+      RelativeLayout mediaHeaderRoot = ViewBindings.findChildViewById(rootView, id);
+      if (mediaHeaderRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.media_interact;
+      View mediaInteract = ViewBindings.findChildViewById(rootView, id);
+      if (mediaInteract == null) {
+        break missingId;
+      }
+      AppCommonItemInclude3Binding binding_mediaInteract = AppCommonItemInclude3Binding.bind(mediaInteract);
+
+      id = R.id.media_interact_root;
+      FrameLayout mediaInteractRoot = ViewBindings.findChildViewById(rootView, id);
+      if (mediaInteractRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.re_type;
+      RelativeLayout reType = ViewBindings.findChildViewById(rootView, id);
+      if (reType == null) {
+        break missingId;
+      }
+
+      id = R.id.title_root;
+      FrameLayout titleRoot = ViewBindings.findChildViewById(rootView, id);
+      if (titleRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_news_title;
+      AppCompatTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.video_leading_root;
+      View videoLeadingRoot = ViewBindings.findChildViewById(rootView, id);
+      if (videoLeadingRoot == null) {
+        break missingId;
+      }
+      // Last nested bind; its own ConstraintLayout cast of the include root throws
+      // ClassCastException if the included root is another type.
+      AppCommonItem18Binding binding_videoLeadingRoot = AppCommonItem18Binding.bind(videoLeadingRoot);
+
+      // The outer LinearLayout cast is checked only after all children and nested bindings
+      // succeed.
+      return new AppCommonItem1Binding((LinearLayout) rootView, bootRoot, componentDivider, cvImg,
+          binding_hotRoot, binding_itemInclude, ivLabel, ivNews, ivVideo, binding_mediaHeader,
+          mediaHeaderRoot, binding_mediaInteract, mediaInteractRoot, reType, titleRoot, tvNewsTitle,
+          binding_videoLeadingRoot);
+    }
+    // Only outer ids reach here; failures inside included layouts throw from the nested bind
+    // instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
