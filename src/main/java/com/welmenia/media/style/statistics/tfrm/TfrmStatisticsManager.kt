@@ -257,10 +257,10 @@ class TfrmStatisticsManager private constructor() {
     }
 
     private fun addCommonParams(param: BaseParam) {
-        param.setUserId(UserSaved.getUserId())
+        param.userId = UserSaved.getUserId()
         // Events are queued by default; app start and exit later override this with immediate
         // sending.
-        param.setImmediate(false)
+        param.immediate = false
     }
 
     /**
@@ -285,7 +285,7 @@ class TfrmStatisticsManager private constructor() {
         trackEvent(STAppStartParam().apply {
             addCommonParams(this)
             // This must come after addCommonParams, which sets immediate to false.
-            setImmediate(true)
+            immediate = true
         })
     }
 
@@ -297,7 +297,7 @@ class TfrmStatisticsManager private constructor() {
     private fun trackAppExit() {
         trackEvent(STAppExitParam().apply {
             addCommonParams(this)
-            setImmediate(true)
+            immediate = true
         })
     }
 

@@ -1,0 +1,15 @@
+// Stand-in for JLog: logging through android.util.Log with the caller's class as tag.
+package com.jiongbull.jlog
+
+import android.util.Log
+
+object JLog {
+    private fun tag(): String =
+        Throwable().stackTrace.firstOrNull { it.className != JLog::class.java.name }?.className?.substringAfterLast('.') ?: "JLog"
+
+    @JvmStatic fun v(msg: String?) { Log.v(tag(), msg.toString()) }
+    @JvmStatic fun d(msg: String?) { Log.d(tag(), msg.toString()) }
+    @JvmStatic fun i(msg: String?) { Log.i(tag(), msg.toString()) }
+    @JvmStatic fun w(msg: String?) { Log.w(tag(), msg.toString()) }
+    @JvmStatic fun e(msg: String?) { Log.e(tag(), msg.toString()) }
+}
