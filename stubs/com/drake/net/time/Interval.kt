@@ -27,9 +27,16 @@ class Interval(
     private var resumedOwner: LifecycleOwner? = null
     private val tick = Runnable { onTick() }
 
+    /** The same callback with the interval as a parameter, for lambdas that name both. */
+    fun interface Tick {
+        fun onTick(interval: Interval, count: Long)
+    }
+
     fun subscribe(block: Interval.(Long) -> Unit): Interval = apply { subscribers += block }
+    fun subscribe(block: Tick): Interval = subscribe { block.onTick(this, it) }
 
     fun finish(block: Interval.(Long) -> Unit): Interval = apply { finishers += block }
+    fun finish(block: Tick): Interval = finish { block.onTick(this, it) }
 
     fun start(): Interval = apply {
         if (running) return@apply

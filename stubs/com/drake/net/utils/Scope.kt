@@ -34,10 +34,17 @@ open class NetCoroutineScope(dispatcher: CoroutineDispatcher? = Dispatchers.Main
         catchBlock?.invoke(this, e) ?: e.printStackTrace()
     }
 
+    /** The same handler with the scope as a parameter, for lambdas that name both. */
+    fun interface ErrorHandler {
+        fun onError(scope: NetCoroutineScope, e: Throwable)
+    }
+
     fun catch(block: NetCoroutineScope.(e: Throwable) -> Unit): NetCoroutineScope {
         catchBlock = block
         return this
     }
+
+    fun catch(block: ErrorHandler): NetCoroutineScope = catch { block.onError(this, it) }
 
     fun finally(block: NetCoroutineScope.(e: Throwable?) -> Unit): NetCoroutineScope {
         finallyBlock = block
