@@ -109,7 +109,9 @@ final class MainRoutes implements MockServer.Routes {
                 JsonObject t = e.getAsJsonObject();
                 if (areaCode != null && areaCode.equals(t.get("areaCode").getAsString())) {
                     JsonObject model = new JsonObject();
-                    for (String key : new String[]{"code", "name", "areaCode", "language"}) model.add(key, t.get(key));
+                    model.add("tenant", t.get("code"));
+                    model.add("name", t.get("name"));
+                    model.add("areaCode", t.get("areaCode"));
                     result.add(model);
                 }
             }

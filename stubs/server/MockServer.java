@@ -203,7 +203,6 @@ public final class MockServer {
         body.addProperty("code", code);
         body.addProperty("msg", msg);
         body.addProperty("success", code == OK);
-        body.addProperty("isSuccess", code == OK);
         body.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
         return GSON.toJson(body);
     }

@@ -95,12 +95,13 @@ public final class Request {
         return store.tenant(code);
     }
 
-    /** The bearer token of the Authorization (or token) header, or null. */
+    /** The user's bearer token: the token header the app sends, or a Bearer Authorization header; null when absent. */
     public String token() {
-        String auth = header("Authorization");
-        if (auth == null) auth = header("token");
-        if (auth == null || auth.isBlank()) return null;
-        return auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();
+        for (String name : new String[]{"token", "Authorization"}) {
+            String value = header(name);
+            if (value != null && value.startsWith("Bearer ") && !value.substring(7).isBlank()) return value.substring(7).trim();
+        }
+        return null;
     }
 
     /** The signed-in user, or null when the request carries no valid access token. */
