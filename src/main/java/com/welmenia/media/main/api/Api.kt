@@ -18,10 +18,10 @@ object Api {
     private val staticService: StaticService get() =
         Spider.create(GlobalConfig.baseStaticUrl, StaticService::class.java)
 
-    fun getBottomTabByTemplateId(templateId: String? = null): Flow<List<BottomModel>> =
+    fun getBottomTabByTemplateId(templateId: String? = null): Flow<List<BottomModel>?> =
         staticService.getBottomTabByTemplateId(GlobalConfig.tenantDecode,
             if (templateId.isNullOrEmpty()) "" else "_$templateId").generateDataOrNullFlow()
 
-    fun getAdvertisement(): Flow<AdModel> =
+    fun getAdvertisement(): Flow<AdModel?> =
         service.getAd().generateDataOrNullFlow(false)
 }

@@ -142,7 +142,7 @@ object ConfigPreload {
                     val n = templateList?.firstOrNull { it.id == MMKVTenantOwner.bottom_navigate_id }
                     // 首次安装、本地模板变为默认或不可用时回到默认模板
                     val needReset = MMKVAppSettings.isInitialInstall
-                            || n?.isDefault == true || n?.isAvailable == false
+                            || n?.isDefault == true || n?.isAvailable() == false
                     // On reset, the bottom tab request gets a null template id and the stored id
                     // is overwritten with the default one; otherwise both ids come from the stored
                     // bottom_navigate_id, with an empty string standing in for null on the skin
@@ -155,13 +155,13 @@ object ConfigPreload {
                     }
                     logE("已选模板 defaultTemplateId=$defaultTemplateId localTemplateId=$localTemplateId", TAG)
                     templateList?.firstOrNull { it.id == defaultTemplateId }?.let {
-                        MMKVTenantOwner.uiStyle = it.uiStyle
+                        MMKVTenantOwner.uiStyle = it.getUiStyle()
                         // The template font is applied only while isUserSetFont is false, and the
                         // flag is set first, so later loads never replace a font that is already
                         // set.
-                        if (!FontTypefaceUtils.isUserSetFont) {
-                            FontTypefaceUtils.isUserSetFont = true
-                            FontTypefaceUtils.font = it.fontType
+                        if (!FontTypefaceUtils.isUserSetFont()) {
+                            FontTypefaceUtils.setUserSetFont(true)
+                            FontTypefaceUtils.setFont(it.getFontType())
                         }
                     }
                     val skinF = DefaultApi.getSkinByTemplateId(defaultTemplateId)

@@ -60,7 +60,7 @@ class LauncherViewModel : BaseViewModel() {
      * */
     fun getAdvertisementList() {
         viewModelScope.launch {
-            Api.advertisement
+            Api.getAdvertisement()
                 .timeout(5000.milliseconds)
                 .catch {
                     // Unlike the other branches this sets value directly, which requires the main

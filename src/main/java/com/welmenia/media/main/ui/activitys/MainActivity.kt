@@ -310,7 +310,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
                 val modelMatch = find { template ->
                     template.id == MMKVTenantOwner.bottom_navigate_id
                 }
-                if (modelMatch == null || modelMatch.isAvailable) {
+                if (modelMatch == null || modelMatch.isAvailable()) {
                     MMKVAppSettings.isSwitchTenant = false
                     markAppInitialInstalled()
                     requestNotifications()
@@ -359,7 +359,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
     private fun loadNewTemplate(templateId: String, block: (() -> Unit)? = null) {
         val oldTemplate = MMKVTenantOwner.bottom_navigate_id
         MMKVTenantOwner.bottom_navigate_id = templateId
-        FontTypefaceUtils.userSetFont = false
+        FontTypefaceUtils.setUserSetFont(false)
         // The new id is written before the reload because the reload reads it. On error the
         // previous id is put back so the stored template never points at one that failed to load.
         // On success the task is cleared and rebuilt so every screen starts under the new
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
         ConfigPreload.loadNotUseCache(onError = {
             MMKVTenantOwner.bottom_navigate_id = oldTemplate
             block?.invoke()
-        }, onSuccess = {
+        }, onComplete = {
             block?.invoke()
             switchTemplateReleaseConfig()
             startMain {
@@ -408,7 +408,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
         }
         addAppLifecycleMonitor(lifecycleObserver = globalObserver)
         addAppLifecycleMonitor(lifecycleObserver = StayTimeLifecycleObserver.apply {
-            setIntegralAddListener(createIntegralAddListener())
+            integralAddListener = createIntegralAddListener()
         })
         viewModel.updateShareConfig()
         viewModel.previewAdvertisement(this)

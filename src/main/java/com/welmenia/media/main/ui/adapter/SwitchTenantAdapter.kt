@@ -36,7 +36,7 @@ class SwitchTenantAdapter(private val lifecycleOwner: LifecycleOwner) : BaseQuic
             )
             // Selected rows use the theme primary colour for the text and an 8% alpha tint of it
             // for the background.
-            if (item.isSelected) {
+            if (item.isSelected()) {
                 tvTitle.setTextColor(SkinTheme.colorPrimary())
                 root.drawableBackground(
                     color = SkinTheme.colorPrimary(),
@@ -55,12 +55,12 @@ class SwitchTenantAdapter(private val lifecycleOwner: LifecycleOwner) : BaseQuic
         // currently shows.
         holder.itemView.onClick {
             // Tapping the tenant that is already selected does nothing and shows no dialog.
-            if (item.isSelected) {
+            if (item.isSelected()) {
                 return@onClick
             }
             // The tenant switch runs only after the user confirms the dialog; the item code is
             // base64-encoded before GlobalConfig builds the new tenant from it.
-            DialogManager.showMessageDialog(context, context.getString(R.string.main_change_to) + item.name + "?", onConfirmView = {
+            DialogManager.showMessageDialog(context, context.getString(R.string.main_change_to) + item.name + "?", positiveAction = {
                 SwitchTenantHelper.changeTenant(context, lifecycleOwner, GlobalConfig.getNewTenant(item.code.base64Encode()))
             })
         }
