@@ -163,7 +163,7 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher),
             when (uiState) {
                 is UiState.Success -> {
                     with(uiState.model) {
-                        if (isVideoAd) {
+                        if (isVideoAd()) {
                             log("ad success is vide")
                             mSplashVideoAd = SplashVideoAd(this, binding)
                             mSplashVideoAd?.run {
@@ -330,7 +330,7 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher),
         // The jump starts before the click report, so a slow report call cannot hold up
         // navigation.
         jumpMain(ad)
-        if (ad.isReportAd) {
+        if (ad.isReportAd()) {
             //上报点击事件
             ReportAdEvent.report(ad.postionId, ad.channelId)
         }
@@ -379,7 +379,7 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher),
                                 adItem.jumpId,
                                 adItem.jumpUrl,
                                 adItem.name,
-                                isFromLauncher = true,
+                                isAdJump = true,
                             )
                             finishLauncher()
                         }

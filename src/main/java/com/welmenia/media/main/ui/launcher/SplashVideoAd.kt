@@ -40,7 +40,7 @@ class SplashVideoAd(private val adModel: AdModel, private val binding: MainActiv
     }
 
     // The ad mark is shown only when isAdMark() returns exactly 1.
-    binding.adMarkView.isVisible = adInfo.isAdMark() == 1
+    binding.adMarkView.isVisible = adInfo.isAdMark == 1
 
     GSYVideoOptionBuilder()
       .setIsTouchWiget(false)
@@ -75,7 +75,7 @@ class SplashVideoAd(private val adModel: AdModel, private val binding: MainActiv
   private fun onSplashAdShown() {
     // Views stay hidden until the player is prepared, so a video that never prepares shows no skip
     // button or controls.
-    binding.skipView.isVisible = adModel.isSkipAd
+    binding.skipView.isVisible = adModel.isSkipAd()
     binding.videoPlayer.isVisible = true
     binding.jumpAdInfo.isVisible = true
     binding.ivMute.isVisible = true
