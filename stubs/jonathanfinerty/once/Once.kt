@@ -10,10 +10,8 @@ object Once {
     const val THIS_APP_VERSION = 1
     const val THIS_APP_SESSION = 2
 
-    private const val KEY_VERSION_UPDATED_AT = "once:version_updated_at"
     private lateinit var prefs: SharedPreferences
     private var lastAppUpdate = 0L
-    private val sessionStart = System.currentTimeMillis()
     private val sessionMarks = mutableMapOf<String, Int>()
 
     @JvmStatic
@@ -38,19 +36,10 @@ object Once {
     }
 
     @JvmStatic
-    fun beenDone(tag: String, amount: Amount = Amount.moreThan(0)) = beenDone(THIS_APP_INSTALL, tag, amount)
-
-    @JvmStatic
     fun markDone(tag: String) {
         val times = doneTimes(tag) + System.currentTimeMillis()
         prefs.edit().putString(tag, times.joinToString(",")).apply()
         sessionMarks[tag] = (sessionMarks[tag] ?: 0) + 1
-    }
-
-    @JvmStatic
-    fun clearDone(tag: String) {
-        prefs.edit().remove(tag).apply()
-        sessionMarks.remove(tag)
     }
 
     private fun doneTimes(tag: String): List<Long> =
@@ -64,6 +53,5 @@ class Amount private constructor(private val test: (Int) -> Boolean) {
     companion object {
         @JvmStatic fun exactly(n: Int) = Amount { it == n }
         @JvmStatic fun moreThan(n: Int) = Amount { it > n }
-        @JvmStatic fun lessThan(n: Int) = Amount { it < n }
     }
 }

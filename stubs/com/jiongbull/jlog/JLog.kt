@@ -7,9 +7,5 @@ object JLog {
     private fun tag(): String =
         Throwable().stackTrace.firstOrNull { it.className != JLog::class.java.name }?.className?.substringAfterLast('.') ?: "JLog"
 
-    @JvmStatic fun v(msg: String?) { Log.v(tag(), msg.toString()) }
-    @JvmStatic fun d(msg: String?) { Log.d(tag(), msg.toString()) }
-    @JvmStatic fun i(msg: String?) { Log.i(tag(), msg.toString()) }
-    @JvmStatic fun w(msg: String?) { Log.w(tag(), msg.toString()) }
     @JvmStatic fun e(msg: String?) { Log.e(tag(), msg.toString()) }
 }
