@@ -83,13 +83,6 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge {
     @Override public boolean isPlaying() { return playing; }
 
     @Override
-    public void setSpeed(float speed) {
-        basePosition = getCurrentPosition();
-        startedAt = SystemClock.uptimeMillis();
-        this.speed = speed;
-    }
-
-    @Override
     public void releaseMediaPlayer() {
         session++;
         url = null;

@@ -4,6 +4,7 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.View;
@@ -89,6 +90,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         full.mNeedShowWifiTip = mNeedShowWifiTip;
         full.mCurrentPosition = mCurrentPosition;
         full.hidStatusBar = statusBar;
+        if (mLockLand) activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         if (statusBar) {
             WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
             controller.hide(WindowInsetsCompat.Type.systemBars());
@@ -134,6 +136,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         if (!(view instanceof GSYBaseVideoPlayer)) return;
         GSYBaseVideoPlayer full = (GSYBaseVideoPlayer) view;
         ((ViewGroup) full.getParent()).removeView(full);
+        if (mLockLand) activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (full.hidStatusBar) {
             WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
                     .show(WindowInsetsCompat.Type.systemBars());

@@ -32,14 +32,12 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     protected int mCurrentState = -1;
     protected int mPlayPosition = -22;
     protected long mCurrentPosition;
-    protected long mSeekOnStart = -1;
     protected float mSpeed = 1f;
     protected boolean mLooping;
     protected boolean mCache;
     protected boolean mIfCurrentIsFullscreen;
     protected boolean mPauseBeforePrepared;
     protected boolean mReleaseWhenLossAudio = true;
-    protected boolean mStartAfterPrepared = true;
     protected boolean mHadPlay;
     protected String mOriginUrl = "";
     protected String mUrl = "";
@@ -153,7 +151,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         if (mCurrentState != CURRENT_STATE_PREPAREING) return;
         mHadPlay = true;
         if (mVideoAllCallBack != null && isCurrentMediaListener()) mVideoAllCallBack.onPrepared(mOriginUrl, mTitle, this);
-        if (mStartAfterPrepared) startAfterPrepared(); else setStateAndUi(CURRENT_STATE_PAUSE);
+        startAfterPrepared();
         if (mPauseBeforePrepared) {
             mPauseBeforePrepared = false;
             onVideoPause();
@@ -162,10 +160,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     public void startAfterPrepared() {
         getGSYVideoManager().start();
-        if (mSeekOnStart > 0) {
-            getGSYVideoManager().seekTo(mSeekOnStart);
-            mSeekOnStart = 0;
-        }
         setStateAndUi(CURRENT_STATE_PLAYING);
     }
 
@@ -228,7 +222,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     /** Stops playback if this player is the one the manager serves. */
     public void release() {
-        mSeekOnStart = -1;
         if (isCurrentMediaListener()) releaseVideos();
         setStateAndUi(CURRENT_STATE_NORMAL);
     }
@@ -266,17 +259,8 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     public VideoAllCallBack getVideoAllCallBack() { return mVideoAllCallBack; }
     public void setVideoAllCallBack(VideoAllCallBack callBack) { mVideoAllCallBack = callBack; }
     public void setLooping(boolean looping) { mLooping = looping; }
-    public void setSeekOnStart(long seekOnStart) { mSeekOnStart = seekOnStart; }
-    public void setStartAfterPrepared(boolean start) { mStartAfterPrepared = start; }
-    public void setReleaseWhenLossAudio(boolean release) { mReleaseWhenLossAudio = release; }
-    public void setMapHeadData(Map<String, String> headers) { if (headers != null) mMapHeadData = new HashMap<>(headers); }
     public boolean isIfCurrentIsFullscreen() { return mIfCurrentIsFullscreen; }
     public void setIfCurrentIsFullscreen(boolean full) { mIfCurrentIsFullscreen = full; }
-
-    public void setSpeed(float speed) {
-        mSpeed = speed;
-        if (isCurrentMediaListener()) getGSYVideoManager().setSpeed(speed);
-    }
 
     protected void setViewShowState(View view, int visibility) {
         if (view != null) view.setVisibility(visibility);

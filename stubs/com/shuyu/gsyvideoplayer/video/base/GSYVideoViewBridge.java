@@ -24,7 +24,6 @@ public interface GSYVideoViewBridge {
     long getCurrentPosition();
     long getDuration();
     boolean isPlaying();
-    void setSpeed(float speed);
     boolean isNeedMute();
     void setNeedMute(boolean needMute);
     void releaseMediaPlayer();
