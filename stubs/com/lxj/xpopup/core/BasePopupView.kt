@@ -201,7 +201,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
     }
 }
 
-internal tailrec fun Context.findActivity(): Activity? = when (this) {
+private tailrec fun Context.findActivity(): Activity? = when (this) {
     is Activity -> this
     is ContextWrapper -> baseContext.findActivity()
     else -> null
