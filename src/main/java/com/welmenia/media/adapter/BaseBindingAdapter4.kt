@@ -14,8 +14,8 @@ import com.welmenia.media.utils.ViewBindingUtil
 /**
  * Rows hold a VB binding, and subclasses bind against that binding instead of the holder.
  */
-abstract class BaseBindingAdapter4<T, VB : ViewBinding> : BaseQuickAdapter<T, BindingViewHolder<VB>> {
-    constructor(_items: List<T>, config: AsyncDifferConfig<T>?) : super(_items, config)
+abstract class BaseBindingAdapter4<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, BindingViewHolder<VB>> {
+    constructor(_items: List<T>, config: AsyncDifferConfig<T>?) : super(_items)
     /**
      * The cast pins these calls to the (List, AsyncDifferConfig?) constructor.
      */

@@ -16,7 +16,7 @@ import com.welmenia.media.utils.ViewBindingUtil
 /**
  * 组件seat item
  */
-abstract class BaseComponentItemProvider<T, VB : ViewBinding> :
+abstract class BaseComponentItemProvider<T : Any, VB : ViewBinding> :
     BaseMultiItemAdapter.OnMultiItem<T, BindingViewHolder<VB>>() {
     /**
      * This only turns full span on; it never clears it when isFullSpanItem returns false.

@@ -30,7 +30,7 @@ import com.welmenia.media.utils.PlayerManager
 import com.welmenia.media.widget.refresh.RefreshLayoutCrater
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
-import com.therouter.setTheRouterUseAutoInit
+import com.therouter.theRouterUseAutoInit
 
 import jonathanfinerty.once.Once
 
@@ -70,12 +70,12 @@ abstract class BaseApplication : MultiDexApplication(), IApp, SingletonImageLoad
         //注册页面生命周期监听
         registerActivityLifecycleCallbacks(GlobalActivityLifecycleCallback())
         //关闭自动初始化，手动调用 [TheRouter.init]
-        setTheRouterUseAutoInit(false)
+        theRouterUseAutoInit = false
         // Auto-init is switched off above, so debug mode must be set here, before the manual init
         // call.
         TheRouter.apply {
             if (AppUtils.isAppDebug()) {
-                setDebug(true)
+                isDebug = true
             }
         }
         TheRouter.init(applicationContext)

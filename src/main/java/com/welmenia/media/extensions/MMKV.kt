@@ -2,7 +2,7 @@ package com.welmenia.media.extensions
 
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
-import com.welmenia.media.extensions.MMKV
+import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

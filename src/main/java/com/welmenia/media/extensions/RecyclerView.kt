@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * Gives the item's index in the data list: for example, binding position 3 with one header gives
  * 2. With no adapter, zero headers are assumed.
  */
-fun <T> BaseItemProvider<T>.position(helper: BaseViewHolder) = (helper.bindingAdapterPosition) - (adapter?.headerLayoutCount ?: 0)
+fun <T> BaseItemProvider<T>.position(helper: BaseViewHolder) = (helper.bindingAdapterPosition) - (getAdapter()?.headerLayoutCount ?: 0)
 
 /**
  * 当当前的绑定节点可见且 RV 处于通知状态后, 才可以安全执行 notify 操作,

@@ -13,7 +13,7 @@ import com.welmenia.media.model.WeatherLiveModel
 /**
  * 项目全局公共数据存放位置
  */
-object MMKVAppSettings : IMMKVOwner by MMKVOwner(mmapId = "qx_tenant.mmkv") {
+object MMKVAppSettings : IMMKVOwner by MMKVOwner(mmapID = "qx_tenant.mmkv") {
 
 
     /**
@@ -86,4 +86,11 @@ object MMKVAppSettings : IMMKVOwner by MMKVOwner(mmapId = "qx_tenant.mmkv") {
      */
     var localUserTags by mmkvString()
 
+
+    // Accessor forms that callers use beside the properties.
+    @JvmName("launchSoundStatusOf") fun getLaunchSoundStatus() = launchSoundStatus
+    @JvmName("launchSoundStatusTo") fun setLaunchSoundStatus(value: Boolean) { launchSoundStatus = value }
+    @JvmName("weatherOf") fun getWeather() = weather
+    @JvmName("weatherTo") fun setWeather(value: WeatherLiveModel?) { weather = value }
+    @JvmName("locationTo") fun setLocation(value: LocationModel?) { location = value }
 }

@@ -300,4 +300,15 @@ object MMKVTenantOwner : IMMKVOwner {
     }
 
 
+
+    // Accessor forms that callers use beside the properties.
+    @JvmName("uiStyleOf") fun getUiStyle() = uiStyle
+    @JvmName("appForegroundTimeBeanOf") fun getAppForegroundTimeBean() = appForegroundTimeBean
+    @JvmName("appForegroundTimeBeanTo") fun setAppForegroundTimeBean(value: AppForegroundTimeBean?) { appForegroundTimeBean = value }
+    @JvmName("searchRecordsOf") fun getSearchRecords() = searchRecords
+    @JvmName("shareConfigOf") fun getShareConfig() = shareConfig
+    @JvmName("shareConfigTo") fun setShareConfig(value: ShareConfigModel?) { shareConfig = value }
+    @JvmName("domainTo") fun setDomain(value: String?) { domain = value }
+    @JvmName("playingAtMusicIdTo") fun setPlayingAtMusicId(value: String?) { playingAtMusicId = value }
+    @JvmName("replayInfoTo") fun setReplayInfo(value: ReplayInfo?) { replayInfo = value }
 }

@@ -76,7 +76,7 @@ object FileSizeUtils {
      */
     fun getLength(file: File, unit: SizeUnit): Float {
         // Dividing -1 for a missing file gives a small negative value rather than an error.
-        return FileUtils.getLength(file) / unit.scale
+        return FileUtils.getLength(file).toFloat() / unit.scale
     }
 
     /**
@@ -87,7 +87,7 @@ object FileSizeUtils {
      * @return the size of file in file system
      */
     fun getLength(filePath: String, unit: SizeUnit): Float {
-        return FileUtils.getLength(filePath) / unit.scale
+        return FileUtils.getLength(filePath).toFloat() / unit.scale
     }
 
     /**

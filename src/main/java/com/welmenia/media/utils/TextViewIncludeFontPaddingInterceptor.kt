@@ -21,7 +21,7 @@ class TextViewIncludeFontPaddingInterceptor : Interceptor {
     }
 
     private fun inflateView(result: InflateResult): View? {
-        val view = result.view()
+        val view = result.view
         // The tag marks a view as handled so it is not reprocessed. Every view gets marked, not
         // only TextViews. A null view passes through unchanged.
         if (view != null && view.getTag(R.id.viewpump_english_tag_id) != true) {

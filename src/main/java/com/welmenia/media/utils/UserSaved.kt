@@ -93,4 +93,16 @@ object UserSaved {
             it.attribution = attr
         }
     }
+
+    // Accessor forms that callers use beside the properties.
+    @JvmName("isLoginOf") fun isLogin() = isLogin
+    @JvmName("userInfoOf") fun getUserInfo() = userInfo
+    @JvmName("userIdOf") fun getUserId() = userId
+    @JvmName("phoneOf") fun getPhone() = phone
+    @JvmName("avatarOf") fun getAvatar() = avatar
+    @JvmName("nickNameOf") fun getNickName() = nickName
+    @JvmName("genderOf") fun getGender() = gender
+    @JvmName("attributionOf") fun getAttribution() = attribution
+    @JvmName("bearerTokenOf") fun getBearerToken() = bearerToken
+    fun getToken() = baseToken
 }

@@ -15,6 +15,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.getLayoutInflater
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.toDrawable
+import com.welmenia.media.extensions.toDrawableNotNull
 import com.welmenia.media.factory.imageloader.loadImage
 
 /**
@@ -64,13 +65,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private val drawable: Drawable
         get() =
             when (interactionType) {
-                2 -> R.mipmap.icon_like_white_24.toDrawable()
+                2 -> R.mipmap.icon_like_white_24.toDrawableNotNull()
 
-                1 -> R.mipmap.icon_video_comment_white_24.toDrawable()
+                1 -> R.mipmap.icon_video_comment_white_24.toDrawableNotNull()
 
-                0 -> R.mipmap.icon_share_full_24.toDrawable()
+                0 -> R.mipmap.icon_share_full_24.toDrawableNotNull()
 
-                else -> R.mipmap.icon_cllection_white_full_24.toDrawable()
+                else -> R.mipmap.icon_cllection_white_full_24.toDrawableNotNull()
             }
 
     // Only type 2 (like) and type 3 (collection) change colour when checked. Other types keep the

@@ -34,11 +34,11 @@ class GroupSetViewModel(): BaseViewModel2() {
                 // Loading is cleared before the result is posted, so observers see the indicator
                 // end first.
                 updateSingleUiState(LoadingState(false))
-                updateSingleUiState(ResultState(true, data = it))
+                updateSingleUiState(ResultState(true, model = it))
             }, {
                 updateSingleUiState(LoadingState(false))
                 // The error message may be null when the failure carries none.
-                updateSingleUiState(ResultState(false, message = it?.message, data = null))
+                updateSingleUiState(ResultState(false, message = it?.message, model = null))
             })
         }
     }
@@ -53,10 +53,10 @@ class GroupSetViewModel(): BaseViewModel2() {
             }, {
                 updateSingleUiState(LoadingState(false))
                 // On success the message is null, so only edit and save give a success text.
-                updateSingleUiState(ResultState(true, message = null, data = it))
+                updateSingleUiState(ResultState(true, message = null, model = it))
             }, {
                 updateSingleUiState(LoadingState(false))
-                updateSingleUiState(ResultState(false, message = it?.message, data = null))
+                updateSingleUiState(ResultState(false, message = it?.message, model = null))
             })
         }
     }
@@ -71,10 +71,10 @@ class GroupSetViewModel(): BaseViewModel2() {
             }, {
                 updateSingleUiState(LoadingState(false))
                 // Success carries the localized success_tips text along with the returned data.
-                updateSingleUiState(ResultState(true, message = R.string.success_tips.toText(), data = it))
+                updateSingleUiState(ResultState(true, message = R.string.success_tips.toText(), model = it))
             }, {
                 updateSingleUiState(LoadingState(false))
-                updateSingleUiState(ResultState(false, message = it?.message, data = null))
+                updateSingleUiState(ResultState(false, message = it?.message, model = null))
             })
         }
     }
@@ -89,10 +89,10 @@ class GroupSetViewModel(): BaseViewModel2() {
                     }
             }, {
                 updateSingleUiState(LoadingState(false))
-                updateSingleUiState(ResultState(true, message = R.string.success_tips.toText(), data = it))
+                updateSingleUiState(ResultState(true, message = R.string.success_tips.toText(), model = it))
             }, {
                 updateSingleUiState(LoadingState(false))
-                updateSingleUiState(ResultState(false, message = it?.message, data = null))
+                updateSingleUiState(ResultState(false, message = it?.message, model = null))
             })
         }
     }

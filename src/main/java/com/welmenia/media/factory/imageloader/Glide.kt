@@ -20,7 +20,7 @@ import java.io.File
  */
 fun ImageView.loadGlide(
     drawableId: Int,
-    builder: (RequestBuilder<Drawable>) -> Unit = {},
+    builder: RequestBuilder<Drawable>.() -> Unit = {},
 ) {
     // Local resources skip both caches, so every call decodes the resource again; the caller's
     // builder can still override either setting.
@@ -34,7 +34,7 @@ fun ImageView.loadGlide(
     requestBuilder.into(this)
 }
 
-fun ImageView.loadGlide(file: File, builder: (RequestBuilder<Drawable>) -> Unit = {}) {
+fun ImageView.loadGlide(file: File, builder: RequestBuilder<Drawable>.() -> Unit = {}) {
     val requestBuilder = Glide.with(this)
         .load(file)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -43,7 +43,7 @@ fun ImageView.loadGlide(file: File, builder: (RequestBuilder<Drawable>) -> Unit 
     requestBuilder.into(this)
 }
 
-fun ImageView.loadGlide(uri: Uri, builder: (RequestBuilder<Drawable>) -> Unit = {}) {
+fun ImageView.loadGlide(uri: Uri, builder: RequestBuilder<Drawable>.() -> Unit = {}) {
     val requestBuilder = Glide.with(this)
         .load(uri)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -56,7 +56,7 @@ fun ImageView.loadGlide(uri: Uri, builder: (RequestBuilder<Drawable>) -> Unit = 
  * Only remote or path-style strings use disk and memory caching; the path is resolved by PathUtils
  * before Glide sees it.
  */
-fun ImageView.loadGlide(imgUrl: String, builder: (RequestBuilder<Drawable>) -> Unit = {}) {
+fun ImageView.loadGlide(imgUrl: String?, builder: RequestBuilder<Drawable>.() -> Unit = {}) {
     val requestBuilder = Glide.with(this)
         .load(PathUtils.absolutePath(imgUrl))
         .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -49,7 +49,7 @@ class LauncherViewModel : BaseViewModel() {
                     if (it.isSuccess() == true && it.data != null) {
                         _updateProtocolLiveData.postValue(UiState.Success(it.data!!))
                     } else {
-                        _updateProtocolLiveData.postValue(UiState.Error(error = it.msg))
+                        _updateProtocolLiveData.postValue(UiState.Error(message = it.msg))
                     }
                 }
         }

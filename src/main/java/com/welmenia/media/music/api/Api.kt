@@ -12,11 +12,11 @@ object Api {
      * A getter, so each access calls Spider.create again rather than reusing one instance.
      */
     val service: MusicService
-        get() = Spider.create(url = GlobalConfig.baseUrl, MusicService::class.java)
+        get() = Spider.create(baseUrl = GlobalConfig.baseUrl, MusicService::class.java)
 
     private val staticService: MusicService
         get() = Spider.create(
-            url = GlobalConfig.baseStaticUrl,
+            baseUrl = GlobalConfig.baseStaticUrl,
             MusicService::class.java
         )
 

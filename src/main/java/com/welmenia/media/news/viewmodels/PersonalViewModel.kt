@@ -58,7 +58,7 @@ class PersonalViewModel : BaseViewModel2() {
                 current = 1, type = type, userId = userId ?: ""
             ).catch {
                 // On failure the error is stored in the single UI state and also shown as a toast.
-                updateSingleUiState(ResultState(isSuccess = false, errMessage = it.message))
+                updateSingleUiState(ResultState(isSuccess = false, message = it.message))
                 toast(it.message)
             }.collectLatest {
                 updateSingleUiState(ResultState(isSuccess = true, model = it))

@@ -1,7 +1,7 @@
 package com.welmenia.media.style.api
 
 import android.content.Context
-import com.welmenia.media.extensions.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import com.welmenia.media.extensions.toast
 import com.welmenia.media.style.R
 import com.welmenia.media.style.base.generateBaseData

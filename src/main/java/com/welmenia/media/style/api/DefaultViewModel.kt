@@ -4,7 +4,7 @@ import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.welmenia.media.extensions.encryptRSA
-import com.welmenia.media.extensions.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.toast
 import com.welmenia.media.global.GlobalConfig

@@ -55,7 +55,7 @@ class FlipperMarqueeView @JvmOverloads constructor(context: Context, attrs: Attr
             0 -> {
                 for(i in 0 until childCount){
                     (getChildAt(i) as MarqueeTextView).run {
-                        text = ""
+                        setText("")
                         tag = null
                     }
                 }
@@ -106,9 +106,9 @@ class FlipperMarqueeView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun setContent(textView: MarqueeTextView, item: MarqueeItem, listener: (MarqueeItem) -> Unit) {
-        textView.text = item.title
+        textView.setText(item.title)
         textView.setTextColor(item.textColor)
-        textView.textSize = 16f
+        textView.setTextSize(16f)
         textView.tag = item.id
         textView.setOnClickListener {
             // Looks up by the tag rather than the captured item, because setNextViewContent
@@ -125,7 +125,7 @@ class FlipperMarqueeView @JvmOverloads constructor(context: Context, attrs: Attr
         //mCurrentPosInData ：取next的index
         mCurrentPosInData = (mCurrentPosInData + 1) % items.size
         nextView.reset()
-        nextView.text = items.getOrNull(mCurrentPosInData)?.title ?: ""
+        nextView.setText(items.getOrNull(mCurrentPosInData)?.title ?: "")
         nextView.tag = items.getOrNull(mCurrentPosInData)?.id
     }
 

@@ -32,12 +32,14 @@ class MarqueeTextView @JvmOverloads constructor(
 
     private var tag: String? = null
 
+    @set:JvmName("applyText")
     private var text: String? = ""
         set(value) {
             field = value
             invalidate()
         }
 
+    @set:JvmName("applyTextColor")
     private var textColor = Color.BLACK
         set(value) {
             field = value
@@ -45,6 +47,7 @@ class MarqueeTextView @JvmOverloads constructor(
             invalidate()
         }
 
+    @set:JvmName("applyTextSize")
     private var textSize = 16f
         set(value) {
             field = value

@@ -32,7 +32,7 @@ class HelpCenterActivity : BaseActivity(R.layout.center_activity_help) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
-        setTitleCompat(binding.titleBar, jumpRight = jumpTitle)
+        setTitleCompat(binding.titleBar, title = jumpTitle)
         binding.recycleView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             (adapter.getItemOrNull(position) as? HelpCenterModel.Record).also {

@@ -36,7 +36,7 @@ class HistoryActivity : BaseActivity(R.layout.center_activity_history) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
-        setTitleCompat(binding.titleBar, jumpTitle = jumpTitle)
+        setTitleCompat(binding.titleBar, title = jumpTitle)
         binding.tabLayout.setIndicatorColor(SkinTheme.colorPrimary())
         binding.tabLayout.setTextSelectColor(SkinTheme.colorPrimary())
         // Default limit keeps only the visible page and its neighbours attached rather than

@@ -46,7 +46,7 @@ class BlackBlockFragment : BaseFragment(R.layout.common_recycleview) {
 
     override fun init() {
         binding.apply {
-            stateLayout.onRefresh { _, _ -> viewModel.refresh() }.showLoading()
+            stateLayout.onRefresh { viewModel.refresh() }.showLoading()
             refreshLayout.setOnRefreshListener { viewModel.refresh() }
             refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
         }

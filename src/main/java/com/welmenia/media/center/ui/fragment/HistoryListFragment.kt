@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.welmenia.media.base.BaseFragment
-import com.welmenia.media.base.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.CenterFragmentListBinding
 import com.welmenia.media.center.ui.activity.HistoryActivity
@@ -100,7 +100,7 @@ class HistoryListFragment : BaseFragment(R.layout.center_fragment_list) {
 
         // Retrying from the error or empty state reloads from the first page; loading shows until
         // the first result arrives.
-        binding.stateLayout.onRefresh { _, _ ->
+        binding.stateLayout.onRefresh {
             viewModel.refresh()
         }.showLoading()
 

@@ -66,14 +66,14 @@ class SplashImageAd(
         // Sets the countdown for page 0 directly, since onPageSelected may not fire for the first
         // page.
         setCountdown(0)
-        binding.skipView.throttleClick(onNotFastClick = {
+        binding.skipView.throttleClick(action = {
             if (adModel.isSkipAd()) {
                 interval?.cancel()
                 binding.banner.stop()
                 listener?.onSplashAdClosed()
             }
         })
-        binding.jumpAdInfo.throttleClick(onNotFastClick = {
+        binding.jumpAdInfo.throttleClick(action = {
             val currentIndex = binding.banner.getCurrentItem()
             val data = mAdapter.getData(currentIndex)
             interval?.cancel()

@@ -15,7 +15,7 @@ import com.welmenia.media.mall.viewmodels.GoodsViewModel
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.extensions.drawableBackground
-import com.welmenia.media.style.extensions.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.style.statistics.kjsc.annotations.PageWhitelist
 import com.welmenia.media.style.statistics.sobey.annotations.PageTypeWhitelist
 import com.welmenia.media.style.widget.viewer.ViewerHelper
@@ -52,7 +52,7 @@ class GoodsDetailActivity : BaseActivity(R.layout.mall_activity_goods_detail) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
         viewModel.setGoodsId(mGoodsId)
-        binding.stateLayout.onRefresh { _, _ ->
+        binding.stateLayout.onRefresh {
             viewModel.getProductDetail()
         }.showLoading()
         binding.refreshLayout.setOnRefreshListener {

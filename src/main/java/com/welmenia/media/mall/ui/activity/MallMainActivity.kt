@@ -58,7 +58,7 @@ class MallMainActivity : BaseActivity(R.layout.mall_activity_main) {
 
         showTitleBarTransparentCompat(binding.titleBar)
 
-        binding.titleBar.setOnTitleBarListener(object : OnSimpleTitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnSimpleTitleBarListener() {
             override fun onLeftClick(v: View) {
                 this@MallMainActivity.onBack()
             }

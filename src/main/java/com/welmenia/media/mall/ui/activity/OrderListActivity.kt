@@ -30,7 +30,7 @@ class OrderListActivity : BaseActivity(R.layout.mall_order_list) {
 
         // The state layout starts in loading and its retry calls the same refresh as
         // pull-to-refresh.
-        binding.stateLayout.onRefresh { _, _ ->
+        binding.stateLayout.onRefresh {
             viewModel.refresh()
         }.showLoading()
 

@@ -69,7 +69,7 @@ class FinityMoreActivity : BaseActivity(R.layout.news_activity_more_list) {
         }
         intent.getParcelableExtra<ComponentStyleModel>("component_paged")?.let { pagedModel ->
             //设置标题
-            setTitleCompat(binding.titleBar, propValue = pagedModel.propValue.listTitle)
+            setTitleCompat(binding.titleBar, title = pagedModel.propValue.listTitle)
             viewModel.setPagedModel(pagedModel)
             binding.stateLayout.onRefresh {
                 viewModel.refresh()

@@ -47,7 +47,7 @@ class FinityWaterfallFlowMoreActivity : BaseActivity(R.layout.news_activity_more
         val title = mComponentStyleModel?.propValue?.listTitle
         setTitleCompat(binding.titleBar, title = title)
         viewModel.setComponent(mComponentStyleModel)
-        binding.stateLayout.onRefresh { _, _ ->
+        binding.stateLayout.onRefresh {
             viewModel.refresh()
         }.showLoading()
         mAdapter =

@@ -42,7 +42,7 @@ class KingKongMoreActivity : BaseActivity(R.layout.activity_common_recycleview) 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
-        setTitleCompat(binding.titleBar, content = mTitle)
+        setTitleCompat(binding.titleBar, title = mTitle)
 
         binding.apply {
 

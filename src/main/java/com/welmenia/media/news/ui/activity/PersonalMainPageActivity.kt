@@ -76,7 +76,7 @@ class PersonalMainPageActivity : BaseActivity(R.layout.news_activity_personal_ma
     private fun fetchData() {
         // Registers the refresh handler and shows the loading state. Calling this again
         // re-registers the handler and shows loading once more.
-        binding.stateLayout.onRefresh { _, _ ->
+        binding.stateLayout.onRefresh {
             viewModel.getPersonalUserInfo()
         }.showLoading()
     }

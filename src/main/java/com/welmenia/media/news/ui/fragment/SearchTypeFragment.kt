@@ -50,7 +50,7 @@ class SearchTypeFragment : BaseLazyFragment(R.layout.news_fragment_search) {
         viewModel.targetType = targetType
         // Retrying from the state layout reloads the first page; loading shows until a result or
         // error arrives.
-        binding.stateLayout.onRefresh { _, _ ->
+        binding.stateLayout.onRefresh {
             viewModel.refresh()
         }.showLoading()
         binding.refreshLayout.setOnRefreshListener {

@@ -39,7 +39,7 @@ class ServiceContactsActivity : BaseActivity(R.layout.service_activity_contact) 
         binding.ivBack.throttleClick { finish() }
 
         // Loading shows first; a retry from the error or empty state fetches the contacts again.
-        binding.stateLayout.onRefresh { _, _ ->
+        binding.stateLayout.onRefresh {
             viewModel.getContacts()
         }.showLoading()
 

@@ -49,7 +49,7 @@ class ScanActivity : CaptureActivity() {
         binding.titleBar.setSystemPadding()
         binding.titleBar.setOnBackListener { finish() }
         // 从相册选择图片
-        binding.ivSelectorImage.throttleClick(block = {
+        binding.ivSelectorImage.throttleClick(action = {
             scanOfImage(mPickLauncher)
         })
     }

@@ -103,7 +103,7 @@ class BottomCommentDialog(
         // The state layout starts in loading; its retry action reloads through the same manager as
         // pull-to-refresh.
         binding.stateLayoutDiscuss
-            .onRefresh { _, _ ->
+            .onRefresh {
                 mCommentManager.refresh()
             }.showLoading()
 

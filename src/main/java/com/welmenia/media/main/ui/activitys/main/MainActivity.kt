@@ -74,7 +74,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer {
         binding.apply {
             // Retry reloads skin and logo and shows content once that callback runs; the layout
             // starts in the loading state.
-            stateLayout.onRefresh { _, _ ->
+            stateLayout.onRefresh {
                 viewModel.loadSkinAndLogo {
                     binding.stateLayout.showContent()
                 }

@@ -1,0 +1,17 @@
+package com.welmenia.media.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class UserInfo(
+    val userId: String = "",
+    val token: String? = null,
+    val refreshToken: String? = null,
+    var phone: String = "",
+    var account: String = "",
+    var nickName: String = "",
+    var avatar: String? = null,
+    var sexDesc: String? = null,
+    var attribution: String? = null
+) : Parcelable

@@ -1,0 +1,5 @@
+package com.welmenia.media.network.body
+
+import okhttp3.RequestBody
+
+fun toJsonBody(value: Any?): RequestBody = value.toJsonBody()

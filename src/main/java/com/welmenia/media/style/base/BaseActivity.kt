@@ -1,0 +1,29 @@
+package com.welmenia.media.style.base
+
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import com.welmenia.media.base.Style
+import com.welmenia.media.extensions.applyTitleBar
+import com.welmenia.media.widget.toolbar.TitleBar
+
+/** The screens' base: status bar styles and the title of the title bar. */
+open class BaseActivity : AppCompatActivity {
+
+    constructor() : super()
+
+    constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
+
+    /** White bar with dark status bar text; a TitleBar's back button closes the screen. */
+    fun showTitleBarLightCompat(titleBar: View? = null) = applyTitleBar(Style.Light, titleBar)
+
+    /** The content runs under a transparent status bar. */
+    fun showTitleBarTransparentCompat(titleBar: View? = null, isDarkFont: Boolean = false) =
+        applyTitleBar(Style.Transparent, titleBar, isDarkFont)
+
+    /** Shows [title], else the string [titleRes], on the bar. */
+    fun setTitleCompat(toolbar: TitleBar, @StringRes titleRes: Int? = null, title: CharSequence? = null) {
+        toolbar.setTitle(title ?: titleRes?.let { getString(it) } ?: "")
+    }
+}
