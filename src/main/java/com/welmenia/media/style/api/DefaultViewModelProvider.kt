@@ -1,8 +1,0 @@
-package com.welmenia.media.style.api
-
-/**
- * The shared implementation that view models delegate DefaultViewModelInterface to.
- */
-val defaultViewModel: DefaultViewModelInterface by lazy { DefaultViewModel() }
-
-fun getDefaultViewModel(): DefaultViewModelInterface = defaultViewModel
