@@ -1,0 +1,12 @@
+package com.welmenia.media.news.model
+
+/**
+ * One live chat message.
+ */
+data class ChatRoomModel(
+    val content: String?,
+    val userHeadUrl: String?,
+    val userId: String?,
+    val userName: String?,
+    val id: String? = null,
+)
