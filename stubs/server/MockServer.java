@@ -50,7 +50,7 @@ public final class MockServer {
     public MockServer(Store store) {
         this.store = store;
         this.tokens = new Tokens(store);
-        for (Routes routes : new Routes[]{new MainRoutes()}) {
+        for (Routes routes : new Routes[]{new MainRoutes(), new CenterRoutes()}) {
             routes.register(this);
         }
     }
