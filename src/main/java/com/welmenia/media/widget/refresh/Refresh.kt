@@ -42,7 +42,7 @@ private class ProgressFooter(context: Context) : ProgressComponent(context), Ref
     private val noMore = TextView(context).also {
         it.text = "没有更多了"
         it.visibility = GONE
-        addView(it, RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply { addRule(CENTER_IN_PARENT) })
+        addView(it, RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT).apply { addRule(CENTER_IN_PARENT) })
     }
 
     override fun setNoMoreData(noMoreData: Boolean): Boolean {
