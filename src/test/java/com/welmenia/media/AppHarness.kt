@@ -1,0 +1,68 @@
+package com.welmenia.media
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
+import server.MockServer
+import java.io.File
+
+/** Starts the server stand-in for one test and points the app's base URL at it. */
+class ServerRule : ExternalResource() {
+    lateinit var server: MockServer
+
+    override fun before() {
+        server = MockServer().start()
+        System.setProperty("app.server", server.baseUrl())
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("app.server")
+    }
+}
+
+object AppHarness {
+
+    /** Runs the main looper and the network threads until nothing more happens, within [millis]. */
+    fun settle(millis: Long = 3000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The texts a user sees in the window, in layout order. */
+    fun visibleTexts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return texts
+    }
+
+    /** Writes the window's visible text and a PNG of it under target/screens. */
+    fun dump(activity: Activity, name: String): List<String> {
+        val dir = File("target/screens").apply { mkdirs() }
+        val root = activity.window.decorView
+        val texts = visibleTexts(root)
+        File(dir, "$name.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(Color.WHITE)
+            root.draw(Canvas(bitmap))
+            File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        return texts
+    }
+}
