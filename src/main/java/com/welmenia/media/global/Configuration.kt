@@ -7,7 +7,11 @@ import com.welmenia.media.persistence.MMKVTenantOwner
 /** The tenant's unified configuration as fetched at start (MMKVTenantOwner.configs). */
 class Configuration private constructor() {
 
-    val mConfigs: Configs? get() = MMKVTenantOwner.configs
+    var mConfigs: Configs?
+        get() = MMKVTenantOwner.configs
+        set(value) {
+            MMKVTenantOwner.configs = value
+        }
 
     /** Set once the one-tap sign-in SDK has a token. */
     var isJGTokenInit = false

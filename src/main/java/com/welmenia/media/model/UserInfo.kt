@@ -6,8 +6,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class UserInfo(
     val userId: String = "",
-    val token: String? = null,
-    val refreshToken: String? = null,
+    var token: String? = null,
+    var refreshToken: String? = null,
     var phone: String = "",
     var account: String = "",
     var nickName: String = "",

@@ -23,6 +23,7 @@ import com.welmenia.media.global.addAppLifecycleMonitor
 import com.welmenia.media.global.removeAppLifecycleMonitor
 import com.welmenia.media.main.R
 import com.welmenia.media.main.databinding.MainActivityLauncherBinding
+import com.welmenia.media.main.ui.adapter.GuideAdapter
 import com.welmenia.media.main.ui.dialog.PrivacyConfirmDialog
 import com.welmenia.media.main.ui.dialog.PrivacyDialog
 import com.welmenia.media.main.ui.launcher.SplashAdListener
@@ -47,6 +48,7 @@ import com.welmenia.media.style.utils.ReportAdEvent
 import kotlinx.coroutines.launch
 import pl.droidsonroids.gif.AnimationListener
 import pl.droidsonroids.gif.GifDrawable
+import com.youth.banner.Banner
 
 /**
  * 启动闪屏页 Activity
@@ -283,7 +285,8 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher),
     }
 
     private fun showGuide() {
-        mSplashGuide = SplashGuide(binding.banner, object: SplashGuide.GuideListener {
+        @Suppress("UNCHECKED_CAST")
+        mSplashGuide = SplashGuide(binding.banner as Banner<Int, GuideAdapter>, object: SplashGuide.GuideListener {
             override fun onGuideShown() {
                 binding.banner.isVisible = true
             }

@@ -468,7 +468,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         intent?.run {

@@ -4,14 +4,13 @@ import com.welmenia.media.main.ui.adapter.GuideAdapter
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.utils.ResourcesCompat
 import com.youth.banner.Banner
-import com.youth.banner.adapter.BannerAdapter
 
 /**
  * Shows the launcher guide pages once. It skips straight to the next step when the guide was
  * already seen or there are no pages.
  */
 class SplashGuide(
-    private val banner: Banner<Any, BannerAdapter<*, *>>,
+    private val banner: Banner<Int, GuideAdapter>,
     private val listener: GuideListener,
 ) {
 
