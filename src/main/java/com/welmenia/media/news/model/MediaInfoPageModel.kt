@@ -46,7 +46,7 @@ data class MediaInfoPageModel(
      * Drops null entries that Gson may place in the list despite the non-null element type;
      * returns null when records itself is null.
      */
-    fun getRecordList() = records?.filterNotNull()
+    val recordList get() = records?.filterNotNull()
 
     /**
      * Field order here is the wire format read by CREATOR below; adding, removing or reordering a

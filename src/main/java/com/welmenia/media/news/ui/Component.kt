@@ -194,7 +194,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                 if (it.propValue.dataList?.isNotEmpty() == true) {
                     listOf(
                         it.copy(
-                            viewType = 1
+                            itemViewType = 1
                         )
                     )
                 } else {
@@ -206,7 +206,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_carousel_background" -> {
                 listOf(
                     it.copy(
-                        viewType = 20
+                        itemViewType = 20
                     )
                 )
             }
@@ -215,7 +215,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_marquee" -> {
                 listOf(
                     it.copy(
-                        viewType = 8
+                        itemViewType = 8
                     )
                 )
             }
@@ -224,7 +224,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_government_voice" -> {
                 listOf(
                     it.copy(
-                        viewType = 11
+                        itemViewType = 11
                     )
                 )
             }
@@ -234,7 +234,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                 if (it.propValue.dataList?.isNotEmpty() == true) {
                     listOf(
                         it.copy(
-                            viewType = 14
+                            itemViewType = 14
                         )
                     )
                 } else {
@@ -250,7 +250,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                         jumpContentType = "25"
                     }
                     it.copy(
-                        viewType = 19,
+                        itemViewType = 19,
                         propValue = it.propValue.copy(
                             dataList = listOf(data),
                             applyMarquees = null,
@@ -269,7 +269,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                     if (it.propValue.showMarquee && !it.propValue.applyMarquees.isNullOrEmpty()) {
                         topList.add(
                             it.copy(
-                                viewType = 2003,
+                                itemViewType = 2003,
                                 propValue = it.propValue.copy(
                                     dataList = null,
                                     applyMarquees = it.propValue.applyMarquees,
@@ -281,7 +281,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                     if (it.propValue.showPieChart) {
                         topList.add(
                             it.copy(
-                                viewType = 2004,
+                                itemViewType = 2004,
                                 propValue = it.propValue.copy(
                                     dataList = null,
                                     applyMarquees = null,
@@ -294,12 +294,12 @@ internal fun List<ComponentStyleModel>.filterPageList(
                     if (it.propValue.styleType != "2" ) {
                         topList.add(
                             it.copy(
-                                viewType = 2005,
+                                itemViewType = 2005,
                                 propValue = it.propValue.copy(
                                     dataList = null,
                                     applyMarquees = null,
                                     applyCharts = null,
-                                    applyHandleStatus = applyHandleStatus
+                                    curApplyHandleStatus = applyHandleStatus
                                 )
                             )
                         )
@@ -312,7 +312,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_hot_video" -> {
                 listOf(
                     it.copy(
-                        viewType = 126
+                        itemViewType = 126
                     )
                 )
             }
@@ -321,7 +321,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_dynamic_nav" -> {
                 listOf(
                     it.copy(
-                        viewType = 128
+                        itemViewType = 128
                     )
                 )
             }
@@ -330,7 +330,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_headline_news" -> {
                 listOf(
                     it.copy(
-                        viewType = 127
+                        itemViewType = 127
                     )
                 )
             }
@@ -339,7 +339,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_vote" -> {
                 listOf(
                     it.copy(
-                        viewType = if (it.propValue.styleType == "2") 130 else 129
+                        itemViewType = if (it.propValue.styleType == "2") 130 else 129
                     )
                 )
             }
@@ -348,7 +348,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_king_kong_site" -> {
                 listOf(
                     it.copy(
-                        viewType = 2
+                        itemViewType = 2
                     )
                 )
             }
@@ -364,7 +364,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_interaction_live" -> {
                 val childList = it.propValue.dataList?.map { data ->
                     it.copy(
-                        viewType = 5,
+                        itemViewType = 5,
                         propValue = it.propValue.copy(
                             dataList = listOf(data),
                         )
@@ -379,7 +379,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                 if (it.propValue.dataList?.isNotEmpty() == true) {
                     listOf(
                         it.copy(
-                            viewType = 31
+                            itemViewType = 31
                         )
                     )
                 } else {
@@ -391,7 +391,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_group" -> {
                 listOf(
                     it.copy(
-                        viewType = 12
+                        itemViewType = 12
                     )
                 )
             }
@@ -402,7 +402,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                 // layoutType's 1, 3 and 2.
                 it.propValue.dataList?.map { data ->
                     it.copy(
-                        viewType = when (it.propValue.styleType) {
+                        itemViewType = when (it.propValue.styleType) {
                             "1" -> 1000
                             "3" -> 1002
                             else -> 1001
@@ -416,7 +416,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_finite_waterfall_flow" -> {
                 listOf(
                     it.copy(
-                        viewType = 30
+                        itemViewType = 30
                     )
                 )
             }
@@ -425,7 +425,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_infinity_linkage_content" -> {
                 val childList = it.propValue.dataList?.map { data ->
                     it.copy(
-                        viewType = getListItemViewType(data.styleType),
+                        itemViewType = getListItemViewType(data.styleType),
                         propValue = it.propValue.copy(dataList = listOf(data))
                     )
                 } ?: emptyList()
@@ -436,7 +436,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                         childList.toMutableList().apply {
                             add(
                                 0,
-                                it.copy(viewType = 2000, propValue = it.propValue.copy(dataList = null))
+                                it.copy(itemViewType = 2000, propValue = it.propValue.copy(dataList = null))
                             )
                         }
                     } else {
@@ -470,7 +470,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                 // instead of being computed here.
                 it.propValue.dataList?.map { data ->
                     it.copy(
-                        viewType = getListItemViewType(data.styleType),
+                        itemViewType = getListItemViewType(data.styleType),
                         propValue = it.propValue.copy(dataList = listOf(data)),
                         firstItem = data.firstItem,
                         lastItem = data.lastItem,
@@ -482,7 +482,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_finity_content" -> {
                 val childList = it.propValue.dataList?.map { data ->
                     it.copy(
-                        viewType = getListItemViewType(data.styleType),
+                        itemViewType = getListItemViewType(data.styleType),
                         propValue = it.propValue.copy(dataList = listOf(data))
                     )
                 } ?: emptyList()
@@ -492,10 +492,10 @@ internal fun List<ComponentStyleModel>.filterPageList(
                 // and an empty list stays empty.
                 if (childList.isNotEmpty() && it.propValue.showListTitle == true) {
                     childList.toMutableList().apply {
-                        add(0, it.copy(viewType = 2000, propValue = it.propValue.copy(dataList = null)))
+                        add(0, it.copy(itemViewType = 2000, propValue = it.propValue.copy(dataList = null)))
                         if (it.propValue.hasMore()) {
                             add(
-                                it.copy(viewType = 2002, propValue = it.propValue.copy(dataList = null))
+                                it.copy(itemViewType = 2002, propValue = it.propValue.copy(dataList = null))
                             )
                         } else {
                             this[lastIndex].lastItem = true
@@ -515,7 +515,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_finity_linkage_content" -> {
                 val childList = it.propValue.dataList?.map { data ->
                     it.copy(
-                        viewType = getListItemViewType(data.styleType),
+                        itemViewType = getListItemViewType(data.styleType),
                         propValue = it.propValue.copy(dataList = listOf(data))
                     )
                 } ?: emptyList()
@@ -524,7 +524,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                         childList.toMutableList().apply {
                             add(
                                 0,
-                                it.copy(viewType = 2000, propValue = it.propValue.copy(dataList = null))
+                                it.copy(itemViewType = 2000, propValue = it.propValue.copy(dataList = null))
                             )
                         }
                     } else {
@@ -551,7 +551,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_finity_recommend" -> {
                 val childList = it.propValue.dataList?.map { data ->
                     it.copy(
-                        viewType = getListItemViewType(data.styleType),
+                        itemViewType = getListItemViewType(data.styleType),
                         propValue = it.propValue.copy(dataList = listOf(data)),
                     )
                 } ?: emptyList()
@@ -563,7 +563,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                     dataList.apply {
                         add(
                             0,
-                            it.copy(viewType = 2000, propValue = it.propValue.copy(dataList = null))
+                            it.copy(itemViewType = 2000, propValue = it.propValue.copy(dataList = null))
                         )
                     }
                 }
@@ -592,7 +592,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                         shareUrl = data.shareInfo?.shareUrl
                     }
                     it.copy(
-                        viewType = if (it.propValue.styleType == "2") 29 else 28,
+                        itemViewType = if (it.propValue.styleType == "2") 29 else 28,
                         propValue = it.propValue.copy(
                             dataList = listOf(data),
                             hotLabelList = null,
@@ -609,7 +609,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                         add(
                             0,
                             it.copy(
-                                viewType = 2001,
+                                itemViewType = 2001,
                                 propValue = it.propValue.copy(
                                     dataList = null,
                                     hotLabelList = it.propValue.hotLabelList,
@@ -626,7 +626,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             "component_infinite_waterfall_flow" -> {
                 val childList = it.propValue.dataList?.map { data ->
                     it.copy(
-                        viewType = if (it.propValue.styleType == "2") 27 else 26,
+                        itemViewType = if (it.propValue.styleType == "2") 27 else 26,
                         propValue = it.propValue.copy(
                             dataList = listOf(data),
                         )
@@ -641,7 +641,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                         add(
                             0,
                             it.copy(
-                                viewType = 25,
+                                itemViewType = 25,
                                 propValue = it.propValue.copy(
                                     dataList = null,
                                 ),
@@ -661,7 +661,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
                 if (it.propValue.dataList?.filter { info -> info.contentList?.isNotEmpty() == true }?.isNotEmpty() == true) {
                     listOf(
                         it.copy(
-                            viewType = 24,
+                            itemViewType = 24,
                             propValue = it.propValue.copy(
                                 dataList = it.propValue.dataList?.filter { info -> info.contentList?.isNotEmpty() == true },
                             )
@@ -673,7 +673,7 @@ internal fun List<ComponentStyleModel>.filterPageList(
             }
 
             else -> {
-                listOf(it.copy(viewType = -1))
+                listOf(it.copy(itemViewType = -1))
             }
         }
         list.addAll(newList)
@@ -777,7 +777,7 @@ fun SpannableTextView.setApplySpan(item: ComponentStyleModel) {
 fun List<DataListModel>.transformStyleFormWaterfallFlow(component: ComponentStyleModel) = map { data ->
     val viewType = if (component.propValue.styleType == "2") 27 else 26
     component.copy(
-        viewType = viewType,
+        itemViewType = viewType,
         propValue = component.propValue.copy(dataList = listOf(data)),
     )
 }

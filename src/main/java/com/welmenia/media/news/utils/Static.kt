@@ -11,6 +11,7 @@ import com.welmenia.media.style.model.DataListModel
 import com.welmenia.media.style.model.GroupStatistics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -136,7 +137,7 @@ fun Flow<MediaInfoPageModel>.combineGroupListContentStatistics(): Flow<MediaInfo
             flow { emit(page) }.combine(DefaultApi.getContentStatistics(comId)) { p, statistics ->
                 val comMap = statistics.associate { it.id.orEmpty() to it.contentInteractVO }
                 p.copy(
-                    recordList = p.recordList?.map { record ->
+                    records = p.recordList?.map { record ->
                         val bean = comMap[record.id] ?: return@map record
                         record.copy(
                             pageViewsCount = bean.viewCount.toString(),
@@ -199,94 +200,23 @@ fun Flow<TopicPageModel>.combineSubjectContentStatistics(): Flow<TopicPageModel>
 fun Flow<List<ComponentStyleModel>>.combineStatistics(applyHandleStatus: Int?): Flow<List<ComponentStyleModel>> {
     // flatMapConcat handles one upstream list at a time, so outputs keep upstream order.
     return this.flatMapConcat { original ->
-
-        val d = ArrayList<ComponentStyleModel>()
-        val c = ArrayList<String>()
-        val g = ArrayList<String>()
-
-        // Only Topic and InformationFlow components are collected into d, so any other component
-        // type is absent from the emitted list.
-        original.asFlow().filter {
-            it.type == ComponentStyleModel.Type.Topic || it.type == ComponentStyleModel.Type.InformationFlow
-        }.flatMapConcat {
-            when (it.type) {
-                ComponentStyleModel.Type.InformationFlow -> {
-                    it.dataList.orEmpty().forEach { model ->
-                        val groupId = model.groupId
-                        // An item with a groupId goes only to the group lookup, never to the
-                        // content lookup, even if it has a jumpId.
-                        if (groupId == null) {
-                            model.jumpId?.let { jumpId -> c += jumpId }
-                        } else g += groupId
-                    }
-                }
-
-                ComponentStyleModel.Type.Topic -> {
-                    // Vote statistics are gathered only when applyHandleStatus is 1. Otherwise
-                    // Topic components pass through unchanged.
-                    if (applyHandleStatus == 1) {
-                        it.activities?.forEach { activity ->
-                            activity.dataList.orEmpty().forEach { model ->
-                                model.nodeComponentContentId?.let { id -> c += id }
-                            }
-                        }
-                    }
-                }
-
-                else -> Unit
-            }
-            flow { emit(it) }
-        }.collect {
-            d += it
+        val result = ArrayList<ComponentStyleModel>()
+        val groupIds = ArrayList<String>()
+        val newsIds = ArrayList<String>()
+        // Each component brings its own data (social posts, votes, appeals, recommendations) and
+        // leaves the group and news ids to look up in one batch each.
+        original.forEach { model ->
+            combineStatisticsFlow(model, groupIds, applyHandleStatus, newsIds)
+                .collect(CombineStatisticsFilterCollector(FlowCollector { result += it }))
         }
-        // Group statistics are merged first. The content merge below maps over the already
-        // group-merged d, so both results are kept.
-        if (g.isNotEmpty()) {
-            // An empty catch means a failed request leaves d unmerged and the chain continues.
-            DefaultApi.getGroupStatistics(g.distinct()).catch {
-            }.collect { statistics ->
-                val result = d.map {
-                    when (it.type) {
-                        ComponentStyleModel.Type.InformationFlow -> {
-                            it.copy(dataList = it.dataList?.mergeGS(statistics))
-                        }
-
-                        else -> {
-                            it
-                        }
-                    }
-                }
-                // d is replaced in place so the next step and the final emit see the merged list.
-                d.clear()
-                d.addAll(result)
-            }
+        if (groupIds.isNotEmpty()) {
+            DefaultApi.getGroupStatistics(groupIds.distinct()).catch(silentGroupError())
+                .collect(CombineStatisticsGroupCollector<ComponentStyleModel>(result))
         }
-        if (c.isNotEmpty()) {
-            // distinct() sends each id once, even when several items share it.
-            DefaultApi.getContentStatistics(c.distinct()).catch {
-            }.collect { statistics ->
-                val result = d.map {
-                    when (it.type) {
-                        ComponentStyleModel.Type.InformationFlow -> {
-                            it.copy(dataList = it.dataList?.mergeCS(statistics))
-                        }
-
-                        ComponentStyleModel.Type.Topic -> {
-                            it.copy(activities = it.activities?.map { activity ->
-                                activity.copy(dataList = activity.dataList?.mergeVote(statistics))
-                            })
-                        }
-
-                        else -> {
-                            it
-                        }
-                    }
-                }
-                d.clear()
-                d.addAll(result)
-            }
+        if (newsIds.isNotEmpty()) {
+            DefaultApi.getContentStatistics(newsIds.distinct()).catch(silentContentError())
+                .collect(CombineStatisticsMergeCollector(result))
         }
-        // The emitted list is d itself. It is built fresh for each upstream list.
-        flow { emit(d) }
+        flow<List<ComponentStyleModel>> { CombineStatisticsEmitter(result)(this) }
     }.flowOn(Dispatchers.IO)
 }

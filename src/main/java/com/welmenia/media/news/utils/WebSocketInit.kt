@@ -16,6 +16,10 @@ fun String.chatKey(): String {
     return "${this}${getChatRoomBaseWsUrl()}"
 }
 
+val chatRoomBaseWsUrl: String get() = getChatRoomBaseWsUrl()
+
+fun chatKey(liveId: String): String = liveId.chatKey()
+
 fun getAnchorRoomBaseWsUrl(): String {
     return "${GlobalConfig.getBaseWsUrl()}api/websocket/live/anchor/"
 }
@@ -23,6 +27,10 @@ fun getAnchorRoomBaseWsUrl(): String {
 fun String.anchorKey(): String {
     return "${this}${getAnchorRoomBaseWsUrl()}"
 }
+
+val anchorRoomBaseWsUrl: String get() = getAnchorRoomBaseWsUrl()
+
+fun anchorKey(liveId: String): String = liveId.anchorKey()
 
 /**
  *

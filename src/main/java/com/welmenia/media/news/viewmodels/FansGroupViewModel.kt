@@ -54,7 +54,7 @@ class FansGroupViewModel : BaseViewModel() {
                         it.recordList?.lastOrNull()?.lastItem = true
                     }
                     // current carries the page just loaded, before the increment below.
-                    _infoFansListData.value = it.copy(current = currentPage, recordList = it.recordList)
+                    _infoFansListData.value = it.copy(current = currentPage, records = it.recordList)
                     // The page advances only after a successful emission, so a failed request
                     // leaves currentPage unchanged and the next loadMore retries the same page.
                     currentPage++

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
+import com.welmenia.media.network.body.toJsonBody
 import com.welmenia.media.news.api.Api
 import com.welmenia.media.news.model.HeadLineDetailModel
 import com.welmenia.media.style.api.DefaultViewModelInterface
@@ -21,7 +22,7 @@ class HeadLineDetailViewModel : BaseViewModel(), DefaultViewModelInterface by de
      */
     fun findMictopDetail(id: String) {
         viewModelScope.launch {
-            Api.service.getMictopDetail(id)
+            Api.service.findMictopDetail(mapOf("id" to id).toJsonBody())
                 .generateDataFlow()
                 .catch {
                     showError()

@@ -19,3 +19,6 @@ class FollowStateObserver(
         }
     }
 }
+
+internal fun followEventObserver(liveModel: LiveDetailModel, activity: PlayLivingDetailActivity) =
+    FollowStateObserver(liveModel, activity)

@@ -11,3 +11,6 @@ private fun PlayLivingDetailActivity.handleCommentState(state: UiState<String>) 
         else -> {}
     }
 }
+
+internal fun onCommentStateChanged(activity: PlayLivingDetailActivity, state: UiState<String>) =
+    activity.handleCommentState(state)

@@ -9,3 +9,6 @@ private fun PlayLivingDetailActivity.handleInteractState(state: UiState<Interact
         else -> {}
     }
 }
+
+internal fun onInteractStateChanged(activity: PlayLivingDetailActivity, state: UiState<InteractiveModel>) =
+    activity.handleInteractState(state)

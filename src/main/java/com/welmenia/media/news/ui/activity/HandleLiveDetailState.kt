@@ -34,3 +34,6 @@ private fun PlayLivingDetailActivity.handleLiveDetailState(state: UiState<PlayLi
         }
     }
 }
+
+internal fun onDetailStateChanged(activity: PlayLivingDetailActivity, state: UiState<PlayLiveModel>) =
+    activity.handleLiveDetailState(state)

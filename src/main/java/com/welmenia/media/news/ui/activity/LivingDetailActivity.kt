@@ -145,10 +145,10 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
                     binding.divider.gone()
                 }
                 binding.viewPager2.visible()
-                binding.viewPager2.adapter = LiveTabPagerAdapter(this, mTabList, item)
+                binding.viewPager2.adapter = LivingDetailTabAdapter(this, mTabList, item)
                 // A new adapter and a new page callback are registered each time detail is
                 // delivered, so a refresh adds another callback.
-                binding.viewPager2.registerOnPageChangeCallback(LiveTabPageCallback(mTabList, this))
+                binding.viewPager2.registerOnPageChangeCallback(LivingDetailTabPageListener(mTabList, this))
                 binding.tabLayout.setViewPager(binding.viewPager2, mTabList.map { it.name }.toTypedArray())
                 binding.tabLayout.setIndicatorColor(SkinTheme.colorPrimary())
                 binding.tabLayout.setTextSelectColor(SkinTheme.colorPrimary())

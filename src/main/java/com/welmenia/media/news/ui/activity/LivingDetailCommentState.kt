@@ -17,3 +17,6 @@ internal suspend fun LivingDetailActivity.handleCommentState(commentState: UiSta
         }
     }
 }
+
+internal fun onCommentState(activity: LivingDetailActivity): suspend (UiState<String>) -> Unit =
+    { activity.handleCommentState(it) }

@@ -375,7 +375,6 @@ class PlayLivingDetailActivity : BaseVideoFullActivity<PlayLiveVideoPlayer>(
     private fun initChatRoomWebSocket() {
         if (mLiveModel?.id.isNullOrEmpty().not()) {
             mWebSocketManager = createWebSocket(
-                this@PlayLivingDetailActivity,
                 mLiveModel!!.id,
                 chatRoomBaseWsUrl
             )

@@ -139,7 +139,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
         }
         mWebManager = requireContext().createWebSocket(tempId, chatRoomBaseWsUrl)
         mWebManager?.start()
-        WebSocketHandler.getWebSocket(mLiveId?.chatKey).addListener(socketListener)
+        WebSocketHandler.getWebSocket(mLiveId?.chatKey()).addListener(socketListener)
     }
 
     private val socketListener: SocketListener = object : SimpleListener() {

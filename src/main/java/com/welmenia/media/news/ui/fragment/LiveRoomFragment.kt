@@ -208,7 +208,7 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
         // No socket is opened for an empty live id; init turns a missing argument into an empty
         // string, so this guard is what blocks that case.
         liveId?.takeIf { it.isNotEmpty() }?.let {
-            mWebManager = requireContext().createWebSocket(liveId = it, baseUrl = anchorRoomBaseWsUrl)
+            mWebManager = requireContext().createWebSocket(liveId = it, url = anchorRoomBaseWsUrl)
             mWebManager?.start()
             // The listener is attached through the handler registry by anchor key, not through
             // mWebManager, so the close path can find and detach it by the same key.

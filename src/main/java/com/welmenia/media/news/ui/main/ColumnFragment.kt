@@ -81,7 +81,7 @@ class ColumnFragment : BaseLazyFragment(R.layout.news_fragment_column) {
                 ChildrenColumnFragment.create(
                     it,
                     isImmersion = isImmersion,
-                    hasTopPadding = isTopSearch
+                    isTopSearch = isTopSearch
                 )
             })
         }

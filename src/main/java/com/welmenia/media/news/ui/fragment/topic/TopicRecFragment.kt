@@ -35,7 +35,7 @@ class TopicRecFragment : BaseFragment(R.layout.news_fragment_topic_rec) {
 
     private val fragments: ArrayList<TopicListFragment> = ArrayList()
 
-    private var mRatio = 0F
+    internal var mRatio = 0F
 
     override fun init() {
         topicModel = arguments?.getParcelable("model")
