@@ -29,11 +29,12 @@ import javax.crypto.Cipher;
  * authCodes object, keyed by phone, with its scene (authCodeType). checkAccountNew only checks a code;
  * the call that completes the scene consumes it. Phones come plain or RSA-encrypted (PKCS1, Base64);
  * encrypted ones need the private key from the system property server.rsaKey or data/rsa_private_key.txt
- * (PKCS8, Base64). Passwords arrive as MD5 hex; a stored user may keep a plain password, or passwordMd5.
+ * (PKCS8, Base64). Relations: 1 blacklist and 2 shielded in userRelations, 3 follows in follows. Passwords arrive as MD5 hex; a stored user may keep a plain password, or passwordMd5.
  */
 final class CenterRoutes implements MockServer.Routes {
 
     static final long CODE_TTL_MILLIS = 5 * 60 * 1000;
+    static final String FOLLOW = "3";
 
     private final SecureRandom random = new SecureRandom();
     private Store store;
@@ -189,6 +190,7 @@ final class CenterRoutes implements MockServer.Routes {
             synchronized (store) {
                 store.list("users").remove(user);
                 removeIf("userRelations", o -> userId.equals(str(o, "userId")));
+                removeIf("follows", o -> userId.equals(str(o, "userId")));
                 removeIf("messages", o -> userId.equals(str(o, "userId")));
                 removeIf("collects", o -> userId.equals(str(o, "userId")));
                 removeIf("history", o -> userId.equals(str(o, "userId")));
@@ -324,14 +326,14 @@ final class CenterRoutes implements MockServer.Routes {
             synchronized (store) {
                 for (JsonElement id : ids) {
                     String targetId = id.getAsString();
-                    removeIf("userRelations", o -> isRelation(o, userId, relationType, targetId));
+                    removeRelation(userId, relationType, targetId);
                     JsonObject relation = new JsonObject();
                     relation.addProperty("userId", userId);
                     relation.addProperty("relationType", relationType);
                     relation.addProperty("targetType", targetType);
-                    relation.addProperty("targetId", targetId);
+                    relation.addProperty(FOLLOW.equals(relationType) ? "contentId" : "targetId", targetId);
                     relation.addProperty("createTime", now());
-                    store.add("userRelations", relation);
+                    store.add(FOLLOW.equals(relationType) ? "follows" : "userRelations", relation);
                 }
             }
             return "success";
@@ -341,9 +343,7 @@ final class CenterRoutes implements MockServer.Routes {
             String userId = r.requireUser().get("userId").getAsString();
             String relationType = orEmpty(r.field("relationType"));
             String targetId = orEmpty(r.field("targetId"));
-            synchronized (store) {
-                removeIf("userRelations", o -> isRelation(o, userId, relationType, targetId));
-            }
+            removeRelation(userId, relationType, targetId);
             return "success";
         });
 
@@ -366,11 +366,11 @@ final class CenterRoutes implements MockServer.Routes {
         s.route("POST", "api/content/client/groupClient/getMyFollowGroups", r -> {
             String userId = r.requireUser().get("userId").getAsString();
             JsonArray all = new JsonArray();
-            for (JsonObject o : matching("userRelations", o -> userId.equals(str(o, "userId")) && "3".equals(str(o, "relationType")))) {
-                JsonObject group = store.find("groups", "id", str(o, "targetId"));
+            for (JsonObject o : matching("follows", o -> userId.equals(str(o, "userId")))) {
+                JsonObject group = store.find("mediaGroups", "id", str(o, "contentId"));
                 JsonObject item = new JsonObject();
-                item.add("id", o.get("targetId"));
-                item.add("institutionName", group == null ? o.get("targetId") : first(group, "institutionName", "name"));
+                item.add("id", o.get("contentId"));
+                item.add("institutionName", group == null ? o.get("contentId") : first(group, "institutionName", "name"));
                 item.add("imageUrl", group == null ? JsonNull.INSTANCE : first(group, "imageUrl", "logo", "avatar"));
                 item.addProperty("isFans", true);
                 all.add(item);
@@ -430,7 +430,7 @@ final class CenterRoutes implements MockServer.Routes {
             return "success";
         });
 
-        // ---- feedback, help, invitation, appointments ----
+        // ---- feedback, help, invitation, live reservations (kept by the news routes) ----
         s.route("POST", "api/interact/client/usercenter/addUserFeedback", r -> {
             JsonObject user = r.requireUser();
             String content = r.field("content");
@@ -456,8 +456,14 @@ final class CenterRoutes implements MockServer.Routes {
         s.route("POST", "api/content/client/appointment/page", r -> {
             String userId = r.requireUser().get("userId").getAsString();
             JsonArray all = new JsonArray();
-            for (JsonObject o : matching("appointments", o -> userId.equals(str(o, "userId")))) all.add(o);
-            return page(all, r);
+            for (JsonObject o : matching("liveAppointments", o -> userId.equals(str(o, "userId")))) {
+                JsonObject live = store.find("lives", "id", str(o, "liveId"));
+                if (live == null) continue;
+                JsonObject item = new JsonObject();
+                for (String key : new String[]{"id", "title", "startTime", "userName", "coverImg", "liveStatus", "viewCount"}) item.add(key, first(live, key));
+                all.add(item);
+            }
+            return page(reversed(all), r);
         });
 
         // ---- points of the user centre: one sign-in a day ----
@@ -700,8 +706,13 @@ final class CenterRoutes implements MockServer.Routes {
         }
     }
 
-    private static boolean isRelation(JsonObject o, String userId, String relationType, String targetId) {
-        return userId.equals(str(o, "userId")) && relationType.equals(str(o, "relationType")) && targetId.equals(str(o, "targetId"));
+    /** Follows (relation 3) live in the follows collection the news routes read; the other relations in userRelations. */
+    private void removeRelation(String userId, String relationType, String targetId) {
+        if (FOLLOW.equals(relationType)) {
+            removeIf("follows", o -> userId.equals(str(o, "userId")) && targetId.equals(str(o, "contentId")));
+        } else {
+            removeIf("userRelations", o -> userId.equals(str(o, "userId")) && relationType.equals(str(o, "relationType")) && targetId.equals(str(o, "targetId")));
+        }
     }
 
     private static JsonArray reversed(JsonArray a) {

@@ -86,11 +86,11 @@ fun FragmentActivity.showDebugDialog() {
                 }
 
                 3 -> {
-                    uniappService?.openUniApp(activity = this@showDebugDialog, appId = "YOUR_UNIAPP_ID")
+                    uniappService?.openUniApp(context = this@showDebugDialog, appId = "YOUR_UNIAPP_ID")
                 }
 
                 4 -> {
-                    finclipAppService?.openApp(activity = this@showDebugDialog, appId = "YOUR_FINCLIP_APP_ID")
+                    finclipAppService?.openApp(context = this@showDebugDialog, appId = "YOUR_FINCLIP_APP_ID")
                 }
 
                 5 -> {

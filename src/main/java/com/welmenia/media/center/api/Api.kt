@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 object Api {
 
-    fun getService(): CenterService = Spider.create(
+    val service: CenterService get() = Spider.create(
         baseUrl = GlobalConfig.baseUrl,
         clazz = CenterService::class.java
     )

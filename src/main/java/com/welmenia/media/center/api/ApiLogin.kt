@@ -30,7 +30,7 @@ object ApiLogin {
      * 用户协议查询
      */
     fun getProtocol(params: Map<String, String>): Flow<BaseModel<ProtocolModel>> {
-        return service().getProtocol(params = params)
+        return service().getProtocol(body = params)
     }
 
     /**
@@ -107,9 +107,9 @@ object ApiLogin {
     fun checkPassword(params: Map<String, String>): Flow<BaseModel<String>> {
         // Signed with only the params: no timestamp or nonce is generated or sent for this call.
         return service().checkPassword(
-            params = params,
+            map = params,
             sign = SignHelper.handleParamToSign(params),
-            signUniqueId = SignHelper.getSignUniqueId(),
+            systemCode = SignHelper.getSignUniqueId(),
         )
     }
 

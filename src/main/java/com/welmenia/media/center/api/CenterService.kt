@@ -80,7 +80,7 @@ interface CenterService {
     @POST("/api/mall/client/integralRecord/userSignIn")
     fun signIn(
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ) : Flow<BaseModel<String>>
+    ) : Flow<BaseModel<SignBean>>
 
     //我的关注
     @POST("/api/content/client/groupClient/getMyFollowGroups")

@@ -1,3 +1,12 @@
 package com.welmenia.media.center.model
 
-data class MyFocusItemModel(val id: String = "", val institutionName: String?, val imageUrl: String?, val isFans: Boolean = true)
+import com.google.gson.annotations.SerializedName
+
+data class MyFocusItemModel(
+    val id: String = "",
+    val institutionName: String?,
+    val imageUrl: String?,
+    @SerializedName("isFans") var fans: Boolean = true
+) {
+    val isFans: Boolean get() = fans
+}

@@ -12,6 +12,7 @@ import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.extensions.firstAndRetry
 import com.welmenia.media.style.statistics.kjsc.annotations.PageWhitelist
 import com.welmenia.media.style.statistics.sobey.annotations.PageTypeWhitelist
+import com.welmenia.media.extensions.viewBinding
 
 @PageWhitelist
 @PageTypeWhitelist

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.CenterActivityHistoryBinding
-import com.welmenia.media.center.ui.fragment.CollectVPFragment
+import com.welmenia.media.center.ui.fragment.CollectListFragment
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.statistics.kjsc.annotations.PageWhitelist
@@ -61,7 +61,7 @@ class CollectActivity : BaseActivity(R.layout.center_activity_history) {
             override fun getItemCount(): Int = tabs.size
 
             override fun createFragment(position: Int): Fragment {
-                return CollectVPFragment.instance(tabs[position].type)
+                return CollectListFragment(tabs[position].type)
             }
         }
 

@@ -14,6 +14,7 @@ import com.welmenia.media.style.statistics.kjsc.annotations.PageWhitelist
 import com.welmenia.media.style.statistics.sobey.annotations.PageTypeWhitelist
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.welmenia.media.extensions.viewBinding
 
 @PageWhitelist
 @PageTypeWhitelist

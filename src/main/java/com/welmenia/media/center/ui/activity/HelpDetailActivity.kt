@@ -5,6 +5,7 @@ import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.CenterActivityHelpDetailBinding
 import com.welmenia.media.center.model.HelpCenterModel
 import com.welmenia.media.style.base.BaseActivity
+import com.welmenia.media.extensions.viewBinding
 
 class HelpDetailActivity : BaseActivity(R.layout.center_activity_help_detail) {
 

@@ -10,6 +10,7 @@ import com.welmenia.media.style.statistics.kjsc.annotations.PageWhitelist
 import com.welmenia.media.style.statistics.sobey.annotations.PageTypeWhitelist
 import com.welmenia.media.theme.SkinTheme
 import com.welmenia.media.widget.toolbar.TitleBar
+import com.welmenia.media.extensions.viewBinding
 
 @PageWhitelist
 @PageTypeWhitelist
@@ -21,7 +22,7 @@ class HistoryActivity : BaseActivity(R.layout.center_activity_history) {
      * Tab order sets page order: titles are passed to the tab layout by index, so the pager
      * adapter's pages must follow the same order.
      */
-    private val tabs = listOf(
+    internal val tabs = listOf(
         TabItem(32, toText(R.string.str_music_audio)),
         TabItem(33, toText(R.string.str_music_radio)),
         TabItem(34, toText(R.string.str_music_album)),

@@ -18,6 +18,7 @@ import com.welmenia.media.style.statistics.kjsc.annotations.PageWhitelist
 import com.welmenia.media.style.statistics.sobey.annotations.PageTypeWhitelist
 import com.welmenia.media.theme.SkinTheme
 import com.welmenia.media.utils.saveBitmapToDir
+import com.welmenia.media.extensions.viewBinding
 
 @PageWhitelist
 @PageTypeWhitelist

@@ -13,6 +13,7 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.widget.toolbar.OnSimpleTitleBarListener
+import com.welmenia.media.extensions.viewBinding
 
 class LoginActivity : BaseActivity(R.layout.center_login_activity) {
 
@@ -84,11 +85,11 @@ class LoginActivity : BaseActivity(R.layout.center_login_activity) {
         val graph = navController.navInflater.inflate(R.navigation.center_login_nav_graph).apply {
             // The start screen depends only on whether "intent_data" is present; that same bundle,
             // or null, becomes the start destination's arguments.
-            startDestination = if (intent != null && intent.hasExtra("intent_data")) {
+            setStartDestination(if (intent != null && intent.hasExtra("intent_data")) {
                 R.id.login_check_phone_login
             } else {
                 R.id.login_loginfragment
-            }
+            })
         }
         navController.setGraph(graph, intent?.getBundleExtra("intent_data"))
     }

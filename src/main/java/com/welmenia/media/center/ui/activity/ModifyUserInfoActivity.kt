@@ -86,7 +86,7 @@ class ModifyUserInfoActivity : BaseActivity(R.layout.center_activity_modify_user
                 viewModel.nickName = s.toString()
                 // Compares a CharSequence with a String, so equality depends on the Editable's
                 // equals rather than text content.
-                viewModel.nickNameChanged = (s != UserSaved.nickName)
+                viewModel.isNickNameChanged = (s != UserSaved.nickName)
                 checkNextBtnStatus()
             }
             override fun afterTextChanged(s: Editable?) {
@@ -159,7 +159,7 @@ class ModifyUserInfoActivity : BaseActivity(R.layout.center_activity_modify_user
             binding.rgSex.check(R.id.btn_0)
         }
         binding.rgSex.onCheckedChange { _, checkedId ->
-            viewModel.sexChanged = sex != UserSaved.gender
+            viewModel.isSexChanged = sex != UserSaved.gender
             checkNextBtnStatus()
             // 更新头像
             if (mSelectedImageUploadAvatar.isNullOrEmpty()) {
@@ -242,7 +242,7 @@ class ModifyUserInfoActivity : BaseActivity(R.layout.center_activity_modify_user
         it.firstOrNull()?.let { media ->
             lifecycleScope.upload(media) {
                 onSuccess { model ->
-                    viewModel.avatarChanged = true
+                    viewModel.isAvatarChanged = true
                     checkNextBtnStatus()
                     // The upload callback is not assumed to run on the main thread, so view and
                     // field updates are posted to it.

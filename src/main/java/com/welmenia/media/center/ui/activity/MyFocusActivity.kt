@@ -13,6 +13,7 @@ import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.model.EventFollowModel
 import com.welmenia.media.style.statistics.kjsc.annotations.PageWhitelist
 import com.welmenia.media.style.statistics.sobey.annotations.PageTypeWhitelist
+import com.welmenia.media.extensions.viewBinding
 
 @PageWhitelist
 @PageTypeWhitelist

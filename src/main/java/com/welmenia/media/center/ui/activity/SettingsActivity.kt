@@ -317,7 +317,7 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                 // shown and updateApk is still called with that same model.
                 viewModel.requestUpdate()
                     .onEach { model ->
-                        if (!model.isHasUpdate) {
+                        if (!model.isHasUpdate()) {
                             longToast(toText(R.string.str_upgrade_not_check_info))
                         }
                     }

@@ -13,6 +13,7 @@ import com.welmenia.media.style.statistics.kjsc.annotations.PageWhitelist
 import com.welmenia.media.style.statistics.sobey.annotations.PageTypeWhitelist
 import com.welmenia.media.style.ui.dialog.SettingDialog
 import com.welmenia.media.theme.SkinTheme
+import com.welmenia.media.extensions.viewBinding
 
 /**
  * 设置--推送设置

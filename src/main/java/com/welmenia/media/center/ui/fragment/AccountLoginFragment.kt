@@ -49,8 +49,8 @@ class AccountLoginFragment(
             agreeCheck.background =
                 tintCheckedDrawable(R.mipmap.icon_login_sel_16, R.mipmap.icon_login_unsel_16)
             content.withRule(
-                topClick = { clickAction(LoginClickType.USER_AGREEMENT) },
-                bottomClick = { clickAction(LoginClickType.PRIVACY) }
+                userClick = { clickAction(LoginClickType.USER_AGREEMENT) },
+                privacyClick = { clickAction(LoginClickType.PRIVACY) }
             )
             tvForget.throttleClick { clickAction(LoginClickType.FORGET_PASSWORD) }
             tvRegister.throttleClick { clickAction(LoginClickType.NEW_USER) }
@@ -97,7 +97,7 @@ class AccountLoginFragment(
                 lifecycleScope.launch {
                     viewModel.accountLogin()
                         .generateDataFlow()
-                        .catch { it.message.toast() }
+                        .catch { it.message?.toast() }
                         .collect {
                             //记住用户手机号
                             if (checkRem.isChecked) {

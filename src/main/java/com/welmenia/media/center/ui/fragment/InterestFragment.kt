@@ -23,6 +23,7 @@ import com.welmenia.media.theme.SkinTheme
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import kotlinx.coroutines.launch
+import com.welmenia.media.extensions.viewBinding
 
 class InterestFragment : BaseFragment(R.layout.center_login_interest_fragment) {
     private val viewModel by viewModels<InterestViewModel>()

@@ -48,10 +48,10 @@ class PhoneLoginFragment(
             selColorResId = R.mipmap.icon_login_sel_16,
             unSelColorResId = R.mipmap.icon_login_unsel_16,
         )
-        withRule(content = binding.content,
-            onUserAgreement = {
+        binding.content.withRule(
+            userClick = {
                 clickAction(LoginClickType.USER_AGREEMENT)
-            }, onPrivacy = {
+            }, privacyClick = {
                 clickAction(LoginClickType.PRIVACY)
             })
         //无法获取验证码

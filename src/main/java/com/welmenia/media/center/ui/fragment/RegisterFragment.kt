@@ -50,9 +50,9 @@ class RegisterFragment : BaseFragment(R.layout.center_login_register_fragment) {
 
             ivHead.run { SkinTheme.loadLoginLogo(this) }
 
-            content.withRule(action_1 = {
+            content.withRule(userClick = {
                 lifecycleScope.launch { openAgreement(protocolModels) }
-            }, action_2 = {
+            }, privacyClick = {
                 lifecycleScope.launch { openPrivacy(protocolModels) }
             })
 
@@ -197,14 +197,14 @@ class RegisterFragment : BaseFragment(R.layout.center_login_register_fragment) {
      */
     private fun initTimer() {
         mCountDownTimer = TimerHelper(
-            onWork = {
+            tickAction = {
                 viewModel.setTimerTicking(true)
                 lifecycleScope.launchWhenResumed {
                     checkCodeStatus()
                     binding.loginBtnCode.text = String.format(getString(R.string.has_send_s), it)
                 }
             },
-            onFinish = {
+            finishAction = {
                 viewModel.setTimerTicking(false)
                 lifecycleScope.launchWhenResumed {
                     resetCodeButton(protocolModels)
