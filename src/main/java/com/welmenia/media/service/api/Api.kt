@@ -1,6 +1,7 @@
 package com.welmenia.media.service.api
 
 import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.model.BaseModel
 import com.welmenia.media.network.Spider
 import com.welmenia.media.service.model.ServiceConfigModel
 import com.welmenia.media.service.model.ServiceDataModel
@@ -21,16 +22,16 @@ object Api {
 	 * The cache key includes the current tenant so tenants do not share a list; the remote source
 	 * is tried first.
 	 */
-	val serviceList: Flow<List<ServiceDataModel>>
+	val serviceList: Flow<List<ServiceDataModel>?>
 		get() = service.getServiceList().cacheOrNull(
 			"getServiceList_${GlobalConfig.curTenant}",
-			object : CacheType<List<ServiceDataModel>>() {},
+			object : CacheType<BaseModel<List<ServiceDataModel>>>() {},
 			CacheStrategy.FIRST_REMOTE
 		)
 	/**
 	 * Any failure in the flow is replaced by the style from ServiceHelper, so collectors get that
 	 * value instead of an error.
 	 */
-	val serviceConfig: Flow<ServiceConfigModel>
-		get()= service.getServiceConfig().generateDataOrNullFlow().catch { emit(ServiceHelper.serviceStyle) }
+	val serviceConfig: Flow<ServiceConfigModel?>
+		get()= service.getServiceConfig().generateDataOrNullFlow().catch { emit(ServiceHelper.getServiceStyle()) }
 }

@@ -16,11 +16,11 @@ data class ServiceDataModel(
      */
     fun isShowMore(spanCount: Int): Boolean {
         return serviceEntityList != null &&
-                serviceEntityList.size > (ServiceHelper.maxRows * spanCount)
+                serviceEntityList.size > (ServiceHelper.getMaxRows() * spanCount)
     }
 
     fun takeServiceEntityList(spanCount: Int): List<ServiceItemModel>? {
-        return serviceEntityList?.take(ServiceHelper.maxRows * spanCount)
+        return serviceEntityList?.take(ServiceHelper.getMaxRows() * spanCount)
     }
 
     override fun describeContents(): Int = 0

@@ -71,6 +71,10 @@ abstract class BaseViewModel2 : ViewModel() {
         _singleUiStateFlow.tryEmit(state)
     }
 
+    fun updateRefreshState(state: RefreshUiState) {
+        _refreshStateFlow.tryEmit(state)
+    }
+
     fun updateStateLayoutState(state: StateUiState) {
         _stateLayoutStateFlow.value = state
     }

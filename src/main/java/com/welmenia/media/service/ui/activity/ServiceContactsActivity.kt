@@ -84,13 +84,13 @@ class ServiceContactsActivity : BaseActivity(R.layout.service_activity_contact) 
                         val dataModel: ContactDataModel? = contacts.getOrNull(selectIndexList.first())
                         dataModel ?: return@setOnSelectIndexChange
                         dataModel.addressBookList?.run {
-                            createServiceCNPinyinList(this)
+                            createServiceCNPinyinList()
                         }?.apply {
-                            (createHead(this) ?: emptyList()).also {
+                            (createHead() ?: emptyList()).also {
                                 addAll(0, it)
                             }
                         }?.run {
-                            createServiceCNPinyinList(this)
+                            createServiceCNPinyinList()
                         }?.apply {
                             // With zero or one entry the sort is skipped, so a single contact
                             // keeps its built order.

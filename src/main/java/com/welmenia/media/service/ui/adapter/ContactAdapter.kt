@@ -43,9 +43,9 @@ class ContactAdapter : BaseBindingAdapter4<ContactItemModel, ServiceItemContactR
         binding.tvPhone.text = item?.phone
 
         // These two are exact opposites, so a null item counts as a non-head row.
-        binding.tvHead.isVisible = item?.isHead() == true
+        binding.tvHead.isVisible = item?.isHead == true
 
-        binding.reContact.isVisible = item?.isHead() != true
+        binding.reContact.isVisible = item?.isHead != true
 
         binding.tvHead.text = item?.name
     }

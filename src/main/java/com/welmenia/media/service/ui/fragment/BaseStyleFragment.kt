@@ -46,7 +46,7 @@ abstract class BaseStyleFragment : BaseLazyFragment {
 
     protected fun showRecordList(binding: ServiceIncludeUseRecordBinding) {
         val data = ServiceHelper.getServiceRecord()
-        val recordEnable = ServiceHelper.isRecentlyUseEnable
+        val recordEnable = ServiceHelper.isRecentlyUseEnable()
         // The card is hidden when the feature is off or there are no records, but the adapter is
         // still wired below, so a later call only has to submit new data.
         binding.root.isVisible = recordEnable && !(data.isNullOrEmpty())
@@ -87,7 +87,7 @@ abstract class BaseStyleFragment : BaseLazyFragment {
                 R.mipmap.icon_com_position_white_24
             }
         )
-        if (ServiceHelper.isWeatherTemperatureEnable) {
+        if (ServiceHelper.isWeatherTemperatureEnable()) {
             binding.weatherRoot.visibility = View.VISIBLE
             binding.tvDegree.text = model?.temperature ?: "-"
             binding.tvWeather.text = model?.weather
@@ -101,7 +101,7 @@ abstract class BaseStyleFragment : BaseLazyFragment {
         val windDirection = model?.windDirection ?: "-"
         val windPower = model?.windPower ?: "-"
         val humidity = model?.humidity ?: "-"
-        if (ServiceHelper.isWindHumidityEnable) {
+        if (ServiceHelper.isWindHumidityEnable()) {
             binding.locationRoot.visibility = View.VISIBLE
             binding.tvWeatherInfo.text = String.format(
                 R.string.service_str_weather_detail.toText(),
@@ -115,7 +115,7 @@ abstract class BaseStyleFragment : BaseLazyFragment {
         // This block runs after the wind/humidity one and writes the same locationRoot, so the
         // geo-location switch alone decides its final visibility; wind and humidity text shows
         // only when geo-location is also enabled.
-        if (ServiceHelper.isGeoLocationEnable) {
+        if (ServiceHelper.isGeoLocationEnable()) {
             binding.locationRoot.visibility = View.VISIBLE
             val city = model?.city ?: "-"
             val district = model?.district ?: "-"
@@ -124,7 +124,7 @@ abstract class BaseStyleFragment : BaseLazyFragment {
     }
 
     protected fun showTitleBarWeather(model: WeatherLiveModel?, titleView: TextView) {
-        if (ServiceHelper.isWeatherTemperatureEnable) {
+        if (ServiceHelper.isWeatherTemperatureEnable()) {
             val temperature = model?.temperature
             // A null or empty temperature hides the title but keeps its space, so the toolbar
             // layout stays the same.
@@ -176,9 +176,9 @@ abstract class BaseStyleFragment : BaseLazyFragment {
         // Comparing with false means a null grant state does not trigger a request.
         if (LocationManager.instance.isGrantedLocation == false) {
             val needRequestLocation =
-                ServiceHelper.isWeatherTemperatureEnable ||
-                        ServiceHelper.isWindHumidityEnable ||
-                        ServiceHelper.isGeoLocationEnable
+                ServiceHelper.isWeatherTemperatureEnable() ||
+                        ServiceHelper.isWindHumidityEnable() ||
+                        ServiceHelper.isGeoLocationEnable()
             if (needRequestLocation) {
                 LocationManager.instance.startLocation(fragment)
             }

@@ -171,7 +171,7 @@ class Style2Fragment : BaseStyleFragment(layoutResId = R.layout.service_style_2_
                 ServiceHelper.putServiceRecord(it)
                 // The recent-use row is re-evaluated on each recorded item, so it can appear after
                 // the first click even if it started hidden.
-                binding.topUseRecord.root.visibility = if (ServiceHelper.isRecentlyUseEnable) View.VISIBLE else View.GONE
+                binding.topUseRecord.root.visibility = if (ServiceHelper.isRecentlyUseEnable()) View.VISIBLE else View.GONE
                 mRecordAdapter.submitList(ServiceHelper.serviceRecord)
             }
     }

@@ -139,7 +139,7 @@ class Style3Fragment : BaseStyleFragment(R.layout.service_style_3_fragment) {
                 ServiceHelper.putServiceRecord(it)
                 // Visibility is re-checked on each event, since the recently-used setting can
                 // change between events.
-                binding.topUseRecord.root.visibility = if (ServiceHelper.isRecentlyUseEnable) {
+                binding.topUseRecord.root.visibility = if (ServiceHelper.isRecentlyUseEnable()) {
                     View.VISIBLE
                 } else {
                     View.GONE
