@@ -1,0 +1,73 @@
+package com.welmenia.media.main
+
+import a.RouterMap__TheRouter__1020161921
+import a.RouterMap__TheRouter__1121366272
+import a.RouterMap__TheRouter__1191413450
+import a.RouterMap__TheRouter__2084943718
+import a.RouterMap__TheRouter__473346272
+import a.RouterMap__TheRouter__836475204
+import a.RouterMap__TheRouter__897023298
+import com.welmenia.media.base.BaseApplication
+import com.welmenia.media.style.common.LazyInitializer
+import java.io.File
+import java.lang.reflect.Method
+import java.util.zip.ZipFile
+import androidx.work.Configuration as WorkConfiguration
+
+/**
+ * The app. The servers and the tenant come from GlobalConfig's settings (system properties
+ * app.server, app.tenant..., else the manifest's meta-data of the same names).
+ */
+class MainApplication : BaseApplication(), WorkConfiguration.Provider {
+
+    override fun onCreate() {
+        registerRouterTables()
+        super.onCreate()
+        LazyInitializer.initComponent(this)
+    }
+
+    override val workManagerConfiguration: WorkConfiguration
+        get() = WorkConfiguration.Builder().build()
+
+    /**
+     * No build plugin registers TheRouter's generated tables here: the route maps of package a are
+     * added by hand, and each X__TheRouter__Autowired class is indexed for its target X, which is
+     * how TheRouter.inject finds it without the plugin.
+     */
+    private fun registerRouterTables() {
+        listOf(
+            RouterMap__TheRouter__1020161921(),
+            RouterMap__TheRouter__1121366272(),
+            RouterMap__TheRouter__1191413450(),
+            RouterMap__TheRouter__2084943718(),
+            RouterMap__TheRouter__473346272(),
+            RouterMap__TheRouter__836475204(),
+            RouterMap__TheRouter__897023298(),
+        ).forEach { it.init() }
+        @Suppress("UNCHECKED_CAST")
+        val autowiredIndex = Class.forName("com.therouter.inject.DebugOnlyKt")
+            .getMethod("getAutowiredIndex").invoke(null) as HashMap<Class<*>, Method>
+        appClassNames().filter { it.endsWith(AUTOWIRED) && '$' !in it }.forEach { name ->
+            runCatching {
+                val target = Class.forName(name.removeSuffix(AUTOWIRED), false, classLoader)
+                autowiredIndex[target] = Class.forName(name, false, classLoader).getMethod("autowiredInject", Any::class.java)
+            }
+        }
+    }
+
+    /** The class names of the app's own code: its classes directory or jar. */
+    private fun appClassNames(): List<String> {
+        val location = javaClass.protectionDomain?.codeSource?.location ?: return emptyList()
+        val root = File(location.toURI())
+        val paths = if (root.isDirectory) {
+            root.walk().filter { it.isFile }.map { it.relativeTo(root).invariantSeparatorsPath }.toList()
+        } else {
+            ZipFile(root).use { zip -> zip.entries().asSequence().map { it.name }.toList() }
+        }
+        return paths.filter { it.endsWith(".class") }.map { it.removeSuffix(".class").replace('/', '.') }
+    }
+
+    private companion object {
+        const val AUTOWIRED = "__TheRouter__Autowired"
+    }
+}
