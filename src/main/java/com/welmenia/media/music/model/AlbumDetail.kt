@@ -28,7 +28,7 @@ data class AlbumDetail(
      * Null when interactiveModel or its status is absent, so callers must treat null as unknown
      * rather than false.
      */
-    val isCollected get() = interactiveModel?.status?.isCollect // 判断是否收藏
+    val isCollected get() = interactiveModel?.status?.isCollect() // 判断是否收藏
     /**
      * An empty groupId counts as no group, same as null.
      */

@@ -47,7 +47,7 @@ class AlbumViewModel : BaseViewModel2(), DefaultViewModelInterface by getDefault
                 Api.service.getAlbumDetail(id).generateDataFlow().combine(
                     getInteractionStatus(id)
                 ) { detail, interactionStatus ->
-                    detail?.copy(interactionStatus = interactionStatus)
+                    detail?.copy(interactiveModel = interactionStatus)
                 }.onStart {
                     updateSingleUiState(LoadingState(true, LoadingEnum.LOAD_ONE))
                 }
@@ -76,7 +76,7 @@ class AlbumViewModel : BaseViewModel2(), DefaultViewModelInterface by getDefault
     var albumList: List<AlbumMusicModel>? = null
     var currentPage: Int = 1
     private fun getAlbumMusicList() {
-        val creator = PagedCreator<AlbumBean>()
+        val creator = PagedCreator()
         creator.current(currentPage)
         // A null order falls back to 1, matching the initial value.
         creator.model(AlbumBean(id, order.value ?: 1))

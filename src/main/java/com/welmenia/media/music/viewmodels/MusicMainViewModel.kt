@@ -59,14 +59,14 @@ class MusicMainViewModel : BaseViewModel2(), DefaultViewModelInterface by defaul
         // updatePlayList. The album songs go in front of the songs already queued, keeping the
         // album's order.
         val songList = MusicPlayerManager.playList.apply {
-            addAll(0, list.map { musicDetail2Song(it) })
+            addAll(0, list.map { it.musicDetail2Song() })
         }
         MusicPlayerManager.updatePlayList(songList)
         // The playlist changes at once, while the database writes run later. A reader that checks
         // the database right after this call may not see the new rows yet.
         viewModelScope.launch {
             // Store every album song in the local database
-            list.asFlow().map { musicDetail2MusicDB(it) }.onEach {
+            list.asFlow().map { it.musicDetail2MusicDB() }.onEach {
                 daoRepository.insert(it)
             }.collect()
         }
@@ -74,9 +74,9 @@ class MusicMainViewModel : BaseViewModel2(), DefaultViewModelInterface by defaul
 
     fun addPlayList(info: MusicDetailModel) {
         // The song goes to index 0, at the front of the playlist.
-        MusicPlayerManager.addSongInfo(musicDetail2Song(info), 0)
+        MusicPlayerManager.addSongInfo(info.musicDetail2Song(), 0)
         viewModelScope.launch {
-            daoRepository.insert(musicDetail2MusicDB(info))
+            daoRepository.insert(info.musicDetail2MusicDB())
         }
     }
 

@@ -38,7 +38,7 @@ class RadioStationViewModel : BaseViewModel2(), DefaultViewModelInterface by get
                 // Merge the station detail with its interaction status
                 Api.service.getRadioDetail(mapOf("id" to id)).generateDataFlow()
                     .combine(getInteractionStatus(id)) { detail, interactiveModel ->
-                        detail.copy(interactive = interactiveModel)
+                        detail.copy(interactiveModel = interactiveModel)
                     }
             }, {
                 detailModel = it

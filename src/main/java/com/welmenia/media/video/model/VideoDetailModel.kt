@@ -40,12 +40,12 @@ data class VideoDetailModel(val author : String?,
             false, null, null, "", false, true, null, null,
             null, null, null, null, null, isSuccess)
 
-    fun isMediaGroup() = !groupId.isNullOrEmpty()
+    val isMediaGroup: Boolean get() = !groupId.isNullOrEmpty()
 
     /**
      * A null canLike, whether from JSON or a parcel, counts as likeable.
      */
-    fun isCanLike() = canLike ?: true
+    val isCanLike: Boolean get() = canLike ?: true
 
     /**
      * Only displayMode 1 picks the vertical cover. Any other value, including 0 from missing JSON,

@@ -121,7 +121,7 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
                     // other result becomes VideoDetailModel(false).
                     if (await.isSuccess()) {
                         await.data?.copy(
-                            isInitialization = true,
+                            isSuccess = true,
                             interactiveModel = interactionStatus,
                         ) ?: VideoDetailModel(false)
                     } else {

@@ -21,14 +21,14 @@ class WebViewModel : BaseViewModel2() {
         viewModelScope.launch {
             // Every call launches a new request; the latest result to finish overwrites the state.
             requestReal(
-                requestFlow = {
+                getRequestFlow = {
                     generateDataOrNullFlow(Api.service.getAppDownloadUrl(0), false)
                 },
-                successBlock = {
-                    _apkDownloadStateFlow.value = UiState.Success(it)
+                onSuccess = {
+                    _apkDownloadStateFlow.value = if (it != null) UiState.Success(it) else UiState.Empty
 
                 },
-                errorBlock = {
+                onFailed = {
                     _apkDownloadStateFlow.value = UiState.Error(it)
                 }
             )

@@ -258,7 +258,7 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
         val likeHelper = LikeHelper(this, binding.like)
         likeHelper.initView(
             14,
-            viewModel.detailModel?.interactiveModel?.status?.isLike,
+            viewModel.detailModel?.interactiveModel?.status?.isLike(),
             viewModel.detailModel?.interactiveModel?.statistics?.likeCount,
             binding.like.interactionImage, binding.like.interactionText, formatNumber = true, dislikePreset = true)
         // Like events are enabled only once the detail model exists.

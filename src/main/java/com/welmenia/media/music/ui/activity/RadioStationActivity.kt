@@ -70,8 +70,8 @@ import kotlinx.coroutines.launch
 @PageWhitelist
 class RadioStationActivity :
     BaseActivity(R.layout.music_activity_radio_station) {
-    private val binding by viewBinding<MusicActivityRadioStationBinding>()
-    private val viewModel: RadioStationViewModel by viewModels()
+    internal val binding by viewBinding<MusicActivityRadioStationBinding>()
+    internal val viewModel: RadioStationViewModel by viewModels()
 
     private val mLayoutManager by lazy { LinearLayoutManager(this) }
     private val mAdapter by lazy { RadioStationAdapter() }
@@ -154,7 +154,7 @@ class RadioStationActivity :
             }
         }
 
-        mAdapter.setOnItemClickListener(RadioStationItemClickListener(mAdapter, this))
+        mAdapter.setOnItemClickListener(RadioProgramItemClickListener(mAdapter, this))
 
         MusicPlayerManager.setOnPlayStateListener(this) {
             when (it.stage) {
@@ -285,7 +285,7 @@ class RadioStationActivity :
         }
     }
 
-    private fun setRadioUI() {
+    internal fun setRadioUI() {
         binding.rootStateLayout.showContent()
 
         binding.tvStationName.text = viewModel.detailModel?.title
@@ -352,7 +352,7 @@ class RadioStationActivity :
         binding.tvDatePick.throttleClick {
             DatePickerDialog.setDateList(viewModel.convertDateList())
                 .showDialog(this@RadioStationActivity) {
-                    viewModel.setDateForRadioList(it)
+                    viewModel.dateForRadioList = (it)
 
                     getRadioProgramList()
                 }
@@ -450,7 +450,7 @@ class RadioStationActivity :
         }
     }
 
-    private fun handleDate() {
+    internal fun handleDate() {
         // The saved replay is dropped in three cases: a different station from the cached one, a
         // cached date that is no longer in this station's date list, or an idle player whose saved
         // replay id is its last song, meaning the replay already ran to the end.
@@ -467,12 +467,12 @@ class RadioStationActivity :
         // the first date.
         if (isNewRadio().not() && MMKVTenantOwner.replayInfo?.replayList.isNullOrEmpty().not()) {
             if (viewModel.detailModel?.dateList?.contains(PlayingInfoCache.getInstance().playingInfo?.radioDate) == true) {
-                viewModel.setDateForRadioList(PlayingInfoCache.getInstance().playingInfo?.radioDate)
+                viewModel.dateForRadioList = (PlayingInfoCache.getInstance().playingInfo?.radioDate)
             } else {
-                viewModel.setDateForRadioList(viewModel.detailModel?.dateList?.getOrNull(0))
+                viewModel.dateForRadioList = (viewModel.detailModel?.dateList?.getOrNull(0))
             }
         } else {
-            viewModel.setDateForRadioList(
+            viewModel.dateForRadioList = (
                 viewModel.detailModel?.dateList?.firstOrNull { date -> date?.isToday() == true }
                     ?: viewModel.detailModel?.dateList?.getOrNull(0)
             )
@@ -481,7 +481,7 @@ class RadioStationActivity :
         getRadioProgramList()
     }
 
-    private fun setRadioProgramUI() {
+    internal fun setRadioProgramUI() {
         binding.tvDatePick.run {
             visibility =
                 if (viewModel.dateForRadioList.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -616,7 +616,7 @@ class RadioStationActivity :
         }
     }
 
-    private fun getPlayList(position: Int): List<SongInfo>? {
+    internal fun getPlayList(position: Int): List<SongInfo>? {
         // The end index is the program in state "1" if there is one, otherwise the last index. A
         // null program list returns an empty list.
         val lastPosition = viewModel.radioProgramList?.run {
@@ -644,7 +644,7 @@ class RadioStationActivity :
         return playList
     }
 
-    private fun play(songInfo: SongInfo, isLiving: Boolean = false) {
+    internal fun play(songInfo: SongInfo, isLiving: Boolean = false) {
         PlayingInfoCache.getInstance().setPauseBySelf(false)
 
         // A new station, a playType other than 2, or a live stream always restarts playback. In
@@ -684,7 +684,7 @@ class RadioStationActivity :
         }
     }
 
-    private fun play(list: List<SongInfo>) {
+    internal fun play(list: List<SongInfo>) {
         if (list.isEmpty()) {
             return
         }

@@ -18,6 +18,6 @@ class AlbumAdapter : BaseBindingAdapter4<AlbumMusicModel, MusicItemAlbumBinding>
         binding.tvName.text = item?.title
         // viewCount is turned into a string first; a null count passes null to formatNumberCompat.
         binding.tvListenNum.text = formatNumberCompat(item?.viewCount?.toString())
-        binding.tvTimeLong.text = formatVideoTime(item?.length)
+        binding.tvTimeLong.text = item?.length.formatVideoTime()
     }
 }

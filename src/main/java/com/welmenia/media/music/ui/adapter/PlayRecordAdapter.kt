@@ -14,7 +14,7 @@ class PlayRecordAdapter : BaseBindingAdapter4<PlayRecordModel, MusicPlaylistItem
         item: PlayRecordModel?
     ) {
         binding.tvSongName.text = item?.title
-        binding.tvSongTime.text = formatVideoTime(item?.audioDuration)
+        binding.tvSongTime.text = item?.audioDuration.formatVideoTime()
         // Play records cannot be deleted from this list, so the delete icon is always hidden.
         binding.ivDelete.visibility = View.GONE
     }

@@ -13,8 +13,8 @@ class SourceAlbumAdapter : BaseBindingAdapter4<SourceAlbumModel, MusicSourceAlbu
         // cleared rather than keeping a recycled row's values.
         binding.ivCover.loadImage(
             item?.albumImage,
-            placeholder = R.mipmap.pic_placeholder_1_1,
-            error = R.mipmap.pic_placeholder_1_1
+            placeholderId = R.mipmap.pic_placeholder_1_1,
+            errorId = R.mipmap.pic_placeholder_1_1
         )
         binding.tvTitle.text = item?.name
         binding.tvSubTitle.text = item?.authorName

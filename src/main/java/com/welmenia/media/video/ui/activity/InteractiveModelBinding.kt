@@ -23,12 +23,12 @@ internal fun VideoDetailActivity.bindInteractiveModel(
     )
     binding.bottomView.bottomToolViewHelper = bottomToolViewHelper
     binding.bottomView.setViewStatus(
-        status.isLike,
+        status.isLike(),
         statistics.likeCount,
         videoModel.isCanLike,
         statistics.commentCount,
         videoModel.isComment,
-        status.isCollect
+        status.isCollect()
     )
     // The comment action only refreshes the comment list; sharing here uses shareContent, unlike
     // the player's share button, which uses shareTiktok.

@@ -161,7 +161,7 @@ class VideoDetailTikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_act
         val like = LikeHelper(this, binding.llLike)
         like.initView(
             likeIconType = 7,
-            isPraise = model.interactiveModel?.status?.isLike,
+            isPraise = model.interactiveModel?.status?.isLike(),
             likeNum = model.interactiveModel?.statistics?.likeCount,
             ivLike = binding.ivLike,
             tvLikeNum = binding.tvLikeNum,
@@ -200,7 +200,7 @@ class VideoDetailTikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_act
         }
 
         //初始化收藏
-        isCollect = model.interactiveModel?.status?.isCollect ?: false
+        isCollect = model.interactiveModel?.status?.isCollect() ?: false
         // The initial label and icon are set statically; only a tap goes through the animated
         // execute call.
         binding.tvCollect.text = (if (isCollect) R.string.video_have_collection

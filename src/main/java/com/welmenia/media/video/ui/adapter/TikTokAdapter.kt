@@ -31,7 +31,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
 
     override fun convert(holder: BaseViewHolder, item: VideoDetailModel) {
         val binding = VideoItemTiktokBinding.bind(holder.itemView)
-        val isSuccess = item.isSuccess()
+        val isSuccess = item.isSuccess
         binding.rlContainer.visibility = if (isSuccess) View.VISIBLE else View.GONE
         binding.tvErrorHint.visibility = if (isSuccess) View.GONE else View.VISIBLE
         // Failed items show only the error hint, so none of the views or listeners below are bound
@@ -45,7 +45,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
         val helper = LikeHelper(context, binding.llLike)
         helper.initView(
             7,
-            item.interactiveModel?.status?.isLike,
+            item.interactiveModel?.status?.isLike(),
             item.interactiveModel?.statistics?.likeCount,
             binding.ivLike,
             binding.tvLikeNum,
@@ -73,7 +73,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             }
         }
         // Missing interaction data counts as not collected.
-        isCollect = item.interactiveModel?.status?.isCollect ?: false
+        isCollect = item.interactiveModel?.status?.isCollect() ?: false
         binding.tvCollect.text = if (isCollect) {
             R.string.video_have_collection.toText()
         } else {
