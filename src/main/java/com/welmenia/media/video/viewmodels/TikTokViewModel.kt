@@ -163,7 +163,7 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
         return defaultViewModel.getInteractionStatusAsync(contentId)
     }
 
-    override fun getLinkWhitelist(): Flow<BaseModel<MutableList<String>>> {
+    override fun getLinkWhitelist(): Flow<BaseModel<List<String>>> {
         return defaultViewModel.getLinkWhitelist()
     }
 
@@ -179,7 +179,7 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
         return defaultViewModel.getShareConfig()
     }
 
-    override fun getThirdBindStatus(): Flow<BaseModel<MutableList<ThirdBindStatus>>> {
+    override fun getThirdBindStatus(): Flow<BaseModel<List<ThirdBindStatus>>> {
         return defaultViewModel.getThirdBindStatus()
     }
 
