@@ -3,7 +3,7 @@ package com.welmenia.media.mall.viewmodels
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun MallOrderDetailViewModel.cancelOrderFailure(
+internal suspend fun MallOrderDetailViewModel.cancelOrderFailure(
     collector: FlowCollector<String>,
     e: Throwable
 ) {

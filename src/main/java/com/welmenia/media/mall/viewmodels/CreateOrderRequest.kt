@@ -18,7 +18,7 @@ suspend fun CreateOrderViewModel.requestOrder(model: OrderCreaterModel) {
     Api.service.addIntegralMallOrder(model, sign, SignHelper.getSignUniqueId())
         .generateDataFlow()
         .catch {
-            it.message.toast()
+            it.message?.toast()
             _orderInLiveData.value = PayResultModel(payInfo = null, success = false)
         }
         .collectLatest {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onCompletion
 /**
  * 获取订单详情
  */
-private suspend fun MallOrderDetailViewModel.loadOrderInfo(orderId: String?) {
+internal suspend fun MallOrderDetailViewModel.loadOrderInfo(orderId: String?) {
     // A null or empty id shows the error state without calling the service.
     if (orderId.isNullOrEmpty()) {
         showError()

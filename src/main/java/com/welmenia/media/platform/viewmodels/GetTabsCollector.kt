@@ -5,7 +5,7 @@ import com.welmenia.media.platform.model.GroupMediaId
 /**
  * @desc 处理获取Tab
  */
-private class GetTabsCollector(private val model: ApplyObjectViewModel) {
+internal class GetTabsCollector(private val model: ApplyObjectViewModel) {
     /**
      * An empty list shows the empty state and leaves the current tabs unchanged.
      */

@@ -107,7 +107,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address),
             // picked values look alike.
             binding.etLocation.setText(address.receiverProvince + " | " + address.receiverCity + " | " + address.receiverRegion)
             binding.etAddress.setText(address.receiverAddress)
-            binding.defaultView.setChecked(address.isDefault_2)
+            binding.defaultView.setChecked(address.isDefault)
             binding.tvDelete.run {
                 visibility = View.VISIBLE
             }
