@@ -17,7 +17,7 @@ import java.util.UUID;
  */
 final class MallRoutes implements MockServer.Routes {
 
-    static final int ORDER_PENDING = 0, ORDER_CANCELLED = 3;
+    static final String ORDER_PENDING = "1", ORDER_CANCELLED = "3";
 
     private Store store;
 
@@ -60,7 +60,7 @@ final class MallRoutes implements MockServer.Routes {
                 order.addProperty("productId", str(g, "id"));
                 order.addProperty("productName", str(g, "name"));
                 order.addProperty("productCover", str(g, "coverUrl"));
-                order.addProperty("productType", intOf(g, "productType", 0));
+                order.addProperty("productType", String.valueOf(intOf(g, "productType", 0)));
                 order.addProperty("count", count);
                 order.addProperty("integralAmount", intOf(g, "integralAmount", 0));
                 order.addProperty("integralTotalPrice", total);
@@ -87,7 +87,7 @@ final class MallRoutes implements MockServer.Routes {
             JsonObject user = r.requireUser();
             synchronized (store) {
                 JsonObject order = order(r);
-                if (intOf(order, "status", 0) != ORDER_PENDING) throw new ApiError(ApiError.BAD_REQUEST, "订单已发货，无法取消");
+                if (!ORDER_PENDING.equals(str(order, "status"))) throw new ApiError(ApiError.BAD_REQUEST, "订单已发货，无法取消");
                 order.addProperty("status", ORDER_CANCELLED);
                 int total = intOf(order, "integralTotalPrice", 0);
                 user.addProperty("integral", intOf(user, "integral", 0) + total);

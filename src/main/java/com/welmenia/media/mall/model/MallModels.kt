@@ -26,23 +26,23 @@ data class GoodsModel(
 
 data class AddressBean(
     val id: String,
-    val receiverName: String?,
-    val receiverPhone: String?,
-    val receiverProvince: String?,
-    val receiverCity: String?,
-    val receiverRegion: String?,
-    val receiverAddress: String?,
+    val receiverName: String,
+    val receiverPhone: String,
+    val receiverProvince: String,
+    val receiverCity: String,
+    val receiverRegion: String,
+    val receiverAddress: String,
     val isDefault: Boolean
 ) : Serializable
 
 data class OrderDetailBean(
     val id: String?,
     val no: String?,
-    val status: Int,
+    val status: String?,
     val productId: String?,
     val productName: String?,
     val productCover: String?,
-    val productType: Int,
+    val productType: String?,
     val count: Int,
     val integralAmount: Int,
     val integralTotalPrice: Int,
