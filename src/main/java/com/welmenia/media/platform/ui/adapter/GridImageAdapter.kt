@@ -87,7 +87,7 @@ class GridImageAdapter(val context: Context) :
 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
-        val view = context.layoutInflater(R.layout.gv_filter_image, viewGroup)
+        val view = viewGroup.layoutInflater(R.layout.gv_filter_image)
         return ViewHolder(view)
     }
 
@@ -124,8 +124,8 @@ class GridImageAdapter(val context: Context) :
                 // holder last had.
                 return
             }
-            viewHolder.ivPlay.isVisible = media.isVideo()
-            showMediaThumbnail(media, viewHolder.mImg)
+            viewHolder.ivPlay.isVisible = media.isVideo
+            media.showMediaThumbnail(viewHolder.mImg)
             //itemView 的点击事件
             viewHolder.itemView.onClick {
                 // bindingAdapterPosition is read at click time because the bound position goes
