@@ -177,12 +177,6 @@ interface NewsService {
     fun getGroupList(@Body map: Map<String, Any>): Flow<BaseModel<MediaInfoPageModel>>
 
     /**
-     * 粉丝团: 已关注融媒号的内容
-     */
-    @POST("api/content/client/groupClient/getFansGroupContentPage")
-    fun getFansGroupContentPage(@Body map: Map<String, Any>): Flow<BaseModel<MediaInfoPageModel>>
-
-    /**
      * 获取报纸
      */
     @GET("api/content/client/readingClient/getCurrentReading")
