@@ -243,7 +243,7 @@ interface NewsService {
      * they reach the page of PersonalRecord.
      */
     @POST("/api/content/client/questionClient/pageByUser")
-    fun getPersonalPage(@Body map: Map<String, Any>): Flow<BaseModel<BaseModel<BasePageModel<PersonalRecord>>>>
+    fun getPersonalPage(@Body map: Map<String, Any?>): Flow<BaseModel<BaseModel<BasePageModel<PersonalRecord>>>>
 
     /**
      * 获取直播间更多直播
