@@ -60,7 +60,7 @@ class MediaActivity : BaseActivity(R.layout.news_activity_media) {
             // Exactly one tab is marked checked, the one at the jump position, so the indicator
             // and the pager start on the same page.
             val list2 = (list.mapIndexed { index, mediaParentModel ->
-                mediaParentModel.checked = index == position
+                mediaParentModel.isChecked = index == position
                 mediaParentModel
             })
             adapter.setList(list2)
@@ -87,7 +87,7 @@ class MediaActivity : BaseActivity(R.layout.news_activity_media) {
         // redrawn because the previously checked row is not tracked.
         adapter.setOnItemClickListener { _, _, position ->
             adapter.data.forEachIndexed { index, mediaParentModel ->
-                mediaParentModel.checked = position == index
+                mediaParentModel.isChecked = position == index
             }
             adapter.notifyDataSetChanged()
             binding.viewPager2.setCurrentItem(position, false)

@@ -98,7 +98,7 @@ class MediaFragment : BaseFragment(R.layout.news_fragment_media) {
                         // block, and the "payload_follow" payload lets the adapter update only the
                         // follow state instead of rebinding the whole item.
                         binding.recycleView.notifyChanged {
-                            model.fans = event.isFollow
+                            model.isFans = event.isFollow
                             mAdapter.notifyItemChanged(index, "payload_follow")
                         }
                     }
