@@ -1,7 +1,7 @@
 package com.welmenia.media.news.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import com.welmenia.media.model.InteractiveModel
+import com.welmenia.media.style.model.InteractiveModel
 import com.welmenia.media.network.state.StateUiState
 import com.welmenia.media.network.state.UiState
 import com.welmenia.media.news.api.Api
