@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.FragmentUtils
+import com.therouter.TheRouter
 import com.welmenia.media.callback.IListContainer
 import com.welmenia.media.callback.IListController
 import com.welmenia.media.extensions.applyTitleBar
@@ -16,6 +17,12 @@ abstract class BaseFragment : Fragment {
     constructor() : super()
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
+
+    /** Route arguments reach the page's @Autowired fields before it reads them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        TheRouter.inject(this)
+        super.onCreate(savedInstanceState)
+    }
 
     abstract fun init()
 
@@ -39,6 +46,12 @@ abstract class BaseLazyFragment : Fragment, FragmentUtils.OnBackClickListener {
     constructor() : super()
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
+
+    /** Route arguments reach the page's @Autowired fields before it reads them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        TheRouter.inject(this)
+        super.onCreate(savedInstanceState)
+    }
 
     private var isLoaded = false
 

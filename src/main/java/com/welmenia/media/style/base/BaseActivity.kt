@@ -1,9 +1,11 @@
 package com.welmenia.media.style.base
 
+import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import com.therouter.TheRouter
 import com.welmenia.media.base.Style
 import com.welmenia.media.extensions.applyTitleBar
 import com.welmenia.media.widget.toolbar.TitleBar
@@ -14,6 +16,12 @@ open class BaseActivity : AppCompatActivity {
     constructor() : super()
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
+
+    /** Route extras reach the screen's @Autowired fields before it reads them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        TheRouter.inject(this)
+        super.onCreate(savedInstanceState)
+    }
 
     /** White bar with dark status bar text; a TitleBar's back button closes the screen. */
     fun showTitleBarLightCompat(titleBar: View? = null) = applyTitleBar(Style.Light, titleBar)
