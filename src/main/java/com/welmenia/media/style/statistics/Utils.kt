@@ -26,6 +26,12 @@ fun Activity.getActivityTitle() : String {
     }
 }
 
+@JvmName("activityTitleOf")
+fun getActivityTitle(activity: Activity): String = activity.getActivityTitle()
+
+@JvmName("fragmentSourceIdOf")
+fun getFragmentSourceId(fragment: Fragment): String = fragment.getFragmentSourceId()
+
 /**
  * Returns the "jumpId" argument, or an empty string when it is absent or empty.
  */

@@ -40,6 +40,9 @@ class SobeyStatisticsManager private constructor() {
         fun getInstance(): SobeyStatisticsManager = INSTANCE ?: synchronized(this) {
             INSTANCE ?: SobeyStatisticsManager().also { INSTANCE = it }
         }
+
+        @get:JvmName("instance")
+        val instance: SobeyStatisticsManager get() = getInstance()
     }
 
     val appId: String

@@ -51,12 +51,15 @@ class TfrmStatisticsManager private constructor() {
      */
     companion object {
         @Volatile
-        private var instance: TfrmStatisticsManager? = null
+        private var INSTANCE: TfrmStatisticsManager? = null
 
         @JvmStatic
-        fun getInstance() = instance ?: synchronized(this) {
-            instance ?: TfrmStatisticsManager().also { instance = it }
+        fun getInstance() = INSTANCE ?: synchronized(this) {
+            INSTANCE ?: TfrmStatisticsManager().also { INSTANCE = it }
         }
+
+        @get:JvmName("instance")
+        val instance: TfrmStatisticsManager get() = getInstance()
     }
 
     private var isPageBackground = false
