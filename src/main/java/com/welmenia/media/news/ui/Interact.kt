@@ -27,9 +27,9 @@ fun AppCommonItemInclude3Binding.share(context: Context, item: DataListModel, co
     llShare.throttleClick {
         shareContent(context, item.jumpId, contentType, ShareModel(
             shareUrl = item.shareUrl,
-            title = item.shareTitle,
-            imgUrl = item.shareImageUrl,
-            describe = item.shareDescription
+            shareTitle = item.shareTitle,
+            shareImageUrl = item.shareImageUrl,
+            shareDescription = item.shareDescription
         ))
     }
 }

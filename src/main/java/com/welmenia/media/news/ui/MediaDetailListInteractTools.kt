@@ -93,9 +93,9 @@ class MediaDetailListInteractTools(
             shareContent(
                 it.context, item.id, contentType, ShareModel(
                     shareUrl = item.shareInfo.shareUrl,
-                    title = item.shareInfo.shareTitle,
-                    imgUrl = item.shareInfo.shareImageUrl,
-                    describe = item.shareInfo.shareDescription
+                    shareTitle = item.shareInfo.shareTitle,
+                    shareImageUrl = item.shareInfo.shareImageUrl,
+                    shareDescription = item.shareInfo.shareDescription
                 )
             )
         }

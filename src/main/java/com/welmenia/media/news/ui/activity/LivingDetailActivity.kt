@@ -320,12 +320,12 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
                 id = item.id,
                 shareType = 3,
                 model = ShareModel(
-                    url = item.shareUrl,
-                    title = item.shareTitle,
-                    imgUrl = item.shareImageUrl,
-                    desc = item.shareDescription,
-                    description = item.description,
-                    stream = item.bigImageUrl
+                    shareUrl = item.shareUrl,
+                    shareTitle = item.shareTitle,
+                    shareImageUrl = item.shareImageUrl,
+                    shareDescription = item.shareDescription,
+                    shareDigest = item.description,
+                    coverBigImageUrl = item.bigImageUrl
                 ),
                 false
             )
@@ -391,10 +391,10 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
                     id = item.id,
                     shareType = 3,
                     model = ShareModel(
-                        url = item.shareUrl,
-                        title = item.shareTitle,
-                        imgUrl = item.shareImageUrl,
-                        desc = item.shareDescription
+                        shareUrl = item.shareUrl,
+                        shareTitle = item.shareTitle,
+                        shareImageUrl = item.shareImageUrl,
+                        shareDescription = item.shareDescription
                     )
                 )
             } else {

@@ -720,10 +720,10 @@ class NewsDetailActivity :
                 model.id,
                 1,
                 ShareModel(
-                    url = model.shareUrl,
-                    title = model.shareTitle,
-                    imageUrl = model.shareImageUrl,
-                    content = model.shareDescription
+                    shareUrl = model.shareUrl,
+                    shareTitle = model.shareTitle,
+                    shareImageUrl = model.shareImageUrl,
+                    shareDescription = model.shareDescription
                 ),
                 true
             )

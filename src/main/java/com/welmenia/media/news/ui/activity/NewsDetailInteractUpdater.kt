@@ -63,12 +63,12 @@ internal class NewsDetailInteractUpdater(
             }, {
                 activity.shareContentPoster(
                     model.id, 1, ShareModel(
-                        url = model.shareUrl,
-                        title = model.shareTitle,
-                        image = model.shareImageUrl,
-                        description = model.shareDescription,
-                        digest = model.digest,
-                        bigImage = model.bigImageUrl,
+                        shareUrl = model.shareUrl,
+                        shareTitle = model.shareTitle,
+                        shareImageUrl = model.shareImageUrl,
+                        shareDescription = model.shareDescription,
+                        shareDigest = model.digest,
+                        coverBigImageUrl = model.bigImageUrl,
                     ), true
                 )
             })

@@ -39,9 +39,9 @@ class ShareJsApi(val activity: FragmentActivity) : JsApi() {
         activity.shareLink(
             ShareModel(
                 shareUrl = jsShareParam?.shareUrl,
-                title = jsShareParam?.shareTitle,
-                thumbUrl = jsShareParam?.shareImageUrl,
-                content = jsShareParam?.shareDescription
+                shareTitle = jsShareParam?.shareTitle,
+                shareImageUrl = jsShareParam?.shareImageUrl,
+                shareDescription = jsShareParam?.shareDescription
             )
         )
     }

@@ -261,9 +261,9 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
             contentType = 15,
             model = ShareModel(
                 shareUrl = topicModel?.shareUrl,
-                title = topicModel?.shareTitle,
-                imageUrl = topicModel?.shareImageUrl,
-                description = topicModel?.shareDescription
+                shareTitle = topicModel?.shareTitle,
+                shareImageUrl = topicModel?.shareImageUrl,
+                shareDescription = topicModel?.shareDescription
             )
         )
     }

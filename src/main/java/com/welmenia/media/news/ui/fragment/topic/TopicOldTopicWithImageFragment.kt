@@ -255,10 +255,10 @@ class TopicOldTopicWithImageFragment : BaseFragment(R.layout.news_fragment_topic
     private fun share() {
         requireContext().shareContent(
             topicCode = topicModel?.subjectId, 15, ShareModel(
-                appUrl = topicModel?.shareUrl,
-                title = topicModel?.shareTitle,
-                imageUrl = topicModel?.shareImageUrl,
-                description = topicModel?.shareDescription
+                shareUrl = topicModel?.shareUrl,
+                shareTitle = topicModel?.shareTitle,
+                shareImageUrl = topicModel?.shareImageUrl,
+                shareDescription = topicModel?.shareDescription
             )
         )
     }
