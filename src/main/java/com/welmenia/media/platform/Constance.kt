@@ -24,9 +24,9 @@ const val MAX_LENGTH_REPORT_CONTENT = 2000
 fun View.commitViewEnable(enable: Boolean) {
     if (enable) {
         isEnabled = true
-        drawableBackground(radius = CornersRadius(4f))
+        drawableBackground(cornersRadius = CornersRadius(4f))
     } else {
         isEnabled = false
-        drawableBackground(alpha = 0.37f, radius = CornersRadius(4f))
+        drawableBackground(alpha = 0.37f, cornersRadius = CornersRadius(4f))
     }
 }

@@ -220,18 +220,18 @@ object IntegralHelper
         val backGroundColor = if (completed) toColorInt(R.color.color_D3D3D3) else  SkinTheme.colorPrimary()
         // White fill with a thin coloured border; grey border when completed, theme colour
         // otherwise.
-        drawableBackground(backgroundColor = 0xFFFFFFFF.toInt(),strokeX = 0.5f, strokeColor = backGroundColor)
+        drawableBackground(color = 0xFFFFFFFF.toInt(),strokeWidth = 0.5f, strokeColor = backGroundColor)
     }
 
     fun TextView.setStayTimeScaleBackground(isFinished: Boolean) {
         if (isFinished){
             drawableBackground(
-                pressedAlpha = 0.08f,
+                alpha = 0.08f,
                 cornersRadius = CornersRadius(dp2px(12f)))
             setTextColor(SkinTheme.colorPrimary())
         }else{
             drawableBackground(
-                backgroundColor = toColorInt(R.color.color_F0F0F0),
+                color = toColorInt(R.color.color_F0F0F0),
                 cornersRadius =  CornersRadius(dp2px(12f)))
             setTextColor(toColorInt(R.color.app_main_text_color_60))
         }

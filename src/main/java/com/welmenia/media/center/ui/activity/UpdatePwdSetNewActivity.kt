@@ -44,7 +44,7 @@ class UpdatePwdSetNewActivity : BaseActivity(R.layout.activity_forget_password_r
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
         // Starts dimmed because both fields begin empty; buttonFocusable switches it on every
         // edit.
-        binding.btNext.drawableBackground(alphaFactor = 0.37f)
+        binding.btNext.drawableBackground(alpha = 0.37f)
         KeyboardUtils.showSoftInput(binding.etPsaaword)
         binding.etPsaaword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -115,7 +115,7 @@ class UpdatePwdSetNewActivity : BaseActivity(R.layout.activity_forget_password_r
         if (s1.isNotEmpty() && s2.isNotEmpty()) {
             binding.btNext.drawableBackground()
         } else {
-            binding.btNext.drawableBackground(alphaFactor = 0.37f)
+            binding.btNext.drawableBackground(alpha = 0.37f)
         }
     }
 

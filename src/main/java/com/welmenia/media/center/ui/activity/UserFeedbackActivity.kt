@@ -82,7 +82,7 @@ class UserFeedbackActivity : BaseActivity(R.layout.center_activity_feedback) {
         // Starts dimmed to match the empty input, because onTextChanged runs only once the text
         // changes.
         binding.btnFeedback.drawableBackground(
-            alpha = 0.37f, radius = CornersRadius(22f)
+            alpha = 0.37f, cornersRadius = CornersRadius(22f)
         )
         binding.btnFeedback.throttleClick {
             val content = binding.tvContent.text.toString()

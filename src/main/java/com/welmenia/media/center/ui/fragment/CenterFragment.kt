@@ -331,7 +331,7 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {
             updateAvatarBorder(false)
         } else {
             binding.tvMember.isVisible = true
-            binding.tvMember.drawableBackground(corner = 7f.corners())
+            binding.tvMember.drawableBackground(cornersRadius = 7f.corners())
             binding.tvMember.text = model?.memberLevel
             // The benefits dialog is attached only when the list is non-empty; otherwise the badge
             // shows without a click action.

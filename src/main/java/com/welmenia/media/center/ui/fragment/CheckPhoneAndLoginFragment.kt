@@ -49,7 +49,7 @@ class CheckPhoneAndLoginFragment : BaseFragment(R.layout.center_login_check_phon
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
 
         // Starts dimmed at 0.37 alpha, the same look checkLoginStatus gives the disabled state.
-        binding.btNext.drawableBackground(disabledAlpha = 0.37f)
+        binding.btNext.drawableBackground(alpha = 0.37f)
 
         binding.loginEtPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -132,7 +132,7 @@ class CheckPhoneAndLoginFragment : BaseFragment(R.layout.center_login_check_phon
                 binding.btNext.isClickable = it
                 binding.btNext.isEnabled = it
                 // Alpha is 1 when enabled and 0.37 when disabled.
-                binding.btNext.drawableBackground(disabledAlpha = if (it) 1f else 0.37f)
+                binding.btNext.drawableBackground(alpha = if (it) 1f else 0.37f)
             }
         }
     }

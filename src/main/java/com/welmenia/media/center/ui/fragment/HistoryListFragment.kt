@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.welmenia.media.base.BaseFragment
-import com.welmenia.media.base.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.CenterFragmentListBinding
 import com.welmenia.media.center.ui.activity.HistoryActivity

@@ -44,7 +44,7 @@ class RegisterFragment : BaseFragment(R.layout.center_login_register_fragment) {
         binding.run {
             // Starts at the 0.37 tint, the same tint checkLoginBtnStatus uses for the disabled
             // state.
-            btNext.drawableBackground(solidColorPercent = 0.37f)
+            btNext.drawableBackground(alpha = 0.37f)
 
             agreeCheck.setBackground(tintCheckedDrawable(R.mipmap.icon_login_sel_16, R.mipmap.icon_login_unsel_16))
 
@@ -185,7 +185,7 @@ class RegisterFragment : BaseFragment(R.layout.center_login_register_fragment) {
                 binding.btNext.apply {
                     isClickable = it
                     isEnabled = it
-                }.drawableBackground(solidColorPercent = if (it) 1f else 0.37f)
+                }.drawableBackground(alpha = if (it) 1f else 0.37f)
             }
         }
     }

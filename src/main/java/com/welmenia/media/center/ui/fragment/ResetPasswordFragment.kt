@@ -37,7 +37,7 @@ class ResetPasswordFragment : BaseFragment(R.layout.center_login_reset_password)
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
         // The button starts dimmed until both password fields report a valid state through
         // checkLoginStatus.
-        binding.btNext.drawableBackground(alphaPercent = 0.37f)
+        binding.btNext.drawableBackground(alpha = 0.37f)
         binding.etPsaaword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -86,7 +86,7 @@ class ResetPasswordFragment : BaseFragment(R.layout.center_login_reset_password)
                 binding.btNext.isEnabled = it
                 // Full opacity when enabled and the same 0.37 alpha as the initial state when
                 // disabled.
-                binding.btNext.drawableBackground(alphaPercent = if (it) 1f else 0.37f)
+                binding.btNext.drawableBackground(alpha = if (it) 1f else 0.37f)
             }
         }
     }

@@ -230,7 +230,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address),
         } else {
             // When disabled, the button is dimmed to 37% alpha and stops receiving clicks, so the
             // save validation never runs until every field has text.
-            binding.btnSave.drawableBackground(a = 0.37f)
+            binding.btnSave.drawableBackground(alpha = 0.37f)
             binding.btnSave.isClickable = false
         }
     }

@@ -17,7 +17,7 @@ import com.welmenia.media.mall.ui.adapter.AddressAdapter
 import com.welmenia.media.mall.viewmodels.MallAddressManageViewModel
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.extensions.drawableBackground
-import com.welmenia.media.style.extensions.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.style.statistics.kjsc.annotations.PageWhitelist
 import com.welmenia.media.style.statistics.sobey.annotations.PageTypeWhitelist
 

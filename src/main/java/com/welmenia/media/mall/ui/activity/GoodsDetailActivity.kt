@@ -15,7 +15,7 @@ import com.welmenia.media.mall.viewmodels.GoodsViewModel
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.extensions.drawableBackground
-import com.welmenia.media.style.extensions.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.style.statistics.kjsc.annotations.PageWhitelist
 import com.welmenia.media.style.statistics.sobey.annotations.PageTypeWhitelist
 import com.welmenia.media.style.widget.viewer.ViewerHelper

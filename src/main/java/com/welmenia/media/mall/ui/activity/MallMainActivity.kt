@@ -78,12 +78,12 @@ class MallMainActivity : BaseActivity(R.layout.mall_activity_main) {
         binding.currentIntegralTv.setTextColor(SkinTheme.colorPrimary())
 
         binding.receiveIntegralBtn.drawableBackground(
-            radius = CornersRadius(18F)
+            cornersRadius = CornersRadius(18F)
         )
 
         binding.integralRecordBtn.drawableBackground(
-            solidColor = R.color.white.toColorInt(),
-            radius = CornersRadius(18F),
+            color = R.color.white.toColorInt(),
+            cornersRadius = CornersRadius(18F),
             strokeWidth = 1F,
             strokeColor = R.color.color_D9D9D9.toColorInt()
         )

@@ -16,8 +16,8 @@ class AddressAdapter : BaseBindingAdapter4<AddressBean, MallAddressItemBinding>(
     override fun onBindViewHolder(binding: MallAddressItemBinding, position: Int, item: AddressBean?) {
 
         binding.tvDefault.drawableBackground(
-            radius = CornersRadius(4f),
-            solidColorAlpha = 0.08f
+            cornersRadius = CornersRadius(4f),
+            alpha = 0.08f
         )
 
         binding.tvDefault.setTextColor(SkinTheme.colorPrimary())

@@ -30,8 +30,8 @@ class ClientStayTimeProvider : BaseBindingMultiItemProvider<EarnIntegralModel, M
         binding.pbLineProgress2.setTaskProgressUI(0.37f)
 
         binding.clClientStayTime.drawableBackground(
-            solidColorAlpha = 0.03f,
-            radius = CornersRadius(6f)
+            alpha = 0.03f,
+            cornersRadius = CornersRadius(6f)
         )
         binding.tvTop.setTypeface(binding.tvTop.typeface, Typeface.BOLD)
     }

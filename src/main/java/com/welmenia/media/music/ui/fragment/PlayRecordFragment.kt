@@ -17,7 +17,7 @@ import com.welmenia.media.network.state.RefreshUiState
 import com.welmenia.media.network.state.StateUiState
 import com.welmenia.media.network.state.UiState
 import com.welmenia.media.style.extensions.divider
-import com.welmenia.media.style.extensions.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.widget.decoration.DividerOrientation
 import com.welmenia.media.widget.setCustomTrailingLoadStateAdapter
 import kotlinx.coroutines.flow.collectLatest

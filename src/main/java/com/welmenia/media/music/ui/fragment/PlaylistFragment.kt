@@ -7,7 +7,7 @@ import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lzx.starrysky.manager.PlaybackStage
 import com.welmenia.media.base.BaseLazyFragment
-import com.welmenia.media.base.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.extensions.runOnUIThread
 import com.welmenia.media.music.R
 import com.welmenia.media.music.databinding.MusicPlaylistFragmentBinding

@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.base.BaseFragment
-import com.welmenia.media.base.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsFragmentChatRoomBinding
 import com.welmenia.media.news.model.ChatRoomModel

@@ -29,7 +29,7 @@ import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.extensions.autoPlay
 import com.welmenia.media.style.extensions.firstAndRetry
-import com.welmenia.media.style.extensions.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.style.model.EventFollowModel
 import com.welmenia.media.style.model.EventLikeModel
 import com.welmenia.media.style.statistics.kjsc.annotations.ColumnWhitelist

@@ -193,7 +193,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
         }
         // The first load goes through firstAndRetry so the state layout's retry action runs the
         // same auto refresh.
-        firstAndRetry(binding.stateLayout) {
+        binding.stateLayout.firstAndRetry {
             viewModel.autoRefresh()
         }
 

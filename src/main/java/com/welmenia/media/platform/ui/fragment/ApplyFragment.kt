@@ -126,7 +126,7 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
             )
         }
         initViews()
-        imageTintListCompat(binding.releaseImage)
+        binding.releaseImage.imageTintListCompat()
         // The release button only shows when page origin is 2, and it asks for login before
         // opening the commit page.
         binding.btnRelease.visibility = if (mPageOrigin == 2) View.VISIBLE else View.GONE

@@ -275,7 +275,7 @@ object BottomInputDialog {
             targetView.drawableBackground(alpha=0.08f, cornersRadius = CornersRadius(4f))
             targetView.setTextColor(SkinTheme.colorPrimary())
         } else {
-            targetView.drawableBackground(colorOrRes=R.color.color_D3D3D3.toColorInt(), cornersRadius = CornersRadius(4f))
+            targetView.drawableBackground(color=R.color.color_D3D3D3.toColorInt(), cornersRadius = CornersRadius(4f))
             targetView.setTextColor(R.color.text_trans_40.toColorInt())
         }
         targetView.isEnabled = enable

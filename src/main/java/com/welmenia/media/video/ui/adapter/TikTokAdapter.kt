@@ -100,9 +100,9 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
                 // Plays the collect animation only when the new state is collected; otherwise it
                 // shows the plain white icon.
                 binding.ivCollect.execute(
-                    path = "lottie/collect_douyin.json",
-                    execute = isCollect,
-                    resId = R.mipmap.icon_video_cllection_white_32
+                    assetName = "lottie/collect_douyin.json",
+                    checked = isCollect,
+                    defaultImageRes = R.mipmap.icon_video_cllection_white_32
                 )
             }
         }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import com.welmenia.media.base.BaseFragment
-import com.welmenia.media.base.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.coroutines.onClick
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.news.R

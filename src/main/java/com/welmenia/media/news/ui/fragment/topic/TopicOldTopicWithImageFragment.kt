@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.welmenia.media.base.BaseFragment
-import com.welmenia.media.base.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.coroutines.onClick
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.factory.imageloader.loadImage

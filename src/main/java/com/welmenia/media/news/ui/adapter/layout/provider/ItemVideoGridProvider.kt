@@ -33,7 +33,7 @@ class ItemVideoGridProvider(private val columnId: String,
             // placeholder.
             binding.ivPic.setRatioType(2)
             // The corner radius is reapplied on every bind, including while tvTop is hidden.
-            binding.tvTop.drawableBackground(radius = CornersRadius(4f))
+            binding.tvTop.drawableBackground(cornersRadius = CornersRadius(4f))
             binding.tvTop.isVisible = it.isTop
             binding.tvContent.text = it.title
             binding.tvName.text = it.author

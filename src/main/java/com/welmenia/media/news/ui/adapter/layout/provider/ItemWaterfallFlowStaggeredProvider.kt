@@ -178,7 +178,7 @@ class ItemWaterfallFlowStaggeredProvider(private val columnId: String, private v
                 // tvTop follows isTop here and is always hidden for live items, even when they are
                 // pinned.
                 binding.tvTop.isVisible = singleModel.isTop
-                binding.tvTop.drawableBackground(corners = CornersRadius(4f))
+                binding.tvTop.drawableBackground(cornersRadius = CornersRadius(4f))
             }
         }
     }
