@@ -18,9 +18,9 @@ import com.welmenia.media.extensions.getAppSHA1
 import com.welmenia.media.extensions.getAppSHA256
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.global.GlobalConfig
-import com.welmenia.media.router.getFinclipAppService
-import com.welmenia.media.router.getUniappService
-import com.welmenia.media.router.getYouzanService
+import com.welmenia.media.router.finclipAppService
+import com.welmenia.media.router.uniappService
+import com.welmenia.media.router.youzanService
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.statistics.kjsc.KjscStatisticsManager
 import com.welmenia.media.style.statistics.sobey.SobeyStatisticsManager
@@ -128,14 +128,14 @@ class DebugActivity : BaseActivity(R.layout.center_activity_config) {
         // The router service getters can return null. In that case the key shows as empty and the
         // initialized state as false, rather than failing.
         binding.textUniapp.text = StringBuilder()
-            .appendLine("AppKey: ${getUniappService()?.getUniAppKey() ?: ""}")
-            .append("是否初始化成功: ${getUniappService()?.isInitialize() ?: false}")
+            .appendLine("AppKey: ${uniappService?.getUniAppKey() ?: ""}")
+            .append("是否初始化成功: ${uniappService?.isInitialize() ?: false}")
             .toString()
 
         binding.textFinclip.text = StringBuilder()
-            .appendLine("AppKey: ${getFinclipAppService()?.getAppKey() ?: ""}")
-            .appendLine("AppSecret: ${getFinclipAppService()?.getAppSecret() ?: ""}")
-            .append("是否初始化成功: ${getFinclipAppService()?.isInitialize() ?: false}")
+            .appendLine("AppKey: ${finclipAppService?.getAppKey() ?: ""}")
+            .appendLine("AppSecret: ${finclipAppService?.getAppSecret() ?: ""}")
+            .append("是否初始化成功: ${finclipAppService?.isInitialize() ?: false}")
             .toString()
     }
 
@@ -150,8 +150,8 @@ class DebugActivity : BaseActivity(R.layout.center_activity_config) {
      */
     private fun debugYouZan() {
         binding.textYouzan.text = StringBuilder()
-            .appendLine("AppKey: ${getYouzanService()?.getYouZanAppKey() ?: ""}")
-            .append("ClientId: ${getYouzanService()?.getYouZanClientId() ?: ""}")
+            .appendLine("AppKey: ${youzanService?.getYouZanAppKey() ?: ""}")
+            .append("ClientId: ${youzanService?.getYouZanClientId() ?: ""}")
             .toString()
     }
 
