@@ -3,6 +3,8 @@ package com.welmenia.media.style.utils.permission
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.welmenia.media.extensions.base64
+import com.welmenia.media.permission.PermissionCompat
+import com.welmenia.media.permission.PermissionDsl
 import com.welmenia.media.style.ui.dialog.ExplainDialog
 
 /**
