@@ -19,7 +19,6 @@ object Protocol {
 
     fun getProtocolPrivacy(action: (ProtocolModel?) -> Unit) = DefaultRepository.getProtocol(TYPE_PRIVACY, action)
 
-    /** 当前租户该类型协议页面的地址（静态资源） */
-    fun getUrlByType(type: Int): String =
-        "${GlobalConfig.baseStaticUrl}static/${GlobalConfig.tenantDecode}/protocol/$type.html"
+    /** 该类型协议页面的地址（服务端 h5 页面） */
+    fun getUrlByType(type: Int): String = "${GlobalConfig.baseUrl}files/h5/protocol_$type.html"
 }

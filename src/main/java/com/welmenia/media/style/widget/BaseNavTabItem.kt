@@ -1,0 +1,32 @@
+package com.welmenia.media.style.widget
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import com.welmenia.media.navigation.item.BaseTabItem
+
+/**
+ * 底部导航的标签：图标与标题由子类在 setChecked 中按选中状态自己绘制，
+ * 因此角标、图标与标题的设置在这里不做任何事。
+ */
+abstract class BaseNavTabItem @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseTabItem(context, attrs, defStyleAttr) {
+
+    override fun setHasMessage(hasMessage: Boolean) {
+    }
+
+    override fun setMessageNumber(number: Int) {
+    }
+
+    override fun setDefaultDrawable(drawable: Drawable) {
+    }
+
+    override fun setSelectedDrawable(drawable: Drawable) {
+    }
+
+    override fun setTitle(title: String) {
+    }
+}
