@@ -59,7 +59,7 @@ class ViewerHelper(builder: Builder) : DefaultLifecycleObserver {
             if (isFullScreen) {
                 // 去除状态栏
                 setViewerFactory(object : ImageViewerDialogFragment.Factory() {
-                    override fun build(): ImageViewerDialogFragment = FullScreenViewerDialogFragment()
+                    override fun build(): ImageViewerDialogFragment = FullScreenDialogFragment()
                 })
             }
         }
