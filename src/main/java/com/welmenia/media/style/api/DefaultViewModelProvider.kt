@@ -1,0 +1,8 @@
+package com.welmenia.media.style.api
+
+/**
+ * The shared implementation that view models delegate DefaultViewModelInterface to.
+ */
+val defaultViewModel: DefaultViewModelInterface by lazy { DefaultViewModel() }
+
+fun getDefaultViewModel(): DefaultViewModelInterface = defaultViewModel
