@@ -34,7 +34,7 @@ class DownFileService : Service() {
             val key = url.md5()
             // Work is tied to the owner's lifecycleScope, so it is cancelled when that owner is
             // destroyed.
-            download(lifecycleOwner.lifecycleScope, url, PrivateDownloadsFileDir, fileName, false) {
+            lifecycleOwner.lifecycleScope.download(url, PrivateDownloadsFileDir, fileName, false) {
                 onStart {
                     dsl.onStart?.invoke()
                 }
@@ -44,7 +44,7 @@ class DownFileService : Service() {
                     val file = UriUtils.uri2File(copyToDocuments)
                     // The result reported to the caller points at the copy in Documents, not the
                     // private download; the !! throws if the Uri cannot be turned into a File.
-                    dsl.onComplete?.invoke(it.copy(absolutePath = file!!.absolutePath, file = file))
+                    dsl.onComplete?.invoke(it.copy(path = file!!.absolutePath, file = file))
                 }
                 onError {
                     dsl.onError?.invoke(it)

@@ -23,7 +23,7 @@ object DownloadImage {
             // Before Android Q the file goes straight to the shared pictures directory, which
             // needs the storage permission, and the media scanner is told about it afterwards.
             Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> {
-                requestPermission(activity, "storage") {
+                activity.requestPermission("storage") {
                     onGranted {
                         DialogManager.wait(activity, activity.getString(R.string.txt_saving))
                         // The download is tied to the activity lifecycle, so callbacks stop if the

@@ -46,7 +46,7 @@ class UploadImageJsApi(
                     // Only the first picked item is uploaded; an empty result sends no callback to
                     // the page.
                     it.firstOrNull()?.let { media ->
-                        upload(activity.lifecycleScope, media) {
+                        activity.lifecycleScope.upload(media) {
                             onSuccess { response ->
                                 onCallback(PathUtils.absolutePath(response?.url), null)
                             }

@@ -49,7 +49,7 @@ class UploadMultipleImageJsApi(
                         // The wait dialog is dismissed on both success and failure, so it never
                         // stays up after an upload ends.
                         DialogManager.wait(activity)
-                        upload(activity.lifecycleScope, it) {
+                        activity.lifecycleScope.upload(it) {
                             onSuccess { response ->
                                 DialogManager.waitDismiss()
                                 onCallback(response, null)
