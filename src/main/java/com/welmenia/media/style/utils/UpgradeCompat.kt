@@ -20,17 +20,17 @@ object UpgradeCompat {
 
 
     private fun internalUpdateApk(activity: FragmentActivity, upgradeInfo: UpgradeModel) {
-        if (upgradeInfo.isHasUpdate) {
+        if (upgradeInfo.isHasUpdate()) {
             val apkUrl = PathUtils.absolutePath(upgradeInfo.apkUrl)
             val config = UpdateConfig().apply {
-                force = upgradeInfo.isForcedUpgrade
+                force = upgradeInfo.isForcedUpgrade()
                 // Forces debug mode on the update library, whatever the build type.
                 debug = true
                 checkWifi = false
                 showNotification = false
                 // Dots in the version become underscores, e.g. 2.1.0 gives AppName_2_1_0; a null
                 // version yields "null".
-                apkSaveName = "${getAppName(activity)}_${upgradeInfo.version?.replace(".", "_")}"
+                apkSaveName = "${activity.getAppName()}_${upgradeInfo.version?.replace(".", "_")}"
                 alwaysShowDownLoadDialog = true
                 // 257 is passed as is to the update library's downloadBy setting.
                 downloadBy = 257
