@@ -221,4 +221,30 @@ data class ComponentStyleModel(
             return listPercent
         }
     }
+
+    /** 列表项的样式类型（itemViewType） */
+    object Style {
+        const val TYPE_5 = 5
+        const val TYPE_26 = 26
+        const val TYPE_27 = 27
+        const val TYPE_28 = 28
+        const val TYPE_29 = 29
+        const val TYPE_111 = 111
+        const val TYPE_112 = 112
+        const val TYPE_113 = 113
+        const val TYPE_114 = 114
+        const val TYPE_115 = 115
+        const val TYPE_117 = 117
+        const val TYPE_118 = 118
+        const val TYPE_119 = 119
+        const val TYPE_120 = 120
+        const val TYPE_121 = 121
+        const val TYPE_122 = 122
+        const val TYPE_123 = 123
+        const val TYPE_124 = 124
+        const val TYPE_125 = 125
+        const val TYPE_1000 = 1000
+        const val TYPE_1001 = 1001
+        const val TYPE_1002 = 1002
+    }
 }

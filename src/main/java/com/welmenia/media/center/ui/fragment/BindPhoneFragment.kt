@@ -143,7 +143,7 @@ class BindPhoneFragment private constructor() : BottomSheetDialogFragment() {
             lifecycleScope.launch {
                 lifecycleScope.launch {
                     viewModel.phoneLogin().collect {
-                        LoginHelper.success(it) { dismiss() }
+                        LoginHelper.onSuccess(it) { dismiss() }
                     }
                 }
             }

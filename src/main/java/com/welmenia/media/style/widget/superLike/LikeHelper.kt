@@ -226,6 +226,38 @@ class LikeHelper(context: Context?, clickView: View, window: Window? = null) {
                 .build()
     }
 
+    /** 点赞动画的起点：被点击视图中心在屏幕上的坐标 */
+    private fun getLikeXY(view: View): IntArray {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        return intArrayOf(location[0] + view.width / 2, location[1] + view.height / 2)
+    }
+
+    /** 点赞数文字颜色：已赞为红色，深色背景（2、7、15）为白色，其余为灰色 */
+    private fun getTextColor(type: Int, liked: Boolean): Int = when {
+        liked -> R.color.color_F23030.toColorInt()
+        type == 2 || type == 7 || type == 15 -> R.color.white.toColorInt()
+        else -> R.color.app_main_text_color_60.toColorInt()
+    }
+
+    /** 点赞图标：已赞为红色，未赞按样式类型取深/浅/小号图标 */
+    private fun getDrawableId(type: Int, liked: Boolean): Int = if (liked) {
+        when (type) {
+            7 -> R.mipmap.icon_video_like_red_32
+            3 -> R.mipmap.icon_video_like_red_16
+            else -> R.mipmap.icon_video_like_red_24
+        }
+    } else {
+        when (type) {
+            1 -> R.mipmap.icon_interflow_like_black_24
+            2, 15 -> R.mipmap.icon_like_white_24
+            3 -> R.mipmap.icon_video_like_grey_16
+            7 -> R.mipmap.icon_video_like_white_32
+            14 -> R.mipmap.icon_audio_like_28
+            else -> R.mipmap.icon_interflow_like_gray_24
+        }
+    }
+
     companion object {
         const val DELAY_TIME = 100L
         const val MAX_LIKE_TIME = 999
