@@ -38,21 +38,11 @@ def write_excludes(excluded):
         f.write(pom[:start] + "<!-- EXCLUDES -->\n" + body + "                  " + pom[end:])
 
 
-def clean_own_classes():
-    """Stale classes of excluded sources must not satisfy javac: drop all but the R classes."""
+def clean_classes():
+    """Stale classes of excluded sources must not satisfy javac: the build starts from no classes
+    (AndroidPrepare then unpacks the libraries' classes and compiles the R classes again)."""
     shutil.rmtree(COPY, ignore_errors=True)
-    folders = {os.path.dirname(p) for root in (SRC, STUBS) if os.path.isdir(root) for p in sources(root)}
-    for folder in folders:
-        target = os.path.join(CLASSES, folder)
-        if not os.path.isdir(target):
-            continue
-        for name in os.listdir(target):
-            if name.endswith(".class") and not (name == "R.class" or name.startswith("R$")):
-                os.remove(os.path.join(target, name))
-    for extra in ("META-INF",):
-        for name in os.listdir(os.path.join(CLASSES, extra)) if os.path.isdir(os.path.join(CLASSES, extra)) else []:
-            if name.endswith(".kotlin_module") and name.startswith("welmenia"):
-                os.remove(os.path.join(CLASSES, extra, name))
+    shutil.rmtree(CLASSES, ignore_errors=True)
 
 
 def main():
@@ -64,7 +54,7 @@ def main():
     while True:
         round_ += 1
         write_excludes(excluded)
-        clean_own_classes()
+        clean_classes()
         run = subprocess.run(["mvn", "-B", "-o", "compile"], capture_output=True, text=True)
         failing, stub_errors = set(), set()
         for line in run.stdout.splitlines():
