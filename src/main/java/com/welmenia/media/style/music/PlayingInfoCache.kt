@@ -14,18 +14,20 @@ class PlayingInfoCache private constructor(){
      */
     companion object{
 
-        @Volatile private var instance: PlayingInfoCache? = null
+        @Volatile private var sInstance: PlayingInfoCache? = null
+
+        val instance: PlayingInfoCache @JvmName("instance") get() = getInstance()
 
         @JvmStatic
         fun getInstance(): PlayingInfoCache {
-            if (instance != null){
-                return instance!!
+            if (sInstance != null){
+                return sInstance!!
             }
             synchronized(this){
-                if (instance == null){
-                    instance = PlayingInfoCache()
+                if (sInstance == null){
+                    sInstance = PlayingInfoCache()
                 }
-                return instance!!
+                return sInstance!!
             }
         }
     }

@@ -32,12 +32,14 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
 
     companion object {
         @JvmStatic
-        fun getInstance() = instance ?: synchronized(this) {
-            instance ?: LocationManager().also { instance = it }
+        fun getInstance() = sInstance ?: synchronized(this) {
+            sInstance ?: LocationManager().also { sInstance = it }
         }
 
+        val instance: LocationManager @JvmName("instance") get() = getInstance()
+
         @Volatile
-        private var instance: LocationManager? = null
+        private var sInstance: LocationManager? = null
     }
 
     private var mLocationClient: AMapLocationClient? = null
