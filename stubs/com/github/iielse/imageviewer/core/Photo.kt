@@ -4,6 +4,7 @@ package com.github.iielse.imageviewer.core
 interface Photo {
     fun id(): Long
     fun itemType(): Int
+    fun extra(): Any? = null
 }
 
 /** Item types: a plain photo, a large photo shown by tiles, a video. */

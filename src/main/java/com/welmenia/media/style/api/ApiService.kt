@@ -100,19 +100,19 @@ interface ApiService {
     fun updateCollectStatus(@Body body: Map<String, Any>): Observable<BaseModel<String>>
 
     @POST("api/interact/client/interaction/updateCollectStatus")
-    fun updateCollectStatusByFlow(@Body body: Map<String, Any>): Flow<BaseModel<String>>
+    fun updateCollectStatusByFlow(@Body body: Map<String, Any?>): Flow<BaseModel<String>>
 
     /**
      * Needs a logged-in user; updateLikeWithoutLogin is the variant for anonymous likes.
      */
     @POST("api/interact/client/interaction/likeStatusUpdate")
-    fun updateLikeStatus(@Body body: Map<String, Any>): Flow<BaseModel<LikeStatusModel>>
+    fun updateLikeStatus(@Body body: Map<String, Any?>): Flow<BaseModel<LikeStatusModel>>
 
     @POST("api/interact/client/interaction/likeStatusUpdateNoLogin")
     fun updateLikeWithoutLogin(@Body body: Map<String, Any>): Flow<BaseModel<LikeStatusModel>>
 
     @POST("api/interact/client/interaction/vote")
-    fun updateVoteStatus(@Body body: Map<String, Any>): Flow<BaseModel<LikeStatusModel>>
+    fun updateVoteStatus(@Body body: Map<String, Any?>): Flow<BaseModel<LikeStatusModel>>
 
     /**
      * Batched: one request carries a list of ids and returns a list of statistics.
@@ -149,7 +149,7 @@ interface ApiService {
      * Same payload style as updateLikeStatus, on a different endpoint.
      */
     @POST("api/interact/client/interaction/newsLikeStatusUpdate")
-    fun repeatLikeStatus(@Body body: Map<String, Any>): Flow<BaseModel<LikeStatusModel>>
+    fun repeatLikeStatus(@Body body: Map<String, Any?>): Flow<BaseModel<LikeStatusModel>>
 
     @POST("api/mall/client/integralRecord/addIntegralRecord")
     fun addIntegralRecord(@Body body: Map<String, Any>): Observable<BaseModel<String>>
@@ -207,7 +207,7 @@ interface ApiService {
 
     /** 刷新用户最新Token */
     @POST("/api/oauth/client/anno/refreshTokenNew")
-    fun refreshToken(@Body body: Map<String, String>): Flow<BaseModel<UserInfo>>
+    fun refreshToken(@Body body: Map<String, String?>): Flow<BaseModel<UserInfo>>
 
     /** 获取当前签名的用户信息。
      * 前置条件:需要用户已登录 */
@@ -241,7 +241,7 @@ interface ApiService {
 
     // ********** ssp ************
     @POST("/api/layout/client/configureClient/reportAdvertisement")
-    fun reportAdEvent(@Body body: Map<String, Any>): Flow<BaseModel<Boolean>>
+    fun reportAdEvent(@Body body: Map<String, Any?>): Flow<BaseModel<Boolean>>
 
     /**
      * The query map decides which app and version the upgrade info is checked for.

@@ -184,7 +184,7 @@ object DefaultApi {
                 "grantType" to "refresh_token",
                 "refreshToken" to refreshToken
             )
-        ).generateDataFlow(isAddTokenTime = false)
+        ).generateDataFlow(retryLogin = false)
 
     /**
      * isRepeat being null is treated the same as false, so the normal like update is used.

@@ -221,7 +221,7 @@ class DefaultViewModel : DefaultViewModelInterface {
     /**
      * 获取点赞状态和收藏状态（异步）
      */
-    override fun getInteractionStatusAsync(contentId: String): Deferred<BaseModel<InteractiveModel?>> =
+    override fun getInteractionStatusAsync(contentId: String): Deferred<BaseModel<InteractiveModel>> =
         DefaultApi.getInteractionStatusAsync(contentId)
 
 

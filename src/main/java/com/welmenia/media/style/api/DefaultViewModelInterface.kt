@@ -27,7 +27,7 @@ interface DefaultViewModelInterface {
     /**
      * 用户加密码方接口
      */
-    fun encryptAuthCode(phone: String, codeType: String, encryptCode: String): Flow<AuthCodeModel>
+    fun encryptAuthCode(phone: String, codeType: String, encryptCode: String): Flow<AuthCodeModel?>
 
     /**
      * 盗刷验证码
@@ -45,7 +45,7 @@ interface DefaultViewModelInterface {
      *
      * @param contentId 目标id
      */
-    fun getInteractionStatus(contentId: String): Flow<InteractiveModel>
+    fun getInteractionStatus(contentId: String): Flow<InteractiveModel?>
 
 
     /**
@@ -112,7 +112,7 @@ interface DefaultViewModelInterface {
         isFollow: Boolean,
         onSuccess: (Boolean) -> Unit,
         onStart: () -> Unit = {},
-        onError: (String) -> Unit = {}
+        onError: (String?) -> Unit = {}
     )
 
     /**
@@ -122,14 +122,14 @@ interface DefaultViewModelInterface {
         params: Map<String, Any>,
         onSuccess: (LikeStatusModel) -> Unit,
         onStart: () -> Unit = {},
-        onError: (String) -> Unit = {}
+        onError: (String?) -> Unit = {}
     )
 
     suspend fun updateLikeWithoutLogin(
         params: Map<String, Any>,
         onSuccess: (LikeStatusModel) -> Unit,
         onStart: () -> Unit = {},
-        onError: (String) -> Unit = {}
+        onError: (String?) -> Unit = {}
     )
 
 }

@@ -16,3 +16,9 @@ fun getRequiredLabels(): List<PlatformLabelBean> = labelsOf(R.array.platform_req
 
 /** 可选的附加标签 */
 fun getOptionalLabels(): List<PlatformLabelBean> = labelsOf(R.array.platform_optional_labels)
+
+/** 标签 id 对应的名称，以空格分隔；不认识的 id 略去 */
+fun getLabels(tags: List<String>): String {
+    val names = (getRequiredLabels() + getOptionalLabels()).associate { it.id to it.name }
+    return tags.mapNotNull { names[it] }.joinToString(" ")
+}

@@ -45,12 +45,11 @@ fun <VM : BaseViewModel2> VM.collectTrailingLoadStateFlow(
             // Every state other than Error and NotLoading resets the trailing footer to None, so a
             // new LoadMoreUiState subclass falls into that branch unless it is matched above.
             when (it) {
-                is LoadMoreUiState.Error -> helper.setTrailingLoadState(LoadState.Error(it.cause))
-                is LoadMoreUiState.NotLoading -> helper.setTrailingLoadState(
+                is LoadMoreUiState.Error -> helper.trailingLoadState = LoadState.Error(it.cause)
+                is LoadMoreUiState.NotLoading -> helper.trailingLoadState =
                     LoadState.NotLoading(it.endOfPaginationReached)
-                )
 
-                else -> helper.setTrailingLoadState(LoadState.None)
+                else -> helper.trailingLoadState = LoadState.None
             }
         }
     }

@@ -79,7 +79,7 @@ fun String?.formatTime(isOneMinute: Boolean = false): String? {
         if (GlobalConfig.isUseSampleDate) {
             TimeFormatUtils.formatTimeSimple(this, isOneMinute)
         } else {
-            if (LanguageHelper.isTibetan) {
+            if (LanguageHelper.isTibetan()) {
                 TimeFormatUtils.formatTimeTibetan(this)
             }else{
                 TimeFormatUtils.formatTime(this, isOneMinute)

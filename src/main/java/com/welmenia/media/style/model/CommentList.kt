@@ -46,11 +46,11 @@ data class CommentList(
      * An unset status reads as expanded, so a new comment shows its full text until something
      * assigns a status.
      */
-    override var status: StatusType
-        get() = mStatus ?: StatusType.STATUS_EXPAND
-        set(value) {
-            mStatus = value
-        }
+    override fun getStatus(): StatusType = mStatus ?: StatusType.STATUS_EXPAND
+
+    override fun setStatus(value: StatusType?) {
+        mStatus = value
+    }
 
     var mStatus: StatusType? = null
     var isLiked: Boolean

@@ -28,8 +28,13 @@ data class ComponentStyleModel(
 
     // 未设置时默认为展开状态
     @IgnoredOnParcel
-    override var status: StatusType? = null
-        get() = field ?: StatusType.STATUS_EXPAND
+    private var status: StatusType? = null
+
+    override fun getStatus(): StatusType = status ?: StatusType.STATUS_EXPAND
+
+    override fun setStatus(value: StatusType?) {
+        status = value
+    }
 
     /**
      * First item of dataList, or null when the list is missing or empty.
@@ -207,8 +212,8 @@ data class ComponentStyleModel(
             // With no likes on either side the list stays empty, which also avoids dividing by
             // zero; callers must not assume two entries.
             if (allCount > 0) {
-                val n1 = calculatePercentage(likesCount1, allCount)
-                var n2 = calculatePercentage(likesCount2, allCount)
+                val n1 = likesCount1.calculatePercentage(allCount)
+                var n2 = likesCount2.calculatePercentage(allCount)
                 // The two shares are rounded separately, so their sum can exceed 100; taking 0.1
                 // off the second share keeps the pair from showing more than 100, e.g. 50.05 and
                 // 50.05 would otherwise both round up.

@@ -179,7 +179,7 @@ data class DataListModel(
     fun isMediaGroupForHeadline(): Boolean = !groupId.isNullOrEmpty()
 
     /*是否为置顶内容*/
-    fun isTop(): Boolean = topSort < 0
+    val isTop: Boolean get() = topSort < 0
 
     /*获取头条样式*/
     fun getHeadlinesType(): Int {

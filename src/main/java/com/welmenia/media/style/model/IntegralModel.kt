@@ -23,13 +23,13 @@ data class IntegralModel(
         get() {
             return rules
                 ?.map { rule ->
-                    rule.copy(finishedCount = finishedTaskMap?.get(rule.ruleType) ?: 0)
+                    rule.copy(finishJob = finishedTaskMap?.get(rule.ruleType) ?: 0)
                 }
                 ?.filter {
                     // Only these rule types, and only enabled ones, count as my tasks;
-                    // finishedCount is filled in from finishedTaskMap first, with 0 when there is
+                    // finishJob is filled in from finishedTaskMap first, with 0 when there is
                     // no entry.
-                    it.ruleType in hashSetOf(1, 2, 3, 4, 5, 6, 7, 12, 13, 14, 17) && it.isEnable
+                    it.ruleType in hashSetOf(1, 2, 3, 4, 5, 6, 7, 12, 13, 14, 17) && it.isEnable()
                 }
         }
 
@@ -49,7 +49,7 @@ data class IntegralModel(
     val centerStayTimeModel: EarnIntegralModel?
         get() {
             // Reads rules directly, so this model is not filtered by isEnable and has no
-            // finishedCount filled in.
+            // finishJob filled in.
             return rules?.find { it.ruleType == 17 }
         }
 }

@@ -1,4 +1,8 @@
 package com.welmenia.media.style.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** 话题标签 */
-data class LabelModel(val labelId: String?, val label: String?)
+@Parcelize
+data class LabelModel(val labelId: String?, val label: String?) : Parcelable
