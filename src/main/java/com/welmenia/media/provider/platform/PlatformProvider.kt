@@ -54,7 +54,7 @@ const val ROUTER_PLATFORM_SOCIAL_DETAIL = "/platform/social/detail"
 
 
 //主页面
-fun startPlatformMain(block: (Navigator) -> Unit): Fragment {
+fun startPlatformMain(block: Navigator.() -> Unit): Fragment {
     // createFragment() returns null when no fragment is registered for this path, so the !! throws
     // there instead of handing the caller a null.
     return TheRouter.build(ROUTER_PLATFORM_MAIN).apply(block).createFragment()!!

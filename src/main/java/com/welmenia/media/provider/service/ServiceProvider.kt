@@ -14,7 +14,7 @@ const val ROUTER_SERVER_MORE = "/server/more"
 
 
 //服务页面
-fun startServerMain(block: (Navigator) -> Unit): Fragment {
+fun startServerMain(block: Navigator.() -> Unit): Fragment {
     // Throws on the !! if nothing is registered for this path rather than returning null.
     return TheRouter.build(ROUTER_SERVER_MAIN).apply(block).createFragment()!!
 }

@@ -28,7 +28,7 @@ fun startVideoAd(block: (Navigator) -> Unit = {}) {
 }
 
 //短视频Fragment
-fun startTikTokFragment(block: (Navigator) -> Unit): Fragment {
+fun startTikTokFragment(block: Navigator.() -> Unit): Fragment {
     // The only video route built as a fragment; the !! throws if no fragment is registered for
     // this path.
     return TheRouter.build(ROUTER_VIDEO_TIKTOK_FRAGMENT).apply(block).createFragment()!!

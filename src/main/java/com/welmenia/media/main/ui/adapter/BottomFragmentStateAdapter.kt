@@ -55,11 +55,7 @@ class BottomFragmentStateAdapter(activity: FragmentActivity, private val tabs: L
                 }
             }
 
-            "6" -> startCommonWebFragment(
-                formatUrl = true,
-                url = it.jumpUrl, id = it.jumpId,
-                title = it.title
-            )
+            "6" -> startCommonWebFragment(it.jumpUrl, it.jumpId, it.title)!!
 
             "7" -> startPlatformMain {
                 applyTracker(it) {
@@ -79,12 +75,8 @@ class BottomFragmentStateAdapter(activity: FragmentActivity, private val tabs: L
                 }
             }
 
-            "10" -> startCommonWebFragment(
-                formatUrl = true,
-                webHead = true,
-                url = it.jumpUrl, id = it.jumpId,
-                title = it.title
-            )
+            // 带系统栏留白的页头
+            "10" -> startCommonWebFragment(it.jumpUrl, it.jumpId, it.title, isBottomNavigation = true)!!
 
             else -> startUndefined()
         }
