@@ -1,13 +1,13 @@
-// Stand-in for GSYVideoPlayer's GSYVideoBaseManager: a video manager that decodes nothing. prepare() reports
-// "prepared" on the next main-loop turn, and the position runs from a clock while playing (duration unknown: 0).
+// Stand-in for GSYVideoPlayer's GSYVideoBaseManager: drives the engine getPlayManager() makes; prepare() reports
+// "prepared" on the next main-loop turn.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
+import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 import java.lang.ref.WeakReference;
@@ -20,13 +20,19 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge {
     private WeakReference<GSYMediaPlayerListener> lastListener;
     private String playTag = "";
     private int playPosition = -22;
-    private boolean needMute;
-    private String url;
-    private float speed = 1f;
-    private boolean playing;
-    private long basePosition;
-    private long startedAt;
+    private boolean mute;
+    private IPlayerManager playerManager;
     private int session;
+
+    /** Readies the manager: no engine yet, no tag and no position. */
+    protected void init() {
+        playerManager = null;
+        playTag = "";
+        playPosition = -22;
+    }
+
+    /** A new playback engine, made for each prepare(). */
+    protected abstract IPlayerManager getPlayManager();
 
     @Override public void initContext(Context context) { this.context = context.getApplicationContext(); }
     @Override public GSYMediaPlayerListener listener() { return listener == null ? null : listener.get(); }
@@ -37,15 +43,15 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge {
     @Override public void setPlayTag(String tag) { playTag = tag; }
     @Override public int getPlayPosition() { return playPosition; }
     @Override public void setPlayPosition(int position) { playPosition = position; }
-    @Override public boolean isNeedMute() { return needMute; }
-    @Override public void setNeedMute(boolean mute) { needMute = mute; }
+    @Override public boolean isNeedMute() { return mute; }
+    public boolean getNeedMute() { return mute; }
+    @Override public void setNeedMute(boolean mute) { this.mute = mute; }
 
     @Override
     public void prepare(String url, Map<String, String> mapHeadData, boolean loop, float speed) {
-        this.url = url;
-        this.speed = speed > 0 ? speed : 1f;
-        playing = false;
-        basePosition = 0;
+        if (playerManager != null) playerManager.release();
+        playerManager = getPlayManager();
+        playerManager.initVideoPlayer(url, mapHeadData, loop, speed);
         final int current = ++session;
         mainHandler.post(() -> {
             GSYMediaPlayerListener l = listener();
@@ -53,41 +59,26 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge {
         });
     }
 
-    @Override
-    public void start() {
-        if (url == null || playing) return;
-        startedAt = SystemClock.uptimeMillis();
-        playing = true;
-    }
-
-    @Override
-    public void pause() {
-        basePosition = getCurrentPosition();
-        playing = false;
-    }
+    @Override public void start() { if (playerManager != null) playerManager.start(); }
+    @Override public void pause() { if (playerManager != null) playerManager.pause(); }
 
     @Override
     public void seekTo(long time) {
-        basePosition = Math.max(0, time);
-        startedAt = SystemClock.uptimeMillis();
+        if (playerManager == null) return;
+        playerManager.seekTo(time);
         GSYMediaPlayerListener l = listener();
         if (l != null) l.onSeekComplete();
     }
 
-    @Override
-    public long getCurrentPosition() {
-        return playing ? basePosition + (long) ((SystemClock.uptimeMillis() - startedAt) * speed) : basePosition;
-    }
-
-    @Override public long getDuration() { return 0; }
-    @Override public boolean isPlaying() { return playing; }
+    @Override public long getCurrentPosition() { return playerManager == null ? 0 : playerManager.getCurrentPosition(); }
+    @Override public long getDuration() { return playerManager == null ? 0 : playerManager.getDuration(); }
+    @Override public boolean isPlaying() { return playerManager != null && playerManager.isPlaying(); }
 
     @Override
     public void releaseMediaPlayer() {
         session++;
-        url = null;
-        playing = false;
-        basePosition = 0;
+        if (playerManager != null) playerManager.release();
+        playerManager = null;
         playTag = "";
         playPosition = -22;
     }

@@ -7,12 +7,23 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
+import com.shuyu.gsyvideoplayer.player.IPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class GSYVideoManager extends GSYVideoBaseManager {
     public static final int SMALL_ID = 0x7f0a0f01;
     public static final int FULLSCREEN_ID = 0x7f0a0f02;
     private static GSYVideoManager instance;
+
+    private GSYVideoManager() {
+        init();
+    }
+
+    @Override
+    protected IPlayerManager getPlayManager() {
+        return PlayerFactory.getPlayManager();
+    }
 
     public static synchronized GSYVideoManager instance() {
         if (instance == null) instance = new GSYVideoManager();

@@ -10,4 +10,6 @@ public interface GSYMediaPlayerListener {
     void onVideoPause();
     void onVideoResume();
     void onVideoResume(boolean seek);
+    /** Fullscreen was left by the back key: the player that opened it takes the playback back. */
+    void onBackFullscreen();
 }

@@ -128,6 +128,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         origin.clearFullscreenLayout();
     }
 
+    @Override
+    public void onBackFullscreen() {
+        clearFullscreenLayout();
+    }
+
     /** Removes this player's fullscreen player and takes the playback back. */
     protected void clearFullscreenLayout() {
         Activity activity = GSYVideoManager.findActivity(getContext());
