@@ -71,7 +71,7 @@ object SharePosterDialog {
         }
         binding.image.loadImage(
             backgroundImageUrl,
-            placeholderResId = R.drawable.icon_news_poster_ph
+            placeholderId = R.drawable.icon_news_poster_ph
         )
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
         binding.tvTitle.text = model.shareTitle

@@ -59,7 +59,7 @@ class ShareScreenDialog(context: Context, private val bitmap: Bitmap?) :
                     ThirdPartyBuilder.Item(it.iconId.toDrawable(), it.title)
                 }).textColor(R.color.white.toColorInt())
                     .build().buildInPageRecyclerView(binding.rclShare) { position ->
-                        path.shareImagePath(getShareCommonItems()[position])
+                        shareImagePath(path, getShareCommonItems()[position])
                     }
             }
         } ?: kotlin.run {
@@ -73,7 +73,7 @@ class ShareScreenDialog(context: Context, private val bitmap: Bitmap?) :
     private fun saveImage(action: (String) -> Unit) {
         // On success the file is also copied into the public pictures collection before sharing is
         // enabled; a failed save only sets the error tip.
-        bitmap.saveBitmapToDir("Screenshot_") { saveStatus, fileAbsolutePath ->
+        bitmap?.saveBitmapToDir("Screenshot_") { saveStatus, fileAbsolutePath ->
             if (saveStatus) {
                 WriteToPicturesUtils.copyToPictures(context, File(fileAbsolutePath))
                 action.invoke(fileAbsolutePath)

@@ -1,7 +1,9 @@
 package com.welmenia.media.style.share
 
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,10 +24,21 @@ class ThirdPartyBuilder private constructor(builder: Builder) {
     val textColor: Int = builder.textColor
     val textSize: Float = builder.textSize.toFloat()
     val drawablePadding: Int = builder.drawablePadding
+    val spacing: Int = builder.spacing
+
+    private fun RecyclerView.applySpacing() {
+        if (spacing <= 0) return
+        addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                if (parent.getChildAdapterPosition(view) > 0) outRect.left = spacing
+            }
+        })
+    }
 
     fun buildDialogRecyclerView(recyclerView: RecyclerView, action: (Int) -> Unit) {
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
+        recyclerView.applySpacing()
         recyclerView.adapter = ItemAdapter(this).apply {
             submitList(items)
             setOnItemClickListener { _, _, position -> action(position) }
@@ -34,6 +47,7 @@ class ThirdPartyBuilder private constructor(builder: Builder) {
 
     fun buildInPageRecyclerView(recyclerView: RecyclerView, action: (Int) -> Unit) {
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, items.size.coerceAtLeast(1))
+        recyclerView.applySpacing()
         recyclerView.adapter = FullItemAdapter(this).apply {
             submitList(items)
             setOnItemClickListener { _, _, position -> action(position) }
@@ -47,6 +61,7 @@ class ThirdPartyBuilder private constructor(builder: Builder) {
         internal var textColor = Color.BLACK
         internal var textSize = 12
         internal var drawablePadding = 0
+        internal var spacing = 0
 
         fun add(list: List<Item>) = apply { items.addAll(list) }
         fun width(width: Int) = apply { this.width = width }
@@ -54,6 +69,7 @@ class ThirdPartyBuilder private constructor(builder: Builder) {
         fun textColor(color: Int) = apply { textColor = color }
         fun textSize(size: Int) = apply { textSize = size }
         fun drawablePadding(padding: Int) = apply { drawablePadding = padding }
+        fun spacing(spacing: Int) = apply { this.spacing = spacing }
         fun build() = ThirdPartyBuilder(this)
     }
 }

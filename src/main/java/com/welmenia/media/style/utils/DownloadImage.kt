@@ -33,7 +33,7 @@ object DownloadImage {
                             PicturesFileDir
                         ) {
                             onComplete {
-                                notifySystemToScan(activity, it.path)
+                                activity.notifySystemToScan(it.path)
                                 activity.getString(R.string.txt_save_successful).longToast()
                                 DialogManager.waitDismiss()
                             }

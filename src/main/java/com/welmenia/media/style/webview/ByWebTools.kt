@@ -32,8 +32,8 @@ object ByWebTools {
     } else if (backUrl.startsWith("sctvrouter")) {
       val urlParser = UrlParser(backUrl)
       runOnUIThread {
-        val id = urlParser.jumpId
-        startDetails(context, urlParser.jumpType, urlParser.jumpContentType, id, urlParser.jumpUrl)
+        val id = urlParser.getJumpId()
+        startDetails(context, urlParser.getJumpType(), urlParser.getJumpContentType(), id, urlParser.getJumpUrl())
       }
       true
     } else false
@@ -77,9 +77,9 @@ object ByWebTools {
     val message = errorMessage + "是否继续浏览？"
     if (!activity.isFinishing) {
       activity.showAlertDialog {
-        message(message = message)
-        positiveButton(buttonText = "允许") { sslErrorHandler?.proceed() }
-        negativeButton(buttonText = "不允许") { sslErrorHandler?.cancel() }
+        message(text = message)
+        positiveButton(text = "允许") { sslErrorHandler?.proceed() }
+        negativeButton(text = "不允许") { sslErrorHandler?.cancel() }
       }
     } else sslErrorHandler?.cancel()
   }

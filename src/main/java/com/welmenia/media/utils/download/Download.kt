@@ -61,8 +61,8 @@ fun CoroutineScope.download(
             // The saved path is keyed by the absolute URL, after onComplete has already run;
             // getDownloadFilePath must resolve the URL the same way to find it.
             MMKVTenantOwner.putDocFilePath(
-                filePath = absoluteUrl,
-                assetPath = downloadResult.path
+                docUrl = absoluteUrl,
+                docPath = downloadResult.path
             )
         } catch (e: NetException) {
             downloadDsl.onError?.invoke(R.string.empty_network_message.toText())

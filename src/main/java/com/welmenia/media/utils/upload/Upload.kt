@@ -41,7 +41,7 @@ private fun BodyRequest.setHeadersAndParams() {
 
 private fun BodyRequest.addSignHeader() {
     addHeader("timestamp", TimeUtils.getNowMills().toString())
-    addHeader("sign", SignHelper.handleParamToSign(emptyMap()))
+    addHeader("sign", SignHelper.handleParamToSign(emptyMap<String, Any>()))
     addHeader("systemCode", SignHelper.signUniqueId)
 }
 
@@ -58,7 +58,7 @@ fun CoroutineScope.upload(medias: List<LocalMedia>, dsl: MultiUploadDsl.() -> Un
             val model = Post<BaseModel<List<UploadModel>>>(url) {
                 setHeadersAndParams()
                 medias.forEach {
-                    val file = File(it.realAbsolutePath())
+                    val file = File(it.realAbsolutePath)
                     val name = file.name
                     // Each file goes into the form under the same field name, so the multipart
                     // body repeats originalFilename once per media. An empty list sends only the
@@ -95,7 +95,7 @@ fun CoroutineScope.upload(media: LocalMedia, dsl: UploadDsl.() -> Unit) {
             val url = uploadUrl()
             val model = Post<BaseModel<List<UploadModel>>>(url) {
                 setHeadersAndParams()
-                val file = File(media.realAbsolutePath())
+                val file = File(media.realAbsolutePath)
                 val name = file.name
                 param(KEY_UPLOAD_NAME, name, file.toRequestBody(media.mimeType.toMediaTypeOrNull()))
                 addSignHeader()

@@ -125,7 +125,7 @@ abstract class BaseWebActivity : BaseActivity {
     open fun isBack(): Boolean {
         // Fullscreen custom view is closed before history is walked; returning false leaves the
         // back press to the default handling.
-        return if (mDefaultWebChromeClient?.getCustomView() != null) {
+        return if (mDefaultWebChromeClient?.customView != null) {
             mDefaultWebChromeClient?.onHideCustomView()
             true
         } else {

@@ -166,11 +166,11 @@ class DefaultWebChromeClient(val activity: FragmentActivity) : BaseWebChromeClie
         // If the activity is finishing and permission was never granted, the callback is never
         // invoked.
         when {
-            isGrantedPermission("location") -> {
+            "location".isGrantedPermission() -> {
                 callback?.invoke(origin, true, true)
             }
             !activity.isFinishing -> {
-                requestPermission(activity, "location") {
+                activity.requestPermission("location") {
                     onGranted {
                         callback?.invoke(origin, true, true)
                     }
@@ -192,12 +192,12 @@ class DefaultWebChromeClient(val activity: FragmentActivity) : BaseWebChromeClie
         // Audio is checked before video. A request for both is granted in full once audio
         // permission alone is held.
         if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
-            if (isGrantedPermission("audio")) {
+            if ("audio".isGrantedPermission()) {
                 request.grant(request.resources)
                 return
             }
             if (!activity.isFinishing) {
-                requestPermission(activity, "audio") {
+                activity.requestPermission("audio") {
                     onGranted {
                         request.grant(request.resources)
                     }
@@ -209,12 +209,12 @@ class DefaultWebChromeClient(val activity: FragmentActivity) : BaseWebChromeClie
             return
         }
         if (request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-            if (isGrantedPermission("record_video")) {
+            if ("record_video".isGrantedPermission()) {
                 request.grant(request.resources)
                 return
             }
             if (!activity.isFinishing) {
-                requestPermission(activity, "record_video") {
+                activity.requestPermission("record_video") {
                     onGranted {
                         request.grant(request.resources)
                     }
@@ -237,8 +237,8 @@ class DefaultWebChromeClient(val activity: FragmentActivity) : BaseWebChromeClie
     ): Boolean {
         // When the config flag is off, the default is used, which does not show a chooser.
         return if (GlobalConfigCreater.globalConfig(activity).showFileChooserEnable) {
-            mShowFileChooser.setFilePathCallback(filePathCallback)
-            mShowFileChooser.setFileChooserParams(fileChooserParams)
+            mShowFileChooser.filePathCallback = filePathCallback
+            mShowFileChooser.fileChooserParams = fileChooserParams
             mShowFileChooser.handle()
             true
         } else super.onShowFileChooser(webView, filePathCallback, fileChooserParams)

@@ -37,7 +37,7 @@ class DefaultWebViewClient(val activity: FragmentActivity) : BaseWebViewClient()
         val url = request.url.toString()
         ////支持http 、https、ftp打开
         if (url.startsWith("http") or url.startsWith("https") or url.startsWith("ftp")) {
-            if (isPdfIgnoreCase(url)) {
+            if (url.isPdfIgnoreCase()) {
                 // The preview opens on a later post, so it starts after this callback returns
                 // true.
                 view.post {

@@ -39,7 +39,7 @@ class PrimitiveWebViewClient(val activity: FragmentActivity) : WebViewClient() {
         val newUrl = request.url.toString()
         if (newUrl.startsWith("http") or newUrl.startsWith("https") or newUrl.startsWith("ftp")) {
             // 应用内置
-            if (isPdfIgnoreCase(newUrl)) {
+            if (newUrl.isPdfIgnoreCase()) {
                 view.post {
                     startDocPreview {
                         withString("jumpUrl", newUrl)

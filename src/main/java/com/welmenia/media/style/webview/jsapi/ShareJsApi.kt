@@ -36,7 +36,7 @@ class ShareJsApi(val activity: FragmentActivity) : JsApi() {
         }
         // Each field maps to the differently named ShareModel field: shareTitle to title,
         // shareImageUrl to thumbUrl, shareDescription to content.
-        activity.shareLink(
+        shareLink(activity,
             ShareModel(
                 shareUrl = jsShareParam?.shareUrl,
                 shareTitle = jsShareParam?.shareTitle,

@@ -27,7 +27,7 @@ class SharePosterJsApi(val activity: FragmentActivity) : JsApi() {
         } catch (e: JsonSyntaxException) {
             null
         }
-        activity.shareWebImage(jsShareParam?.imageUrl)
+        shareWebImage(activity, jsShareParam?.imageUrl)
     }
 
     /**

@@ -70,12 +70,11 @@ class UploadImageJsApi(
             // Choice 1 opens the camera and 3 opens the album; any other choice launches nothing
             // and leaves the page without a reply.
             when (it) {
-                1 -> cameraOfImage(
-                    activity = activity,
+                1 -> activity.cameraOfImage(
                     launcher = mPickerResultLauncher
                 )
-                3 -> pickerOfImage(
-                    activity = activity, launcher = mPickerResultLauncher
+                3 -> activity.pickerOfImage(
+                    launcher = mPickerResultLauncher
                 )
                 else -> {}
             }

@@ -69,9 +69,8 @@ class UploadMultipleImageJsApi(
         // to the newer one.
         mWebView = baseTMFWeb
         mCallback = jsCallParam?.mCallback
-        pickerOfImage(
-            activity = activity,
-            maxCount = 15,
+        activity.pickerOfImage(
+            maxSelectNum = 15,
             launcher = mPickerResultLauncher
         )
     }

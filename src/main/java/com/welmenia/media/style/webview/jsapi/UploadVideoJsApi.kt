@@ -43,7 +43,7 @@ class UploadVideoJsApi(val activity: FragmentActivity) : JsApi(), DefaultLifecyc
             method(),
             owner,
             PickerStartActivityForResult()
-        ) { param: ArrayList<LocalMedia> ->
+        ) { param: List<LocalMedia> ->
             param.firstOrNull()?.let {
                 // Only the first picked video is uploaded, and an empty selection closes the
                 // picker without any callback to the page.
