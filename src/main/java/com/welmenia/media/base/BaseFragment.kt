@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.therouter.TheRouter
 import com.welmenia.media.callback.IListContainer
 import com.welmenia.media.callback.IListController
+import com.welmenia.media.callback.OnFragmentVisibleListener
 import com.welmenia.media.extensions.applyTitleBar
 
 /** A page of a screen; [init] sets it up once its view exists. */
@@ -29,6 +30,14 @@ abstract class BaseFragment : Fragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
+    }
+
+    /** Told when this page is shown or hidden in place (statistics time its visible spans). */
+    var mOnVisibleChangedListener: OnFragmentVisibleListener? = null
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        mOnVisibleChangedListener?.onVisibleChanged(this, !hidden)
     }
 
     fun showTitleBarLightCompat(titleBar: View? = null) = applyTitleBar(Style.Light, titleBar)

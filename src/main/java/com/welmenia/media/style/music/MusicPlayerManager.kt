@@ -189,7 +189,7 @@ object MusicPlayerManager {
 
     fun toggleMusic() {
         // Any state other than playing, including idle and buffering, leads to restoreMusic.
-        if (isPlaying)
+        if (isPlaying())
             pauseMusic()
         else
             restoreMusic()
@@ -228,17 +228,14 @@ object MusicPlayerManager {
     val duration: Long
         get() = StarrySky.with().duration
 
-    val isPlaying: Boolean
-        get() = StarrySky.with().isPlaying
+    fun isPlaying(): Boolean = StarrySky.with().isPlaying
 
-    val isPaused: Boolean
-        get() = StarrySky.with().isPaused
+    fun isPaused(): Boolean = StarrySky.with().isPaused
 
     val isPausedByHand: Boolean
         get() = StarrySky.with().isPausedByHand
 
-    val isIdle: Boolean
-        get() = StarrySky.with().isIdle
+    fun isIdle(): Boolean = StarrySky.with().isIdle
 
     val isBuffering: Boolean
         get() = StarrySky.with().isBuffering
@@ -283,7 +280,9 @@ object MusicPlayerManager {
     }
 
     val playList: List<SongInfo>
-        get() = StarrySky.with().getPlayList()
+        @JvmName("playList") get() = StarrySky.with().getPlayList()
+
+    fun getPlayList() = playList
 
     /**
      * 是否只有一首

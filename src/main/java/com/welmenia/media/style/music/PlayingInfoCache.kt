@@ -62,6 +62,8 @@ class PlayingInfoCache private constructor(){
         MMKVTenantOwner.playInfo = PlayingInfoBean(radioDetailId,radioDate,radioProgramModel)
     }
 
+    val playingInfo: PlayingInfoBean? @JvmName("playingInfo") get() = getPlayingInfo()
+
     fun getPlayingInfo() : PlayingInfoBean?{
         // Reads memory first and falls back to the persisted copy, copying it back into memory so
         // later reads skip the fallback.

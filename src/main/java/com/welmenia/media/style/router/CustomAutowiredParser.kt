@@ -11,7 +11,7 @@ class CustomAutowiredParser : AutowiredParser {
      * Returns null for anything it does not handle: a null item, a nonzero id, an unlisted type or
      * a missing key, so other parsers or defaults can apply.
      */
-    override fun <T : Any> parse(type: String?, target: Any?, item: AutowiredItem?): T? {
+    override fun <T> parse(type: String?, target: Any?, item: AutowiredItem?): T? {
         if (item != null) {
             if (item.id == 0) {
                 // Type names are compared ignoring case; a Bundle is read with getBundle from the

@@ -1,6 +1,7 @@
 package com.welmenia.media.style.utils
 
 import com.drake.net.utils.scopeNet
+import com.welmenia.media.style.api.DefaultApi.reportAdEvent
 import com.welmenia.media.extensions.logE
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

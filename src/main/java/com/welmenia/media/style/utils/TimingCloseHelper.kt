@@ -84,8 +84,8 @@ class TimingCloseHelper private constructor() {
                     }
                     val adapter = object : BaseQuickAdapter<TimeBean, BaseViewHolder>(R.layout.item_timing_close) {
                         override fun convert(holder: BaseViewHolder, item: TimeBean) {
-                            holder.setText(R.id.tv_title, item.title)
-                            holder.itemView.isSelected = item.isSelected
+                            holder.setText(R.id.tv_title, item.timeString)
+                            holder.itemView.isSelected = item.selected
                         }
                     }
                     // Selection is updated and every row redrawn before the timer is set and the
@@ -144,7 +144,7 @@ class TimingCloseHelper private constructor() {
      */
     fun setSelectedPosition(position: Int) {
         timeList.forEachIndexed { index, timeBean ->
-            timeBean.isSelected = index == position
+            timeBean.selected = index == position
         }
     }
 }

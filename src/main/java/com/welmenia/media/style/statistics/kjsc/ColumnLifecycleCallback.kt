@@ -58,7 +58,7 @@ class ColumnLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
             // fragment has no activity.
             super.onFragmentAttached(fm, fragment, fragment.requireActivity())
             if (fragment.javaClass.annotations.isAnnotationPresent(ColumnWhitelist::class.java)) {
-                if (fragment is BaseFragment<*>) {
+                if (fragment is BaseFragment) {
                     // Only whitelisted BaseFragment subclasses report visibility changes back to
                     // this listener, so they can restart timing on their own.
                     fragment.mOnVisibleChangedListener = this

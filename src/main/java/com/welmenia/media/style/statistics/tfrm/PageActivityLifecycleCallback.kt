@@ -45,6 +45,13 @@ class PageActivityLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
      */
     var onFragmentTrack: ((type: Int, fragment: Fragment, duration: Long) -> Unit)? = null
 
+    @JvmName("onForegroundActivity")
+    fun setOnForegroundActivity(block: (type: Int, activity: Activity, duration: Long) -> Unit) { onForegroundActivity = block }
+    @JvmName("onBackgroundActivity")
+    fun setOnBackgroundActivity(block: (activity: Activity, duration: Long) -> Unit) { onBackgroundActivity = block }
+    @JvmName("onFragmentTrack")
+    fun setOnFragmentTrack(block: (type: Int, fragment: Fragment, duration: Long) -> Unit) { onFragmentTrack = block }
+
     /**
      * Fragment callbacks are registered for every FragmentActivity, whitelisted or not, so
      * fragments inside any host are tracked.

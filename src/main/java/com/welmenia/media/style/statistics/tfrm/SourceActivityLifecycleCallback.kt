@@ -23,6 +23,9 @@ class SourceActivityLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
      */
     var onTrack: ((type: Int, source: Activity, duration: Long) -> Unit)? = null
 
+    @JvmName("onTrack")
+    fun setOnTrack(block: (type: Int, source: Activity, duration: Long) -> Unit) { onTrack = block }
+
     /**
      * Only classes marked DetailsWhitelist are tracked; the start event always reports 0 seconds.
      */
