@@ -95,6 +95,9 @@ fun View.setSystemPadding(target: View = this) {
     }
 }
 
+/** The screen form: pads [target] of this activity or fragment by the status bar height. */
+fun androidx.lifecycle.LifecycleOwner.setSystemPadding(target: View) = target.setSystemPadding()
+
 fun View.addPaddingTop(dp: Float, withStatusBar: Boolean = false) {
     val extra = dp.dp2px().toInt() + if (withStatusBar) BarUtils.getStatusBarHeight() else 0
     updatePadding(top = paddingTop + extra)

@@ -30,9 +30,9 @@ class SwitchTenantAdapter(private val lifecycleOwner: LifecycleOwner) : BaseQuic
             tvTitle.text = item.name
             flImg.setRadius(8f.dp2px())
             ivAvatar.loadImage(
-                url = item.image,
-                placeHolderResId = R.mipmap.pic_placeholder_1_1,
-                errorPlaceHolderResId = R.mipmap.pic_placeholder_1_1,
+                imgUrl = item.image,
+                placeholderId = R.mipmap.pic_placeholder_1_1,
+                errorId = R.mipmap.pic_placeholder_1_1,
             )
             // Selected rows use the theme primary colour for the text and an 8% alpha tint of it
             // for the background.

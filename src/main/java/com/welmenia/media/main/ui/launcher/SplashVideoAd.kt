@@ -22,10 +22,10 @@ class SplashVideoAd(private val adModel: AdModel, private val binding: MainActiv
 
   fun start() {
     val adInfo = adModel.voList?.getOrNull(0)
-    val url = adInfo?.videoUrl?.let { getDownloadFilePath(it) }
+    val url = adInfo?.videoUrl?.getDownloadFilePath()
     // Only a video already downloaded to a local file is played; with no first ad entry or no
     // file, the splash closes at once and nothing is shown.
-    if (adInfo == null || !isFile(url)) {
+    if (adInfo == null || !url.isFile()) {
       listener?.onSplashAdClosed()
       return
     }
