@@ -1,5 +1,6 @@
 // Stand-in for iielse ImageViewer's ImageViewerDialogFragment: a full-screen dialog paging through the provider's
-// items (photos zoom, tiled photos, videos that play while on screen); a tap or a drag away closes it.
+// items (photos zoom, tiled photos, videos that play while on screen) under an optional overlay; a tap or a drag
+// away closes it.
 package com.github.iielse.imageviewer
 
 import android.app.Dialog
@@ -17,8 +18,10 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.github.iielse.imageviewer.core.DataProvider
 import com.github.iielse.imageviewer.core.ImageLoader
 import com.github.iielse.imageviewer.core.ItemType
+import com.github.iielse.imageviewer.core.OverlayCustomizer
 import com.github.iielse.imageviewer.core.Photo
 import com.github.iielse.imageviewer.core.Transformer
+import com.github.iielse.imageviewer.core.ViewerCallback
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 
@@ -28,7 +31,10 @@ open class ImageViewerDialogFragment : DialogFragment() {
         open fun build(): ImageViewerDialogFragment = ImageViewerDialogFragment()
     }
 
-    internal class Config(val imageLoader: ImageLoader, val dataProvider: DataProvider, val transformer: Transformer)
+    internal class Config(
+        val imageLoader: ImageLoader, val dataProvider: DataProvider, val transformer: Transformer,
+        val overlayCustomizer: OverlayCustomizer? = null, val viewerCallback: ViewerCallback? = null,
+    )
 
     private var config: Config? = null
     private val items = mutableListOf<Photo>()
@@ -51,9 +57,13 @@ open class ImageViewerDialogFragment : DialogFragment() {
         val pager = ViewPager2(inflater.context).also { pager = it }
         pager.adapter = Adapter(config)
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) = playOnly(position)
+            override fun onPageSelected(position: Int) {
+                playOnly(position)
+                config.viewerCallback?.let { callback -> pager.post { holderAt(position)?.let { callback.onPageSelected(position, it) } } }
+            }
         })
         root.addView(pager, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        config.overlayCustomizer?.provideView(root)?.let { root.addView(it) }
         items += config.dataProvider.loadInitial()
         items.firstOrNull()?.let { first ->
             hiddenOrigin = config.transformer.getView(first.id())?.also { it.visibility = View.INVISIBLE }
@@ -74,6 +84,15 @@ open class ImageViewerDialogFragment : DialogFragment() {
             }
         }
         return root
+    }
+
+    private fun holderAt(position: Int): RecyclerView.ViewHolder? =
+        (pager?.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(position)
+
+    /** Closes the viewer on the page of [holder], telling the callback first. */
+    private fun close(holder: RecyclerView.ViewHolder, view: View) {
+        config?.viewerCallback?.onRelease(holder, view)
+        dismissAllowingStateLoss()
     }
 
     /** Plays the video on the page at [position] and pauses the others. */
@@ -106,6 +125,10 @@ open class ImageViewerDialogFragment : DialogFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val context = parent.context
+            val frame = FrameLayout(context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            }
+            val holder = object : RecyclerView.ViewHolder(frame) {}
             val content: View = when (viewType) {
                 ItemType.VIDEO -> ExoVideoView2(context).apply {
                     addListener(object : ExoVideoView2.Listener {
@@ -118,19 +141,16 @@ open class ImageViewerDialogFragment : DialogFragment() {
                         }
 
                         override fun onRelease(video: ExoVideoView2) {
-                            dismissAllowingStateLoss()
+                            close(holder, video)
                         }
                     })
-                    setOnClickListener { dismissAllowingStateLoss() }
                 }
-                ItemType.SUBSAMPLING -> SubsamplingScaleImageView(context).apply { setOnClickListener { dismissAllowingStateLoss() } }
-                else -> PhotoView(context).apply { setOnClickListener { dismissAllowingStateLoss() } }
+                ItemType.SUBSAMPLING -> SubsamplingScaleImageView(context)
+                else -> PhotoView(context)
             }
-            val frame = FrameLayout(context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                addView(content, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            }
-            return object : RecyclerView.ViewHolder(frame) {}
+            content.setOnClickListener { close(holder, it) }
+            frame.addView(content, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            return holder
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

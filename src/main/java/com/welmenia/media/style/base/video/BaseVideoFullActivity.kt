@@ -118,7 +118,7 @@ abstract class BaseVideoFullActivity<T : BaseVideoPlayer>: BaseActivity, BasePla
             hideActionBarWhenFull = { hideActionBarWhenFull() }, hideStatusBarWhenFull = { hideStatusBarWhenFull() })
     }
 
-    override fun onPrepared(url: String, vararg objects: Any?) {
+    override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
         mFullPlayerFactory?.onPrepared(getOrientationRotateAuto = { getOrientationRotateAuto() },
             isAutoFullWithSize = { isAutoFullWithSize() }
@@ -126,27 +126,27 @@ abstract class BaseVideoFullActivity<T : BaseVideoPlayer>: BaseActivity, BasePla
 
     }
 
-    override fun onClickStop(url: String, vararg objects: Any?) {
+    override fun onClickStop(url: String?, vararg objects: Any?) {
         super.onClickStop(url, *objects)
         isClickStop = true
     }
 
-    override fun onClickStopFullscreen(url: String, vararg objects: Any?) {
+    override fun onClickStopFullscreen(url: String?, vararg objects: Any?) {
         super.onClickStopFullscreen(url, *objects)
         isClickStop = true
     }
 
-    override fun onClickResume(url: String, vararg objects: Any?) {
+    override fun onClickResume(url: String?, vararg objects: Any?) {
         super.onClickResume(url, *objects)
         isClickStop = false
     }
 
-    override fun onClickResumeFullscreen(url: String, vararg objects: Any?) {
+    override fun onClickResumeFullscreen(url: String?, vararg objects: Any?) {
         super.onClickResumeFullscreen(url, *objects)
         isClickStop = false
     }
 
-    override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
         super.onQuitFullscreen(url, *objects)
         mFullPlayerFactory?.onQuitFullscreen()
     }

@@ -15,10 +15,7 @@ interface MusicVideoAllCallBack : VideoAllCallBack {
     override fun onStartPrepared(url: String?, vararg objects: Any?) {
     }
 
-    /**
-     * The vararg here is non-null Any, unlike the other callbacks.
-     */
-    override fun onPrepared(url: String?, vararg objects: Any) {
+    override fun onPrepared(url: String?, vararg objects: Any?) {
         MusicPlayerManager.pauseMusic()
     }
 

@@ -35,10 +35,10 @@ class ImageVideoLoader(val helper: ViewerHelper) : ImageLoader {
         photo?.url()?.let {
             view.loadImage(
                 it,
-                placeholder = R.mipmap.pic_placeholder_16_9,
-                loadStart = { },
-                loadSuccess = { _, _ -> loadingView(viewHolder)?.visibility = View.GONE },
-                loadFailed = { _, _ -> loadingView(viewHolder)?.visibility = View.GONE },
+                placeholderId = R.mipmap.pic_placeholder_16_9,
+                onStart = { },
+                onSuccess = { _, _ -> loadingView(viewHolder)?.visibility = View.GONE },
+                onError = { _, _ -> loadingView(viewHolder)?.visibility = View.GONE },
             )
         }
     }

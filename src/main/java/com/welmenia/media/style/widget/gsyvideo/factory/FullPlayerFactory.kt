@@ -40,7 +40,7 @@ class FullPlayerFactory<T: BaseVideoPlayer> {
             mOrientationUtils?.backToProtVideo()
             // A non-null result from backFromFull means fullscreen was exited, so the back press
             // is consumed (false).
-            videoPlayer.backFromFull(fragment.context)?.let {
+            videoPlayer.backFromFull(fragment.requireContext())?.let {
                 false
             } ?: true
         } else {

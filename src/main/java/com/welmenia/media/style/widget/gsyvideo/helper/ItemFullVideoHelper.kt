@@ -23,6 +23,7 @@ class ItemFullVideoHelper(
 ) : BasePlayerFactory<ListVideoPlayer>, DefaultLifecycleObserver {
 
     private var mFullPlayerFactory: FullPlayerFactory<ListVideoPlayer>? = null
+    private val gsyVideoPlayer: ListVideoPlayer get() = videoPlayer
 
     override fun getGSYVideoPlayer(): ListVideoPlayer {
         return videoPlayer
@@ -34,10 +35,10 @@ class ItemFullVideoHelper(
      */
     override fun initFullscreen() {
         mFullPlayerFactory = FullPlayerFactory()
-        mFullPlayerFactory?.initFullscreen(activity, gsyVideoPlayer, hideActionBar = {
-
+        mFullPlayerFactory?.initFullscreen(activity, gsyVideoPlayer, getOrientationOption = {
+            getOrientationOption()
         })
-        mFullPlayerFactory?.initFullscreenClick(gsyVideoPlayer, completeClick = {
+        mFullPlayerFactory?.initFullscreenClick(gsyVideoPlayer, showFull = {
             showFull()
         })
     }
@@ -48,7 +49,7 @@ class ItemFullVideoHelper(
         mFullPlayerFactory?.initVideoBuilderMode(
             this,
             gsyVideoPlayer,
-            optionBuilder = { this@ItemFullVideoHelper.optionBuilder })
+            getGSYVideoOptionBuilder = { this@ItemFullVideoHelper.optionBuilder })
     }
 
     override fun showFull() {
@@ -100,7 +101,7 @@ class ItemFullVideoHelper(
     override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
         mFullPlayerFactory?.onPrepared(
-            isOrientationRotateAuto = { getOrientationRotateAuto() },
+            getOrientationRotateAuto = { getOrientationRotateAuto() },
             isAutoFullWithSize = { isAutoFullWithSize() })
     }
 

@@ -15,7 +15,7 @@ class AudioPlayer : BaseVideoPlayer {
 
     override fun getLayoutId(): Int = R.layout.player_audio_view
 
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
         super.init(context)
         setViewShowState(mFullscreenButton, GONE)
     }

@@ -132,7 +132,7 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
         mMediaPlayerListener?.onError(what, extra)
     }
 
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
         super.init(context)
 
         Debuger.enable()
@@ -181,7 +181,7 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
      * @param actionBar    是否有actionBar，有的话需要隐藏。
      * @param statusBar    是否有状态栏，有的话需要隐藏。
      */
-    override fun startWindowFullscreen(context: Context?, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
+    override fun startWindowFullscreen(context: Context, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
         // The fullscreen copy is a separate player instance, so the listener, cover and mute box
         // state are copied onto it. Without this it would fire no callbacks and show no cover. The
         // cast throws if the library returns a player that is not a BaseVideoPlayer.
@@ -219,7 +219,7 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
      *
      * @return 当前如果是全屏，返回全屏幕，并且返回true，否则返回false
      */
-    override fun backFromFull(context: Context?): Boolean {
+    override fun backFromFull(context: Context): Boolean {
         // This is static and acts on whichever player is fullscreen in that context, not only on
         // this instance.
         return GSYVideoManager.backFromWindowFull(context)
@@ -374,11 +374,11 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
                     DialogManager.showMessageDialog(
                         context,
                         R.string.no_wifi_warning.toText(),
-                        onConfirm = {
+                        positiveAction = {
                             SamplePlayerCache.getInstance().playWithoutWifi = true
                             startPlayLogic()
                         },
-                        onCancel = {
+                        negativeAction = {
                             SamplePlayerCache.getInstance().playWithoutWifi = false
                         }
                     )

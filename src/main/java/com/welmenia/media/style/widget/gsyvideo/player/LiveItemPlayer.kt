@@ -188,13 +188,13 @@ class LiveItemPlayer(context: Context, attrs: AttributeSet?) : StandardGSYVideoP
         NetworkUtils.isWifiAvailableAsync {
             runOnUIThread {
                 // A cancel stores false, so the prompt comes back on the next start off Wi-Fi.
-                if (!it && !SamplePlayerCache.getInstance().getPlayWithoutWifi()) {
+                if (!it && !SamplePlayerCache.getInstance().playWithoutWifi) {
                     DialogManager.showMessageDialog(
                         context,
                         R.string.no_wifi_warning.toText(),
-                        cancelClick = { SamplePlayerCache.getInstance().setPlayWithoutWifi(false) },
-                        confirmClick = {
-                            SamplePlayerCache.getInstance().setPlayWithoutWifi(true)
+                        negativeAction = { SamplePlayerCache.getInstance().playWithoutWifi = false },
+                        positiveAction = {
+                            SamplePlayerCache.getInstance().playWithoutWifi = true
                             this@LiveItemPlayer.startPlayLogic()
                         }
                     )

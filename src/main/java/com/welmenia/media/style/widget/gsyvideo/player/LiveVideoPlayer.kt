@@ -229,7 +229,7 @@ class LiveVideoPlayer : BaseVideoPlayer {
         super.setInternalVideoMute()
         // Pushes the shared mute flag to the manager for this playTag, after the base has applied
         // its own mute.
-        CustomVideoManager.instance(playTag).setNeedMute(VideoMuteHelper.instance.isMute)
+        CustomVideoManager.instance(playTag).setNeedMute(VideoMuteHelper.instance.isMute())
     }
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {
@@ -255,7 +255,7 @@ class LiveVideoPlayer : BaseVideoPlayer {
         return CustomVideoManager.SMALL_ID
     }
 
-    override fun isFullState(activity: Activity): Boolean {
+    override fun isFullState(activity: Activity?): Boolean {
         return CustomVideoManager.isFullState(activity)
     }
 }

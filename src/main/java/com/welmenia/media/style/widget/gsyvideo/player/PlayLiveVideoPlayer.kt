@@ -171,7 +171,7 @@ class PlayLiveVideoPlayer : BaseVideoPlayer {
         return CustomVideoManager.SMALL_ID
     }
 
-    override fun isFullState(activity: Activity): Boolean {
+    override fun isFullState(activity: Activity?): Boolean {
         return CustomVideoManager.isFullState(activity)
     }
 }

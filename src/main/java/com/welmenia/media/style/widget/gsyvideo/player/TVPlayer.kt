@@ -69,7 +69,7 @@ class TVPlayer : BaseVideoPlayer {
      * copied onto it; the post waits until its views are attached.
      */
     override fun startWindowFullscreen(
-        context: Context?,
+        context: Context,
         actionBar: Boolean,
         statusBar: Boolean
     ): GSYBaseVideoPlayer {

@@ -68,7 +68,7 @@ class TikTokVideoPlayer : BaseVideoPlayer {
     }
 
     override fun startWindowFullscreen(
-        context: Context?,
+        context: Context,
         actionBar: Boolean,
         statusBar: Boolean
     ): GSYBaseVideoPlayer {
