@@ -1,8 +1,12 @@
 // Stand-in for GSYVideoPlayer's PlayerFactory: makes the playback engine. No decoder here: the engine's position
-// runs from a clock while playing and the duration is unknown (0).
+// runs from a clock while playing; the duration is read from a local file's metadata, else unknown (0).
 package com.shuyu.gsyvideoplayer.player;
 
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.SystemClock;
+
+import java.io.File;
 
 import java.util.Map;
 
@@ -20,6 +24,7 @@ public final class PlayerFactory {
         private boolean playing;
         private long basePosition;
         private long startedAt;
+        private long duration;
 
         @Override
         public void initVideoPlayer(String url, Map<String, String> mapHeadData, boolean looping, float speed) {
@@ -27,6 +32,25 @@ public final class PlayerFactory {
             this.speed = speed > 0 ? speed : 1f;
             playing = false;
             basePosition = 0;
+            duration = durationOf(url);
+        }
+
+        private static long durationOf(String url) {
+            String path = url == null ? null : url.startsWith("file:") ? Uri.parse(url).getPath() : url.startsWith("/") ? url : null;
+            if (path == null || !new File(path).isFile()) return 0;
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(path);
+                String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                return value == null ? 0 : Long.parseLong(value);
+            } catch (RuntimeException e) {
+                return 0;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         @Override
@@ -50,10 +74,11 @@ public final class PlayerFactory {
 
         @Override
         public long getCurrentPosition() {
-            return playing ? basePosition + (long) ((SystemClock.uptimeMillis() - startedAt) * speed) : basePosition;
+            long position = playing ? basePosition + (long) ((SystemClock.uptimeMillis() - startedAt) * speed) : basePosition;
+            return duration > 0 ? Math.min(position, duration) : position;
         }
 
-        @Override public long getDuration() { return 0; }
+        @Override public long getDuration() { return duration; }
         @Override public boolean isPlaying() { return playing; }
 
         @Override
@@ -61,6 +86,7 @@ public final class PlayerFactory {
             url = null;
             playing = false;
             basePosition = 0;
+            duration = 0;
         }
     }
 }
