@@ -86,6 +86,12 @@ class KjscStatisticsManager private constructor() {
         }
     }
 
+    /** [init] with the app id given by the caller instead of the one in the manifest. */
+    fun initTracker(application: Application, appId: String?) {
+        if (!appId.isNullOrEmpty()) mAppId = appId
+        init(application)
+    }
+
     fun registerAppLifeCycle() {
         ActivityUtils.addActivityLifecycleCallbacks(mPageLifecycleCallback)
         ActivityUtils.addActivityLifecycleCallbacks(mColumnLifecycleCallback)
