@@ -1,5 +1,5 @@
 // Stand-in for XPopup's entry point: XPopup.Builder collects popup options and hands them to a
-// popup (asCustom / asAttachList); fixLongClick clears a long-pressed view's pending touch.
+// popup (asCustom / asAttachList / asLoading); fixLongClick clears a long-pressed view's pending touch.
 package com.lxj.xpopup
 
 import android.annotation.SuppressLint
@@ -13,6 +13,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.impl.LoadingPopupView
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.lxj.xpopup.interfaces.XPopupCallback
 
@@ -84,5 +85,7 @@ object XPopup {
 
         fun asAttachList(data: Array<String>, iconIds: IntArray?, listener: OnSelectListener): BasePopupView =
             asCustom(AttachListPopupView(context, data, iconIds, listener))
+
+        fun asLoading(title: CharSequence? = null): BasePopupView = asCustom(LoadingPopupView(context, title))
     }
 }

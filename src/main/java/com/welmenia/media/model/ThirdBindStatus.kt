@@ -19,7 +19,7 @@ data class ThirdBindStatus(
     /**
      * 第三方授权是否已绑定
      */
-    fun isBindStatus(): Boolean {
+    val isBindStatus: Boolean get() {
         return isBind == 1
     }
 

@@ -12,6 +12,7 @@ class DrawableCreator private constructor() {
 
     class Builder {
         private var radius = 0f
+        private var radii: FloatArray? = null
         private var solidColor: Int? = null
         private var checkedSolidColor: Int? = null
         private var uncheckedSolidColor: Int? = null
@@ -25,7 +26,10 @@ class DrawableCreator private constructor() {
         private var checkedTextColor: Int? = null
         private var uncheckedTextColor: Int? = null
 
-        fun setCornersRadius(radius: Float) = apply { this.radius = radius }
+        fun setCornersRadius(radius: Float) = apply { this.radius = radius; radii = null }
+        fun setCornersRadius(topLeft: Float, topRight: Float, bottomLeft: Float, bottomRight: Float) = apply {
+            radii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+        }
         fun setSolidColor(color: Int) = apply { solidColor = color }
         fun setStrokeWidth(width: Float) = apply { strokeWidth = width }
         fun setStrokeColor(color: Int) = apply { strokeColor = color }
@@ -51,6 +55,7 @@ class DrawableCreator private constructor() {
 
         private fun shape(fill: Int?, stroke: Int?) = GradientDrawable().apply {
             cornerRadius = radius
+            radii?.let { cornerRadii = it }
             gradient?.let {
                 colors = it
                 orientation = when (((gradientAngle % 360) + 360) % 360 / 45) {

@@ -10,7 +10,7 @@ import com.welmenia.media.style.model.UpgradeModel
  */
 internal fun showNotCheckedToast(model: UpgradeModel) {
     // Only warns when no update exists; an available update is handled by the other callback.
-    if (!model.isHasUpdate) {
+    if (!model.isHasUpdate()) {
         longToast(R.string.str_upgrade_not_check_info.toText())
     }
 }
