@@ -28,8 +28,14 @@ abstract class BannerBindingAdapter<T, VB : ViewBinding>(data: List<T>?) :
 abstract class BaseBindingMultiItemProvider<T : Any, VB : ViewBinding> :
     BaseMultiItemAdapter.OnMultiItemAdapterListener<T, BindingViewHolder<VB>> {
 
-    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BindingViewHolder<VB> =
-        BindingViewHolder(ViewBindingUtil.inflateWithGeneric<VB>(this, parent))
+    /** The list's context, known once the first row is created. */
+    lateinit var context: Context
+        private set
+
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BindingViewHolder<VB> {
+        this.context = context
+        return BindingViewHolder(ViewBindingUtil.inflateWithGeneric<VB>(this, parent))
+    }
 
     override fun onBind(holder: BindingViewHolder<VB>, position: Int, item: T?) = onBind(holder.binding, position, item)
 

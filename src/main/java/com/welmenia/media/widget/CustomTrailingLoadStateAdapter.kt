@@ -40,6 +40,11 @@ fun QuickAdapterHelper.Builder.setCustomTrailingLoadStateAdapter(
     return this
 }
 
+@JvmName("setCustomTrailingLoadStateAdapterOf")
+fun setCustomTrailingLoadStateAdapter(
+    builder: QuickAdapterHelper.Builder, onLoad: () -> Unit = {}, onFailRetry: () -> Unit = {}, isAllowLoading: Boolean = true
+) = builder.setCustomTrailingLoadStateAdapter(onLoad, onFailRetry, isAllowLoading)
+
 /** The list's footer: loading, "no more", or a failure that retries when tapped. */
 class CustomTrailingLoadStateAdapter : TrailingLoadStateAdapter<CustomTrailingLoadStateAdapter.Holder>() {
 

@@ -61,12 +61,12 @@ fun startPlatformMain(block: Navigator.() -> Unit): Fragment {
 }
 
 //申报详情
-fun startPlatformApplyDetail(block: (Navigator) -> Unit) {
+fun startPlatformApplyDetail(block: Navigator.() -> Unit) {
     ROUTER_PLATFORM_APPLY_DETAIL.startActivity(block)
 }
 
 //吐槽详情
-fun startPlatformReportDetail(block: (Navigator) -> Unit) {
+fun startPlatformReportDetail(block: Navigator.() -> Unit) {
     ROUTER_PLATFORM_REPORT_DETAIL.startActivity(block)
 }
 
@@ -127,7 +127,7 @@ fun startPlatformSocialCommit(block: (Navigator) -> Unit = {}) {
 }
 
 //生活详情
-fun startSocialDetail(block: (Navigator) -> Unit) {
+fun startSocialDetail(block: Navigator.() -> Unit) {
     ROUTER_PLATFORM_SOCIAL_DETAIL.startActivity(block)
 }
 

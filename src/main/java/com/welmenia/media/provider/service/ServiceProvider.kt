@@ -20,7 +20,7 @@ fun startServerMain(block: Navigator.() -> Unit): Fragment {
 }
 
 //联系方式
-fun startServerContact(block: (Navigator) -> Unit) {
+fun startServerContact(block: Navigator.() -> Unit) {
     ROUTER_SERVER_CONTACT.startActivity(block)
 }
 

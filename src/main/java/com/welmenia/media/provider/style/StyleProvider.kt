@@ -13,7 +13,7 @@ const val ROUTER_STYLE_UNDEFINED = "/style/undefined"
 const val ROUTER_SCAN_RESULT = "/style/scan/result"
 
 //评论详情
-fun startCommentDetail(block: (Navigator) -> Unit) {
+fun startCommentDetail(block: Navigator.() -> Unit) {
     ROUTER_STYLE_COMMENT_DETAIL.startActivity(block)
 }
 

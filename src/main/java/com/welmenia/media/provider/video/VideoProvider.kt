@@ -35,7 +35,7 @@ fun startTikTokFragment(block: Navigator.() -> Unit): Fragment {
 }
 
 //视频详情
-fun startVideoDetail(block: (Navigator) -> Unit) {
+fun startVideoDetail(block: Navigator.() -> Unit) {
     ROUTER_VIDEO_DETAIL.startActivity(block)
 }
 

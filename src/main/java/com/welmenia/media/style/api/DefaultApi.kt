@@ -247,6 +247,7 @@ object DefaultApi {
                 "topId" to (topId ?: "")
             )
         ).generateDataFlow()
+    suspend fun deleteComment(commentId: String?, action: () -> Unit) = deleteComment(commentId, null).catch { }.collectLatest { action() }
 
     suspend fun addShareCount(contentId: String?) {
         // Null or empty ids are skipped, so no request is made for them; failures are swallowed

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.therouter.TheRouter
 import com.welmenia.media.base.Style
 import com.welmenia.media.extensions.applyTitleBar
+import com.welmenia.media.style.ui.popup.LoadingPopup
 import com.welmenia.media.widget.toolbar.TitleBar
 
 /** The screens' base: status bar styles and the title of the title bar. */
@@ -34,4 +35,9 @@ open class BaseActivity : AppCompatActivity {
     fun setTitleCompat(toolbar: TitleBar, @StringRes titleRes: Int? = null, title: CharSequence? = null) {
         toolbar.setTitle(title ?: titleRes?.let { getString(it) } ?: "")
     }
+
+    /** The app's loading popup over this screen, until hideLoading. */
+    fun showLoading() = LoadingPopup.show(this)
+
+    fun hideLoading() = LoadingPopup.dismiss()
 }

@@ -3,6 +3,7 @@ package com.welmenia.media.style.base
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.chad.library.adapter4.loadState.LoadState
 
 /**
  * A list screen's model: it tells the screen when to show the empty or error page and when a
@@ -34,6 +35,10 @@ open class BaseViewModel : ViewModel() {
     private val _loadingLiveData = MutableLiveData<Boolean>()
     val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData
 
+    /** The list footer's state: loading, failed, or no further pages. */
+    private val _loadStateLiveData = MutableLiveData<LoadState>()
+    val loadStateLiveData: LiveData<LoadState> get() = _loadStateLiveData
+
     open fun initialLoad() {}
 
     open fun refresh() {}
@@ -53,6 +58,12 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun finishRefresh() = refreshComplete()
+
+    fun showContent() = refreshComplete()
+
+    fun showLoadState(state: () -> LoadState) {
+        _loadStateLiveData.postValue(state())
+    }
 
     fun loadMoreComplete(hasMore: () -> Boolean = { true }) {
         _loadMoreCompleteLiveData.postValue(hasMore())

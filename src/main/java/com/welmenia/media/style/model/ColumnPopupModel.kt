@@ -23,7 +23,7 @@ data class ColumnPopupModel (
         /**
          *  是否是华栖云广告
          */
-        fun isHuaQiYunAd(): Boolean {
+        val isHuaQiYunAd: Boolean get() {
                 // Both fields must match, source 2 with platform 1; either alone does not mark the
                 // popup as this ad type.
                 return source == 2 && platform == 1

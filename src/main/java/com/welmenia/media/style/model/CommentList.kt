@@ -81,7 +81,7 @@ data class CommentList(
     /**
      * Only the exact string "1" counts as pinned; null, empty or any other value is not pinned.
      */
-    fun isTop(): Boolean {
+    val isTop: Boolean get() {
         return !topFlag.isNullOrEmpty() && topFlag == "1"
     }
 
@@ -99,7 +99,7 @@ data class CommentList(
         return userId == UserSaved.userId
     }
 
-    fun isAuthorized_2() = isAuthorized == 1
+    val isAuthorized_2 get() = isAuthorized == 1
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(commentId)

@@ -41,7 +41,7 @@ class ApplyLikeHelper(
             if (isLike) R.mipmap.icon_plat_heart_shaped_followed_16
             else R.mipmap.icon_plat_heart_shaped_add_16
         )
-        numTextView?.text = formatNumberLike(likeCount)
+        numTextView?.text = likeCount.formatNumberLike()
         numTextView?.setTextColor(
             (if (isLike) R.color.color_E03131
             else R.color.app_main_text_color_90).toColorInt()
@@ -80,12 +80,12 @@ class ApplyLikeHelper(
                         sourceName ?: "",
                         contentType,
                         !_isLike,
-                        success = { liked, _ ->
+                        onSuccess = { liked, _ ->
                             runOnUIThread {
                                 _isLike = liked
                                 if (_isLike) _likeCount++
                                 else _likeCount--
-                                numTextView?.text = formatNumberLike("$_likeCount")
+                                numTextView?.text = "$_likeCount".formatNumberLike()
                                 numTextView?.setTextColor(
                                     (if (_isLike) R.color.color_E03131
                                     else R.color.app_main_text_color_90).toColorInt()
@@ -105,7 +105,7 @@ class ApplyLikeHelper(
                                 black.invoke(_isLike, _likeCount)
                             }
                         },
-                        complete = {}
+                        onStart = {}
                     ) { }
                 }
             }

@@ -45,7 +45,7 @@ class CollectHelper {
                 mContentType,
                 mSourceName,
                 isCollect,
-                onShowSuccess = {
+                onSuccess = {
                     DialogManager.waitDismiss()
                     successAction(it)
                     if (!isCollect) {
@@ -54,10 +54,10 @@ class CollectHelper {
                         toast(R.string.str_cancel_collect_success)
                     }
                 },
-                onShowLoading = {
+                onStart = {
                     DialogManager.wait(context)
                 },
-                onShowError = {
+                onError = {
                     DialogManager.waitDismiss()
                     toast(R.string.txt_operation_failed)
                 }

@@ -94,7 +94,7 @@ class CommentManager(
             // A preload size of -1 keeps the trailing adapter from asking for the next page before
             // the footer is actually reached, so loadMore runs only when the user scrolls to the
             // end.
-            it.trailingLoadStateAdapter?.setPreloadSize(-1)
+            it.trailingLoadStateAdapter?.preloadSize = -1
             recyclerView.adapter = it.adapter
         }
 
@@ -125,7 +125,7 @@ class CommentManager(
         LiveEventBus.get("like_done", EventLikeModel::class.java).observe(activity) {
             mAdapter?.items?.withIndex()?.forEach { item ->
                 if (item.value.commentId == it.contentId) {
-                    item.value.liked = it.isLike
+                    item.value.isLiked = it.isLike
                     item.value.totalLike = it.likeCount
                     mAdapter?.notifyItemChanged(item.index)
                 }
@@ -272,8 +272,7 @@ class CommentManager(
                     activity.lifecycleScope.launch {
                         // Failures are swallowed by the empty catch, so the row stays and no
                         // message is shown.
-                        DefaultApi.deleteComment(data?.commentId)
-                            .generateDataFlow()
+                        DefaultApi.deleteComment(data?.commentId, null)
                             .catch { }
                             .collectLatest {
                                 toast(R.string.txt_delete_success)

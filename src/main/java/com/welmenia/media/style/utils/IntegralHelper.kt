@@ -77,7 +77,7 @@ object IntegralHelper
      // upperBound 4 give "+5" and "+20". An unparsable or missing integralCount shows as +0.
      fun getRuleText(context: Context,item: EarnIntegralModel?): CharSequence {
         val everyNumber = item?.integralCount?.toLongOrNull() ?:0L
-        val everyHightest = item?.upperBound ?: 0L
+        val everyHightest = item?.upperBound?.toLong() ?: 0L
         return  when(item?.ruleType){
           1 ->{
               val builder = SpanUtils().append(toText(R.string.mall_daily_sign))

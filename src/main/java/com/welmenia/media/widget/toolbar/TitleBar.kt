@@ -80,11 +80,11 @@ open class TitleBar @JvmOverloads constructor(
         this.listener = listener
     }
 
-    fun setOnBackListener(listener: OnClickListener?) {
+    fun setOnBackListener(listener: OnClickListener?) = apply {
         backListener = listener
     }
 
-    fun setOnRightListener(listener: OnClickListener?) {
+    fun setOnRightListener(listener: OnClickListener?) = apply {
         rightListener = listener
     }
 
@@ -110,13 +110,13 @@ open class TitleBar @JvmOverloads constructor(
         leftView.setImageResource(icon)
     }
 
-    fun setRightTitle(@StringRes title: Int) {
+    fun setRightTitle(@StringRes title: Int) = apply {
         rightView.setText(title)
         rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         rightView.visibility = View.VISIBLE
     }
 
-    fun setRightTitle(title: CharSequence?) {
+    fun setRightTitle(title: CharSequence?) = apply {
         rightView.text = title
         rightView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
@@ -127,7 +127,7 @@ open class TitleBar @JvmOverloads constructor(
         rightView.visibility = View.VISIBLE
     }
 
-    fun setRightColor(@ColorInt color: Int) {
+    fun setRightColor(@ColorInt color: Int) = apply {
         rightView.setTextColor(color)
     }
 

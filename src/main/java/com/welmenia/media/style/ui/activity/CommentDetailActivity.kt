@@ -78,8 +78,8 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail),
 
         // The ids are read once, here. Values assigned to these fields after onCreate never reach
         // the view model.
-        viewModel.setCommentId(commentId)
-        viewModel.setContentId(jumpContentId)
+        viewModel.commentId = commentId
+        viewModel.contentId = jumpContentId
 
         binding.stateLayout
             .onRefresh {
@@ -119,7 +119,7 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail),
             mCommentAdapter?.addAll(it.replyInfoCommentPage?.records ?: listOf())
         }
         viewModel.loadStateLiveData.observe(this) {
-            helper.setTrailingLoadState(it)
+            helper.trailingLoadState = it
         }
 
         // The adapter captures canComment, canLike and contentType as they are at this moment.
@@ -138,7 +138,7 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail),
         helper.trailingLoadStateAdapter?.let {
             // The next page is requested when the last row comes into view, one item before the
             // end.
-            it.setPreloadSize(1)
+            it.preloadSize = 1
         }
         binding.recycleView.adapter = helper.adapter
         mCommentAdapter?.setMaskItemListener(this)
@@ -317,7 +317,7 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail),
             canLike
         )
         binding.bottomView.setCommentStatus(canComment)
-        binding.bottomView.initClickEvent(onCommentClick = {
+        binding.bottomView.initClickEvent(inputAction = {
             reply(data)
         })
     }

@@ -51,15 +51,16 @@ class ScanResultActivity : BaseActivity(R.layout.activity_scan_result) {
             .setOnBackListener { onBackPressed() }
 
         lifecycleScope.launch {
-            defaultViewModel.linkWhitelist
+            defaultViewModel.getLinkWhitelist()
                 .generateDataFlow()
                 .catch {
-                    it.message.toast()
+                    toast(it.message)
                 }
                 .onStart {
                     showLoading()
                 }
                 .onCompletion {
+                    hideLoading()
                 }
                 .collectLatest {
                     whitelistVerify(it)

@@ -99,7 +99,7 @@ class CommentDetailAdapter(
         LikeHelper(context, binding.llLike).apply {
             initView(3, item?.isLiked ?: false, item?.totalLike?.toInt(), binding.ivLike, binding.tvLike,false)
             initEvent(canLike)
-            updateHelper = likeUpdateHelper
+            setUpdateHelper(likeUpdateHelper)
         }
         //评论 回復
         binding.tvCommentReply.isCommentTextColor(canComment)
@@ -120,7 +120,7 @@ class CommentDetailAdapter(
                         topId,
                         item.commentId,
                         item.userId,
-                        showAiAtTab = contentType == 1 && Configuration.instance.isAiBotOpen
+                        showAIAssistant = contentType == 1 && Configuration.instance.isAiBotOpen
                     ) {
                         ToastUtils.showShort(R.string.txt_success_reply.toText())
                         //增加积分

@@ -10,6 +10,7 @@ import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toast
 import com.welmenia.media.global.Configuration
 import com.welmenia.media.style.R
+import com.welmenia.media.style.ui.dialog.BottomInputDialog.commentStyleLight
 import com.welmenia.media.style.databinding.VideoDialogCommentLayoutBinding
 import com.welmenia.media.style.extensions.isCommentTextColor
 import com.welmenia.media.style.utils.CommentManager

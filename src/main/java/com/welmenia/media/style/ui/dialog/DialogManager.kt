@@ -137,10 +137,11 @@ object DialogManager {
     fun showMessageDialog(
         context: Context,
         message: String?,
-        positiveText: String = R.string.confirm.toText(),
-        negativeText: String = R.string.cancel.toText(),
+        positiveText: String? = null,
+        negativeText: String? = null,
         positiveAction: (() -> Unit)? = null,
-        negativeAction: (() -> Unit)? = null
+        negativeAction: (() -> Unit)? = null,
+        onConfirm: (() -> Unit)? = positiveAction
     ): BasePopupView {
         return XPopup.Builder(context)
             .enableDrag(false)
@@ -154,10 +155,10 @@ object DialogManager {
                     // the negative button uses the fixed main text color.
                     binding.btnSelectPositive.setTextColor(SkinTheme.colorPrimary())
                     binding.txtDialogTip.text = message
-                    binding.btnSelectPositive.text = positiveText
-                    binding.btnSelectNegative.text = negativeText
+                    binding.btnSelectPositive.text = positiveText ?: R.string.confirm.toText()
+                    binding.btnSelectNegative.text = negativeText ?: R.string.cancel.toText()
                     binding.btnSelectPositive.throttleClick {
-                        positiveAction?.invoke()
+                        onConfirm?.invoke()
                         dismiss()
                     }
                     binding.btnSelectNegative.throttleClick {

@@ -40,3 +40,5 @@ fun withLogin(context: Context?, onSuccess: () -> Unit = {}) {
         startLogin()
     }
 }
+
+fun Context?.withLogin(onSuccess: () -> Unit = {}) = withLogin(this, onSuccess)

@@ -45,7 +45,7 @@ class LivePopup(val fragmentActivity: FragmentActivity, private val liveId: Stri
                 DefaultApi.getInteractionStatus(liveId)
                     .catch { handler() }
                     .collectLatest {
-                        isCollected = it.status.isCollect
+                        isCollected = it.status.isCollect()
                         // Icon, label and color are all redrawn from isCollected, so they never
                         // disagree.
                         updateCollectStatus(this@apply)
@@ -70,6 +70,9 @@ class LivePopup(val fragmentActivity: FragmentActivity, private val liveId: Stri
             }
         }
     }
+
+    /** The status request failed: the popup shows the state it holds. */
+    private fun PopupLiveLayoutBinding.handler() = updateCollectStatus(this)
 
     /**
      * Pure function of isCollected; call it after every change to that flag.

@@ -56,8 +56,8 @@ class CommentViewModel : BaseViewModel(){
             }
             val model = QueryCommentParamModel(
                 commentId = commentId,
-                commentUuid = contentId,
-                queryAll = true
+                contentId = contentId,
+                isDisplayChecking = true
             )
             val paramCreator = PagedCreator()
             paramCreator.current(page)

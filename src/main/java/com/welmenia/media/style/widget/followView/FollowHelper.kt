@@ -60,9 +60,9 @@ class FollowHelper(
                 if (followView.followState) {
                     // Unfollowing asks for confirmation first; following goes straight to the
                     // request.
-                    DialogManager.showMessageDialog(context, message = R.string.is_cancel_follow.toText(), confirm = {
+                    DialogManager.showMessageDialog(followView.context, message = R.string.is_cancel_follow.toText(), onConfirm = {
                         DefaultRepository.updateFollowState(
-                            context,
+                            followView.context,
                             true,
                             id,
                             type
@@ -84,7 +84,7 @@ class FollowHelper(
                     })
                 } else {
                     DefaultRepository.updateFollowState(
-                        context,
+                        followView.context,
                         false,
                         id,
                         type

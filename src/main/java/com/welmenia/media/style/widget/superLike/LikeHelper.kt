@@ -202,10 +202,10 @@ class LikeHelper(context: Context?, clickView: View, window: Window? = null) {
     private fun invalidateView() {
         if (mNumWithText) {
             mLikeNumberView?.apply {
-                text = "${formatNumberLike(mLikeCount?.toString(), true)}${R.string.txt_thumbs_up.toText()}"
+                text = "${mLikeCount?.toString().formatNumberLike(true)}${R.string.txt_thumbs_up.toText()}"
             }
         } else {
-            val likeCount = formatNumberLike(mLikeCount?.toString(), false)
+            val likeCount = mLikeCount?.toString().formatNumberLike(false)
             mLikeNumberView?.apply {
                 // An empty formatted count shows the like label or nothing, depending on
                 // mShowLikeText.

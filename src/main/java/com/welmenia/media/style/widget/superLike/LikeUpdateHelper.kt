@@ -27,12 +27,12 @@ class LikeUpdateHelper(private val context: Context, val contentId: String?, pri
                 viewModel.updateLike(contentId, sourceName ?: "", contentType, isLike ?: false, isRepeat, virtualLike,
                     onSuccess = { _, _ ->
                         action(false)
-                        LiveEventBus.get("like_done", EventLikeModel::class.java).post(EventLikeModel(contentId, isLike, likeCount.toString()))
+                        LiveEventBus.get("like_done", EventLikeModel::class.java).post(EventLikeModel(contentId, isLike == true, likeCount.toString()))
                         // Content type 35 earns no points for a like
                         if (isLike == true && contentType != 35)
                             IntegralManager().addIntegralLike(contentId)
                     },
-                    onRequest = {
+                    onStart = {
                         action(true)
                     },
                     onError = {
@@ -55,10 +55,10 @@ class LikeUpdateHelper(private val context: Context, val contentId: String?, pri
                 val params = mapOf("contentId" to contentId,
                     "contentType" to contentType,
                     "virtualLike" to virtualLike,
-                    "isLike" to if (virtualLike != null || isLike == true) 1 else 0 )
+                    "isLike" to if (virtualLike != null || isLike == true) 1 else 0 ).filterValues { it != null } as Map<String, Any>
                 viewModel.updateLikeWithoutLogin(params,
                     onSuccess = {
-                        LiveEventBus.get("like_done", EventLikeModel::class.java).post(EventLikeModel(contentId, isLike, likeCount.toString()))
+                        LiveEventBus.get("like_done", EventLikeModel::class.java).post(EventLikeModel(contentId, isLike == true, likeCount.toString()))
                     }
                 )
             }?.catch { _, _ -> }
@@ -83,7 +83,7 @@ class LikeUpdateHelper(private val context: Context, val contentId: String?, pri
                         action(false)
                         LiveEventBus.get("vote_done", EventVoteBean::class.java).post(EventVoteBean(contentId, position))
                     },
-                    onRequest = {
+                    onStart = {
                         action(true)
                     },
                     onError = {

@@ -151,7 +151,7 @@ fun TitleBarMultiLayout.bindLayout(fragment: Fragment,
                     // Observes with the fragment's view lifecycle, so the observer is dropped when
                     // the view is destroyed; bindLayout must run only after the fragment's view
                     // exists, or viewLifecycleOwner throws.
-                    LocationManager.getInstance().forecastWeather.observe(fragment.viewLifecycleOwner){
+                    LocationManager.getInstance().getForecastWeather().observe(fragment.viewLifecycleOwner){
                         showWeather(it, weatherTv, weatherIv)
                     }
                 }

@@ -27,7 +27,7 @@ class TitleBarDsl {
     /**
      * Receives the clicked View together with the chosen menu item.
      */
-    internal var onPublish: ((View, TopMenuModel) -> Unit)? = null
+    internal var onPublish: ((View, TopMenuModel?) -> Unit)? = null
         private set
     internal var onScan: (() -> Unit)? = null
         private set
@@ -38,7 +38,7 @@ class TitleBarDsl {
         private set
     internal var onChangeTemplate: (() -> Unit)? = null
         private set
-    internal var onStartCustom: ((TopCustomModel) -> Unit)? = null
+    internal var onStartCustom: ((TopCustomModel?) -> Unit)? = null
         private set
 
     /**
@@ -79,7 +79,7 @@ class TitleBarDsl {
     /**
      * 监听选择发布项
      */
-    fun onPublish(block: ((View, TopMenuModel) -> Unit)) {
+    fun onPublish(block: ((View, TopMenuModel?) -> Unit)) {
         onPublish = block
     }
 
@@ -107,7 +107,7 @@ class TitleBarDsl {
     /**
      * 监听频道自定义功能入口
      */
-    fun onStartCustom(block: ((model: TopCustomModel) -> Unit)) {
+    fun onStartCustom(block: ((model: TopCustomModel?) -> Unit)) {
         onStartCustom = block
     }
 }

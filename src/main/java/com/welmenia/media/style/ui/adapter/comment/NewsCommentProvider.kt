@@ -123,9 +123,9 @@ class NewsCommentProvider(
                             item.content,
                             contentType = contentType,
                             topId = topId,
-                            commentId = item.commentId,
-                            toUserId = item.userId,
-                            showTip = contentType == 1 && Configuration.instance.isAiBotOpen) {
+                            parentId = item.commentId,
+                            feedbackUserId = item.userId,
+                            showAIAssistant = contentType == 1 && Configuration.instance.isAiBotOpen) {
                             ToastUtils.showShort(R.string.txt_success_reply.toText())
                             // After a successful reply, other screens are notified through the
                             // "comment_success" event and comment points are added for the

@@ -100,8 +100,8 @@ class ReportCommentProvider(
                   item.content,
                   contentType = contentType,
                   topId = topId,
-                  commentId = item.commentId,
-                  toUserId = item.userId) {
+                  parentId = item.commentId,
+                  feedbackUserId = item.userId) {
             ToastUtils.showShort(R.string.txt_success_reply.toText())
             IntegralManager().addIntegralComment(item.contentId)
             LiveEventBus.get("comment_success", Boolean::class.java).post(true)
