@@ -5,4 +5,5 @@ package com.welmenia.media.style.api
  */
 val defaultViewModel: DefaultViewModelInterface by lazy { DefaultViewModel() }
 
+@JvmName("defaultViewModelOf")
 fun getDefaultViewModel(): DefaultViewModelInterface = defaultViewModel

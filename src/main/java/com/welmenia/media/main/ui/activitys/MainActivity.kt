@@ -88,12 +88,17 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
         )
     }
 
+    @JvmField
     var bottomIdChangeEnter: Boolean = false
+    @JvmField
     var jumpId: String? = null
+    @JvmField
     var jumpContentType: String? = null
+    @JvmField
     var isAssignIndex = false
 
     //APP是否加载罢工
+    @JvmField
     var mIsNetError: Boolean = false
     private var mNavigationController: NavigationController? = null
     private var mBottomAdapter: BottomFragmentStateAdapter? = null

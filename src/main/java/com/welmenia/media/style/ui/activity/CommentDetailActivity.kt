@@ -60,15 +60,20 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail),
 
     private val viewModel: CommentViewModel by viewModels()
 
+    @JvmField
     var commentId: String? = null //评论id
+    @JvmField
     var jumpContentId: String? = null  //主体内容id
 
     var mCommentAdapter: CommentDetailAdapter? = null
     private lateinit var helper: QuickAdapterHelper
+    @JvmField
     var canComment = false
+    @JvmField
     var canLike = true
     private var mMaskHelper: AdapterItemMaskHelper<CommentList>? = null
     private var mCurrentModel: CommentList? = null
+    @JvmField
     var contentType = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,4 +41,5 @@ fun withLogin(context: Context?, onSuccess: () -> Unit = {}) {
     }
 }
 
+@JvmName("withLoginOn")
 fun Context?.withLogin(onSuccess: () -> Unit = {}) = withLogin(this, onSuccess)
