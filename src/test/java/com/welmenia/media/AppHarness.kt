@@ -11,6 +11,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
 import server.MockServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Starts the server stand-in for one test and points the app's base URL at it. */
 class ServerRule : ExternalResource() {
@@ -33,10 +34,29 @@ object AppHarness {
     fun settle(millis: Long = 3000) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Runs [block] and returns the status the app exits with, or null when it does not exit. */
+    @Suppress("DEPRECATION", "removal")
+    fun catchExit(block: () -> Unit): Int? {
+        class Exit(val status: Int) : SecurityException()
+        val previous = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) = throw Exit(status)
+        })
+        return try {
+            block()
+            null
+        } catch (e: Throwable) {
+            generateSequence(e) { it.cause }.filterIsInstance<Exit>().firstOrNull()?.status ?: throw e
+        } finally {
+            System.setSecurityManager(previous)
+        }
     }
 
     /** The texts a user sees in the window, in layout order. */

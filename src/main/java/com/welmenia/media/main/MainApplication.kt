@@ -7,6 +7,7 @@ import a.RouterMap__TheRouter__2084943718
 import a.RouterMap__TheRouter__473346272
 import a.RouterMap__TheRouter__836475204
 import a.RouterMap__TheRouter__897023298
+import com.therouter.setContext
 import com.welmenia.media.base.BaseApplication
 import com.welmenia.media.style.common.LazyInitializer
 import java.io.File
@@ -21,6 +22,8 @@ import androidx.work.Configuration as WorkConfiguration
 class MainApplication : BaseApplication(), WorkConfiguration.Provider {
 
     override fun onCreate() {
+        // What TheRouter's content provider does where the system starts it before the app.
+        setContext(this)
         registerRouterTables()
         super.onCreate()
         LazyInitializer.initComponent(this)
@@ -44,6 +47,9 @@ class MainApplication : BaseApplication(), WorkConfiguration.Provider {
             RouterMap__TheRouter__836475204(),
             RouterMap__TheRouter__897023298(),
         ).forEach { it.init() }
+        // The tables are complete: navigation need not wait for TheRouter's scan of the APK.
+        Class.forName("com.therouter.router.RouteMapKt")
+            .getMethod("setInitedRouteMap", Boolean::class.javaPrimitiveType).invoke(null, true)
         @Suppress("UNCHECKED_CAST")
         val autowiredIndex = Class.forName("com.therouter.inject.DebugOnlyKt")
             .getMethod("getAutowiredIndex").invoke(null) as HashMap<Class<*>, Method>

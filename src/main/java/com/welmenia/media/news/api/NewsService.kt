@@ -44,6 +44,7 @@ import retrofit2.http.QueryMap
  * resolved from the host root instead, so changing the base URL's path affects the two kinds
  * differently.
  */
+@JvmSuppressWildcards
 interface NewsService {
     /**
      * 获取分类信息

@@ -40,6 +40,7 @@ import retrofit2.http.QueryMap
  * resolve from the host root and ignore any path in the base URL, while paths without one are
  * appended to the base URL path.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**
