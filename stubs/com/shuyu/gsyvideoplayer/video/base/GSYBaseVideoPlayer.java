@@ -98,10 +98,8 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         }
         content.addView(full, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         GSYVideoViewBridge manager = getGSYVideoManager();
-        if (manager.listener() == this) {
-            manager.setLastListener(this);
-            manager.setListener(full);
-        }
+        manager.setLastListener(this);
+        if (manager.listener() == this) manager.setListener(full);
         full.setStateAndUi(mCurrentState);
         setStateAndUi(mCurrentState);
         if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mOriginUrl, mTitle, full);
@@ -147,10 +145,8 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
                     .show(WindowInsetsCompat.Type.systemBars());
         }
         GSYVideoViewBridge manager = getGSYVideoManager();
-        if (manager.listener() == full) {
-            manager.setListener(this);
-            manager.setLastListener(null);
-        }
+        if (manager.listener() == full) manager.setListener(this);
+        if (manager.lastListener() == this) manager.setLastListener(null);
         setStateAndUi(full.mCurrentState);
         if (mVideoAllCallBack != null) mVideoAllCallBack.onQuitFullscreen(mOriginUrl, mTitle, this);
     }
