@@ -140,6 +140,10 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         return 0;
     }
 
+    public ViewGroup getThumbImageViewLayout() {
+        return mThumbImageViewLayout;
+    }
+
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
     }

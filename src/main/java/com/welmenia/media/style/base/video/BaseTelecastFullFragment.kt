@@ -15,7 +15,8 @@ abstract class BaseTelecastFullFragment : BaseLazyFragment, BasePlayerFactory<TV
 
     private var mFullPlayerFactory: FullPlayerFactory<TVPlayer>? = null
 
-    var isClickStop: Boolean = false
+    private var isClickStop: Boolean = false
+    fun isClickStop(): Boolean = isClickStop
 
     constructor() : super()
 

@@ -22,7 +22,8 @@ abstract class BaseVideoFullActivity<T : BaseVideoPlayer>: BaseActivity, BasePla
      * Set by the stop callbacks and cleared by the resume callbacks, including the fullscreen
      * variants.
      */
-    var isClickStop = false
+    private var isClickStop = false
+    fun isClickStop(): Boolean = isClickStop
 
     /**
      * Captured on each pause from the player and reset to 0 on destroy.

@@ -20,7 +20,7 @@ abstract class BaseVideoFullFragment<T : BaseVideoPlayer> : BaseLazyFragment, Ba
      * Last known playback position in milliseconds, refreshed on pause and on every progress tick,
      * and reset to 0 when the view is destroyed.
      */
-    private var mCurrentPositionWhenPlaying = 0
+    @JvmField protected var mCurrentPositionWhenPlaying = 0
 
     /**
      * True only after the user stops playback. onResume checks it so a pause the user chose is not

@@ -53,9 +53,9 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
 
     override fun getShrinkImageRes(): Int = R.mipmap.icon_video_full_screen_exit_white_24
 
-    open fun isPlaying() = getCurrentPlayer().currentState == CURRENT_STATE_PLAYING
+    open val isPlaying: Boolean get() = getCurrentPlayer().currentState == CURRENT_STATE_PLAYING
 
-    open fun isPreparing() = getCurrentPlayer().currentState == CURRENT_STATE_PREPAREING
+    open val isPreparing: Boolean get() = getCurrentPlayer().currentState == CURRENT_STATE_PREPAREING
 
     open fun isPause() = getCurrentPlayer().currentState == CURRENT_STATE_PAUSE
 
