@@ -29,7 +29,7 @@ fun SpannableTextView.spannableViewClicked() {
     setLinkClickListener { type, content, selfContent ->
         // Only plain links are handled; they open in the common web page
         if (type == LinkType.LINK_TYPE) {
-            content.startCommonWebActivity()
+            startCommonWebActivity(content)
         }
     }
 }
