@@ -24,7 +24,7 @@ object ByWebTools {
   fun handleSafetyThirdApp(context: Context, backUrl: String): Boolean {
     return if ((backUrl.startsWith("tel") || backUrl.startsWith("mailto")) || backUrl.startsWith("smsto") || backUrl.startsWith("sms")) {
       runOnUIThread {
-        DialogManager.showMessageDialog(context, content = R.string.str_request_query_package.toText(), onConfirm = {
+        DialogManager.showMessageDialog(context, message = R.string.str_request_query_package.toText(), onConfirm = {
           openOutsideApp(context, backUrl)
         })
       }
@@ -45,7 +45,7 @@ object ByWebTools {
   fun handleUnSafetyThirdApp(context: Context, backUrl: String): Boolean {
     if (!backUrl.contains("jsbridge:")) {
       runOnUIThread {
-        DialogManager.showMessageDialog(context, content = R.string.str_request_query_package.toText(), onConfirm = {
+        DialogManager.showMessageDialog(context, message = R.string.str_request_query_package.toText(), onConfirm = {
           openOutsideApp(context, backUrl)
         })
       }
