@@ -31,17 +31,20 @@ abstract class BaseWebFragment : BaseLazyFragment {
     /**
      * 进度条
      */
-    abstract val progressBar: WebProgress?
+    abstract fun getProgressBar(): WebProgress?
+    @get:JvmName("progressBarOf") val progressBar get() = getProgressBar()
 
     /**
      * webview
      */
-    abstract val webView: DWebView
+    abstract fun getWebView(): DWebView
+    @get:JvmName("webViewOf") val webView get() = getWebView()
 
     /**
      * 预览图控件
      */
-    abstract val placeHolderView: ImageView
+    abstract fun getPlaceHolderView(): ImageView
+    @get:JvmName("placeHolderViewOf") val placeHolderView get() = getPlaceHolderView()
 
     private lateinit var mUploadImageJsApi: UploadImageJsApi
     private lateinit var mQRCodeScanJsApi: QRCodeScanJsApi
