@@ -122,6 +122,12 @@ fun shareScreenshot(context: Context, bitmap: Bitmap?) {
     }
 }
 
+// Receiver forms that callers use beside the context-first ones.
+@JvmName("shareScreenshotOf") fun Context.shareScreenshot(bitmap: Bitmap?) = shareScreenshot(this, bitmap)
+@JvmName("shareTiktokOf") fun Context.shareTiktok(contentId: String, contentType: Int, shareData: ShareModel, isUseDigest: Boolean = false) = shareTiktok(this, contentId, contentType, shareData, isUseDigest)
+@JvmName("shareContentOf") fun Context.shareContent(contentId: String?, contentType: Int?, shareData: ShareModel, isUseDigest: Boolean = false, isMustUseConfig: Boolean = true) = shareContent(this, contentId, contentType, shareData, isUseDigest, isMustUseConfig)
+@JvmName("shareContentPosterOf") fun Context.shareContentPoster(contentId: String?, contentType: Int?, shareData: ShareModel, isUseDigest: Boolean = false) = shareContentPoster(this, contentId, contentType, shareData, isUseDigest)
+
 /**
  * 图片分享
  */
