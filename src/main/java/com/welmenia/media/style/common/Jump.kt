@@ -730,6 +730,8 @@ fun startCommonWebActivity(
 
 
 }
+fun String?.startCommonWebActivity() = startCommonWebActivity(this)
+
 //跳转隐私权
 fun startWebPrivacy(jumpUrl: String?, jumpTitle: String? = null) {
     // This follows the same PDF routing as startCommonWebActivity. Non-PDF URLs go to the privacy

@@ -218,7 +218,7 @@ class CommentManager(
     interface OnBindCommentListener {
         fun onCommentContentView()
         fun onCommentEmpty()
-        fun onCommentError(throwable: Throwable?)
+        fun onCommentError(throwable: Throwable)
         fun onCommentFinishRefresh()
     }
 

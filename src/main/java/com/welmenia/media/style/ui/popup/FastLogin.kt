@@ -12,10 +12,10 @@ import com.welmenia.media.utils.UserSaved
 /**
  * @description 判断登录方式, 一键登录或普通登录
  */
-fun withLogin(context: Context?, onSuccess: () -> Unit = {}) {
+fun withLogin(context: Context?, action: () -> Unit = {}) {
     // An already logged-in user skips both login flows and gets the callback at once.
     if (UserSaved.isLogin) {
-        onSuccess()
+        action()
         return
     }
     if (GlobalConfig.useOneKeyLogin()) {
@@ -42,4 +42,4 @@ fun withLogin(context: Context?, onSuccess: () -> Unit = {}) {
 }
 
 @JvmName("withLoginOn")
-fun Context?.withLogin(onSuccess: () -> Unit = {}) = withLogin(this, onSuccess)
+fun Context?.withLogin(action: () -> Unit = {}) = withLogin(this, action)
