@@ -71,6 +71,20 @@ object AppHarness {
         return texts
     }
 
+    /** Taps the first visible view showing [text] (or its nearest clickable ancestor) and settles. */
+    fun clickText(root: View, text: String) {
+        fun find(view: View): View? {
+            if (view.visibility != View.VISIBLE) return null
+            if (view is TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var target: View? = find(root) ?: throw AssertionError("no \"$text\" in ${visibleTexts(root)}")
+        while (target != null && !target.isClickable) target = target.parent as? View
+        target!!.performClick()
+        settle()
+    }
+
     /** Writes the window's visible text and a PNG of it under target/screens. */
     fun dump(activity: Activity, name: String): List<String> {
         val dir = File("target/screens").apply { mkdirs() }
