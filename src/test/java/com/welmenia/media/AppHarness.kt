@@ -40,6 +40,16 @@ object AppHarness {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Like [settle], but returns as soon as [done] holds; fails when it does not within [millis]. */
+    fun settleUntil(millis: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached within $millis ms")
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
     /** Runs [block] and returns the status the app exits with, or null when it does not exit. */
     @Suppress("DEPRECATION", "removal")
     fun catchExit(block: () -> Unit): Int? {
