@@ -7,6 +7,7 @@ import com.welmenia.media.center.api.Api
 import com.welmenia.media.center.model.MainConfigModel
 import com.welmenia.media.center.model.UserAttribution
 import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.model.BaseModel
 import com.welmenia.media.style.api.DefaultViewModelInterface
 import com.welmenia.media.style.api.getDefaultViewModel
 import com.welmenia.media.style.base.BaseViewModel
@@ -62,8 +63,8 @@ class CenterViewModel:BaseViewModel(), DefaultViewModelInterface by getDefaultVi
     //获取我的页面配置
     fun getMinePage() {
         viewModelScope.launch {
-            Api.getMinePage().cacheNotNull("getMinePage_${GlobalConfig.curTenant}", cacheType = object : CacheType<MainConfigModel>() {}
-                , strategy = CacheStrategy.FIRST_REMOTE).catch { _introLiveData.postValue(null) }.flatMapConcat {
+            Api.getMinePage().cacheNotNull("getMinePage_${GlobalConfig.curTenant}", cacheType = object : CacheType<BaseModel<MainConfigModel>>() {}
+                , cacheStrategy = CacheStrategy.FIRST_REMOTE).catch { _introLiveData.postValue(null) }.flatMapConcat {
                 model = it
                 flowOf(it)
             }.collectLatest { _introLiveData.postValue(it) }
@@ -118,13 +119,13 @@ class CenterViewModel:BaseViewModel(), DefaultViewModelInterface by getDefaultVi
         }
     }
 
-    fun isShowEverydaySign() = UserSaved.isLogin && model?.personalFunctionList?.firstOrNull { it.code == "PF18" }?.isEnable == true && signModel != null
+    val isShowEverydaySign get() = UserSaved.isLogin && model?.personalFunctionList?.firstOrNull { it.code == "PF18" }?.isEnable == true && signModel != null
 
-    fun isShowTaskCenter() = UserSaved.isLogin && model?.personalFunctionList?.firstOrNull { it.code == "PF19" }?.isEnable == true && integralModel != null
+    val isShowTaskCenter get() = UserSaved.isLogin && model?.personalFunctionList?.firstOrNull { it.code == "PF19" }?.isEnable == true && integralModel != null
 
-    fun isRefreshTaskCenter() = UserSaved.isLogin && model?.personalFunctionList?.firstOrNull { it.code == "PF19" }?.isEnable == true && integralModel != null && integralModel?.centerRuleList?.any { it.ruleType == 1 && it.isEnable } == true
+    val isRefreshTaskCenter get() = UserSaved.isLogin && model?.personalFunctionList?.firstOrNull { it.code == "PF19" }?.isEnable == true && integralModel != null && integralModel?.centerRuleList?.any { it.ruleType == 1 && it.isEnable() } == true
 
-    fun isShowStayTime() = UserSaved.isLogin && model?.personalFunctionList?.firstOrNull { it.code == "PF20" }?.isEnable == true && integralModel != null
+    val isShowStayTime get() = UserSaved.isLogin && model?.personalFunctionList?.firstOrNull { it.code == "PF20" }?.isEnable == true && integralModel != null
 
     fun queryMemberInfo() {
         viewModelScope.launch {

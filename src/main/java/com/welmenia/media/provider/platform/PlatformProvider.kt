@@ -107,7 +107,7 @@ fun startPlatformLabel(block: (Navigator) -> Unit) {
 
 
 //吐槽 我的申报吐槽
-fun startMyApplyReport(block: (Navigator) -> Unit = {}) {
+fun startMyApplyReport(block: Navigator.() -> Unit = {}) {
     ROUTER_PLATFORM_MY_APPLY_REPORT.startActivity(block)
 }
 

@@ -18,7 +18,7 @@ data class EarnIntegralModel(
      * The task counts as finished once finishJob reaches upperBound; with upperBound 0 it is
      * always finished.
      */
-    fun isTaskFinish()= finishJob >= upperBound
+    val isTaskFinish get() = finishJob >= upperBound
 
     /**
      * A null display is treated as disabled, the same as any value other than 1.

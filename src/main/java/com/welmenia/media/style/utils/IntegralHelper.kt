@@ -216,6 +216,10 @@ object IntegralHelper
         progress = value
     }
 
+    @JvmName("updateTaskProgressOf") fun updateTaskProgress(bar: ProgressBar, value: Int, maxValue: Int) = bar.updateTaskProgress(value, maxValue)
+    @JvmName("setTaskIntroViewBackgroundOf") fun setTaskIntroViewBackground(view: AppCompatTextView, completed: Boolean) = view.setTaskIntroViewBackground(completed)
+    @JvmName("setStayTimeScaleBackgroundOf") fun setStayTimeScaleBackground(view: TextView, isFinished: Boolean) = view.setStayTimeScaleBackground(isFinished)
+
     fun AppCompatTextView.setTaskIntroViewBackground(completed: Boolean) {
         val backGroundColor = if (completed) toColorInt(R.color.color_D3D3D3) else  SkinTheme.colorPrimary()
         // White fill with a thin coloured border; grey border when completed, theme colour

@@ -250,7 +250,7 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {
                 // The task list is refreshed here only when the sign-in started from the task
                 // center, so its sign-in state matches the header button.
                 if (viewModel.isRefreshTaskCenter) { //是否为刷新任务中心签到
-                    mTaskAdapter?.setHasSignIn(viewModel.integralModel?.hasSignIn ?: false)
+                    mTaskAdapter?.hasSignIn = viewModel.integralModel?.hasSignIn ?: false
                     mTaskAdapter?.setNewInstance(viewModel.integralModel?.centerRuleList)
                 }
                 // The reward is recorded first and the displayed points are reloaded only in its
@@ -271,7 +271,7 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {
                         requireContext(),
                         "4",
                         "12",
-                        url = "https://h5.example/dl/entry"
+                        jumpUrl = "https://h5.example/dl/entry"
                     )
                 }
             }
@@ -304,7 +304,7 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {
                 }
                 binding.recTask.layoutManager = LinearLayoutManager(requireContext())
                 mTaskAdapter = IntegralRuleAdapter()
-                mTaskAdapter?.setHasSignIn(viewModel.integralModel?.hasSignIn ?: false)
+                mTaskAdapter?.hasSignIn = viewModel.integralModel?.hasSignIn ?: false
                 mTaskAdapter?.setNewInstance(viewModel.integralModel?.centerRuleList)
                 binding.recTask.adapter = mTaskAdapter
             }
@@ -496,7 +496,7 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {
             .create()
         binding.tvSignNumber.text = SpanUtils()
             .append(R.string.center_sign_for_point.toText()).setForegroundColor(R.color.app_main_text_color_60.toColorInt())
-            .append("${viewModel.signModel?.todayIntegral}${R.string.mall_score.toText()}").setForegroundColor(R.color.color_EF7D17.toColorInt())
+            .append("${viewModel.signModel?.getTodayIntegral()}${R.string.mall_score.toText()}").setForegroundColor(R.color.color_EF7D17.toColorInt())
             .create()
         with(IntegralHelper) {
             binding.tvSignIn.setTaskIntroViewBackground(viewModel.integralModel?.hasSignIn ?: false)
@@ -661,7 +661,7 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {
         // The debug button is shown only in debuggable builds.
         binding.btnAdb.isVisible = AppUtils.isAppDebug()
         binding.btnAdb.throttleClick {
-            showDebugDialog(requireActivity())
+            requireActivity().showDebugDialog()
         }
 
         binding.ivBack.isVisible = returnType == 2
@@ -711,7 +711,7 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {
      */
     private fun tintTopIcon(isDark: Boolean) {
         // A dark theme background forces dark icons even when isDark is false.
-        if (isDark || SkinTheme.isCenterBackgroundDarkMode) {
+        if (isDark || SkinTheme.isCenterBackgroundDarkMode()) {
             binding.ivSettings.setImageResource(R.mipmap.icon_mine_site_black)
             binding.ivInform.setImageResource(if (isHavInform) R.mipmap.icon_mine_inform_black_have else R.mipmap.icon_mine_inform_black_no)
             binding.ivBack.setImageResource(R.mipmap.icon_com_return_back_24)
