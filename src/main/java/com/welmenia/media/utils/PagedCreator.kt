@@ -38,9 +38,9 @@ class PagedCreator : MutableMap<String, Any> by HashMap() {
      * The block fills a fresh map, so calling it again replaces the previous model instead of
      * merging into it.
      */
-    fun model(block: MutableMap<String, Any>.() -> Unit): PagedCreator =
+    fun model(block: MutableMap<String, Any?>.() -> Unit): PagedCreator =
         this.also {
-            val model = mutableMapOf<String, Any>()
+            val model = mutableMapOf<String, Any?>()
             model.block()
             it[KEY_MODEL] = model
         }

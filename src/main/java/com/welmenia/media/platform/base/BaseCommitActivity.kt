@@ -40,7 +40,7 @@ abstract class BaseCommitActivity : BaseActivity {
     private fun initImagePreview() {
         getImagePreview().apply {
             initView()
-            setOnSelectedCallback {
+            onSelectedCallback = {
                 showPictureVideoAlbum()
             }
         }
@@ -55,7 +55,7 @@ abstract class BaseCommitActivity : BaseActivity {
                 // The mode is stored on the preview before launching, so the result handler can
                 // read which source was chosen: 1 photo camera, 2 video camera, 3 album; other
                 // values launch nothing.
-                getImagePreview().setMCurrentMode(it)
+                getImagePreview().mCurrentMode = it
                 when (it) {
                     1 -> {
                         cameraOfImage(mPickerResultLauncher)
@@ -65,7 +65,7 @@ abstract class BaseCommitActivity : BaseActivity {
                     }
                     3 -> {
                         //获取List<LocalMedia>集合
-                        pickerAll(getImagePreview().getLocalMedia(), mPickerResultLauncher)
+                        pickerAll(getImagePreview().localMedia, mPickerResultLauncher)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import com.welmenia.media.basiclib.R
 import com.welmenia.media.expandabletextview.model.ExpandableStatusFix
 import com.welmenia.media.expandabletextview.model.StatusType
 import com.welmenia.media.extensions.toText
+import com.welmenia.media.style.model.Accessory
 import com.welmenia.media.style.model.CommentList
 
 class PlatformDetailModel(
@@ -61,24 +62,24 @@ class PlatformDetailModel(
         return mStatus ?: StatusType.STATUS_EXPAND
     }
 
-    fun getAnonymous() = isAnonymous == "1"
+    val anonymous get() = isAnonymous == "1"
 
-    fun isCanComment() = isComment == 1
+    val isCanComment get() = isComment == 1
 
-    fun isCanLike(): Boolean {
+    val isCanLike: Boolean get() {
         // Only an explicit 0 blocks liking; a missing value allows it.
         return canLike == null || canLike != 0
     }
 
 
-    fun getPictures(): List<String> {
+    val pictures: List<String> get() {
 
         return accessoryList?.map {
             it.url()
         } ?: emptyList()
     }
 
-    fun getAttr(): String {
+    val attr: String get() {
         return attribution ?: R.string.str_unknown_text.toText()
     }
 
@@ -86,7 +87,7 @@ class PlatformDetailModel(
      * Maps the server value into the reverse code: "1" gives 2, "2" gives 1, and null or anything
      * else falls back to 2.
      */
-    fun getPlatformThumbDisplayMode(): Int {
+    val platformThumbDisplayMode: Int get() {
         //1横图,2竖图,
         return when (horizontalOrVertical) {
             "1" -> {
@@ -105,19 +106,19 @@ class PlatformDetailModel(
      * Order matters: any video wins as 1 even with images; one image gives 2 or 3 by display mode;
      * several images give 5; no media gives 4.
      */
-    fun getItemType(): Int {
+    val itemType: Int get() {
 
         if (videoUrl.isNullOrEmpty().not()) {
             return 1
         }
 
         if (accessoryList.isNullOrEmpty().not() && accessoryList!!.size == 1 &&
-            getPlatformThumbDisplayMode() == 2
+            platformThumbDisplayMode == 2
         ) {
             return 2
         }
         if (accessoryList.isNullOrEmpty().not() && accessoryList!!.size == 1 &&
-            getPlatformThumbDisplayMode() == 1
+            platformThumbDisplayMode == 1
         ) {
             return 3
         }

@@ -129,7 +129,7 @@ class ApplyDetailViewModel(private val savedStateHandle: SavedStateHandle) :
                         }
                         // Records are replaced with the filtered list, so a page may hold fewer
                         // items than the server returned while current and pages stay as reported.
-                        _commentsLiveData.value = it.copy(records = records)
+                        _commentsLiveData.value = it.copy(records = records?.toMutableList())
                         // pageNum only advances after a non-empty page arrives, so an empty or
                         // failed page is requested again on the next loadmore call.
                         pageNum++

@@ -180,17 +180,17 @@ class CommitViewModel : BaseViewModel() {
 
     private fun upload(files: List<LocalMedia>, block: (List<PublishFileModel>) -> Unit) {
         if (files.isNotEmpty()) {
-            uploadFiles(viewModelScope, files) {
+            viewModelScope.uploadFiles(files) {
                 onSuccess {
                     // Each attachment gets its position in the uploaded list as its order value,
                     // e.g. the third file gets "2"; a null result publishes with no attachments.
                     block(it?.mapIndexed { index, item ->
                         PublishFileModel(
-                            item.type,
+                            item.getType(),
                             item.createTime ?: "",
                             item.updateTime ?: "",
-                            item.realWidth.toString(),
-                            item.realHeight.toString(),
+                            item.getRealWidth().toString(),
+                            item.getRealHeight().toString(),
                             item.shotImageUrl ?: "",
                             item.length ?: "",
                             item.url,

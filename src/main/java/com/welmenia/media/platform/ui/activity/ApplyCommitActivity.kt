@@ -101,7 +101,7 @@ class ApplyCommitActivity : BaseCommitActivity(R.layout.platform_apply_commit) {
         binding.topicRoot.ivTopic.imageTintListCompat()
 
         // 标题旁边：发送按钮
-        commitViewEnable(binding.titleBar.tvApply, false)
+        binding.titleBar.tvApply.commitViewEnable(false)
 
         // 爆料对象：配置决定
         binding.llApplyObject.isVisible = isApplyObjectEnable()
@@ -260,9 +260,9 @@ class ApplyCommitActivity : BaseCommitActivity(R.layout.platform_apply_commit) {
             content?.isNotEmpty() == true &&
             RegexUtils.isMobileSimple(phone) && // 校验手机号
             hasInstitution) {
-            commitViewEnable(binding.titleBar.tvApply, true)
+            binding.titleBar.tvApply.commitViewEnable(true)
         } else {
-            commitViewEnable(binding.titleBar.tvApply, false)
+            binding.titleBar.tvApply.commitViewEnable(false)
         }
     }
 

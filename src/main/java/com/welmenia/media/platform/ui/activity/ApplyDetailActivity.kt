@@ -88,7 +88,7 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
         binding.stateLayout.onRefresh {
             // Detail and audit record are requested together on every state-layout refresh,
             // including a retry after an error.
-            viewModel.getApplyDetail_2()
+            viewModel.getApplyDetail()
             viewModel.getAuditRecord()
         }.showLoading()
         binding.refreshLayout.setOnRefreshListener {

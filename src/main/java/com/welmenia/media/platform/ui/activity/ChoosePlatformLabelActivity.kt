@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.commitViewEnable
 import com.welmenia.media.platform.databinding.PlatformActivityChooseLabelBinding
@@ -20,7 +21,7 @@ import com.welmenia.media.style.model.PlatformLabelBean
  * with RESULT_OK; a back press returns no labels.
  */
 class ChoosePlatformLabelActivity : BaseActivity(R.layout.platform_activity_choose_label) {
-    private val binding by viewBinding(PlatformActivityChooseLabelBinding::class.java)
+    private val binding by viewBinding(PlatformActivityChooseLabelBinding::bind)
     private var labelBean: ArrayList<PlatformLabelBean>? = null
     private val requiredLabels = getRequiredLabels()
     private val optionalLabels = getOptionalLabels()

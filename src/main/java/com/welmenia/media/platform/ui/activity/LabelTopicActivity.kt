@@ -2,6 +2,7 @@ package com.welmenia.media.platform.ui.activity
 
 import android.os.Bundle
 import com.blankj.utilcode.util.FragmentUtils
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.databinding.PlatformActivityLabelBinding
 import com.welmenia.media.provider.platform.startPlatformApply
@@ -18,7 +19,7 @@ import com.therouter.router.Autowired
  * button appears.
  */
 class LabelTopicActivity : BaseActivity(R.layout.platform_activity_label) {
-    private val binding by viewBinding(PlatformActivityLabelBinding::class.java)
+    private val binding by viewBinding(PlatformActivityLabelBinding::bind)
     @Autowired
     @JvmField
     var mLabelId: String? = null

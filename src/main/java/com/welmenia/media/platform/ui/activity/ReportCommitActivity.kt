@@ -42,8 +42,7 @@ class ReportCommitActivity : BaseCommitActivity(R.layout.platform_report_commit)
 
     private var mLocation: String? = null
 
-    override val imagePreview: ImagePreview
-        get() = binding.imagePreview
+    override fun getImagePreview(): ImagePreview = binding.imagePreview
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +66,7 @@ class ReportCommitActivity : BaseCommitActivity(R.layout.platform_report_commit)
             val imgList = binding.imagePreview.localMedia
 
             //发布中
-            DialogManager.wait(this@ReportCommitActivity, str = R.string.str_publishing.toText())
+            DialogManager.wait(this@ReportCommitActivity, R.string.str_publishing.toText())
 
             // The wait dialog stays up until resultLiveData emits. A false result only closes the
             // dialog and keeps the page open.

@@ -84,16 +84,8 @@ class ApplyAdapter(
                         private val action: (Int) -> Unit)
         : BaseItemProvider<PlatformDetailModel>() {
 
-        private val itemViewType = 1
-        private val layoutId = R.layout.platform_apply_item
-
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val itemViewType = 1
+        override val layoutId = R.layout.platform_apply_item
 
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = PlatformApplyItemBinding.bind(helper.itemView)
@@ -156,16 +148,8 @@ class ApplyAdapter(
                          private val action: (Int) -> Unit)
         : BaseItemProvider<PlatformDetailModel>() {
 
-        private val itemViewType = 2
-        private val layoutId = R.layout.platform_apply_item
-
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val itemViewType = 2
+        override val layoutId = R.layout.platform_apply_item
 
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = PlatformApplyItemBinding.bind(helper.itemView)
@@ -183,7 +167,7 @@ class ApplyAdapter(
                 binding.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
 
                 val placeholder = R.mipmap.pic_placeholder_4_3
-                binding.ivOnePic.loadImage(it.url, placeholder, placeholder)
+                binding.ivOnePic.loadImage(it.url(), placeholder, placeholder)
 
                 // The click re-reads item.accessoryList when tapped rather than reusing the
                 // captured first element, so the viewer gets the whole list and opens on an empty
@@ -214,16 +198,8 @@ class ApplyAdapter(
                          private val action: (Int) -> Unit)
         : BaseItemProvider<PlatformDetailModel>() {
 
-        private val itemViewType = 3
-        private val layoutId = R.layout.platform_apply_item
-
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val itemViewType = 3
+        override val layoutId = R.layout.platform_apply_item
 
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = PlatformApplyItemBinding.bind(helper.itemView)
@@ -239,7 +215,7 @@ class ApplyAdapter(
                 binding.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeVertical)
 
                 val placeholder = R.mipmap.pic_placeholder_3_4
-                binding.ivOnePic.loadImage(it.url, placeholder, placeholder)
+                binding.ivOnePic.loadImage(it.url(), placeholder, placeholder)
 
                 binding.ivOnePic.throttleClick {
                     ViewerHelper.Builder()
@@ -267,16 +243,8 @@ class ApplyAdapter(
                          private val action: (Int) -> Unit)
         : BaseItemProvider<PlatformDetailModel>() {
 
-        private val itemViewType = 4
-        private val layoutId = R.layout.platform_apply_item
-
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val itemViewType = 4
+        override val layoutId = R.layout.platform_apply_item
 
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = PlatformApplyItemBinding.bind(helper.itemView)
@@ -307,16 +275,8 @@ class ApplyAdapter(
                           private val action: (Int) -> Unit)
         : BaseItemProvider<PlatformDetailModel>() {
 
-        private val itemViewType = 5
-        private val layoutId = R.layout.platform_apply_item
-
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val itemViewType = 5
+        override val layoutId = R.layout.platform_apply_item
 
         override fun convert(helper: BaseViewHolder, item: PlatformDetailModel) {
             val binding = PlatformApplyItemBinding.bind(helper.itemView)
@@ -329,7 +289,7 @@ class ApplyAdapter(
 
             // The grid is filled from item.pictures, while the preview below uses
             // item.accessoryList; a change to either field must keep the two in step.
-            binding.nineGridView.adapter = NineGridImageAdapter(context, item.pictures)
+            binding.nineGridView.setAdapter(NineGridImageAdapter(context, item.pictures))
 
             binding.nineGridView.previewModel(activity, item.accessoryList)
         }
@@ -447,8 +407,8 @@ fun PlatformApplyItemBinding.bindView(
 
     tvContent.bind(item)
     tvContent.setContent(contentSb)
-    spannableViewColor(tvContent)
-    spannableViewClicked(tvContent)
+    tvContent.spannableViewColor()
+    tvContent.spannableViewClicked()
     tvContent.setExpandString(R.string.all_content.toText())
     tvContent.setExpandOrContractClickListener(
         { type ->
@@ -474,7 +434,7 @@ fun PlatformApplyItemBinding.bindView(
     )
     liAll.isEnabled = canSeeDetailOrOperate(item.showStatus, isMyApply)
     // Items of my own hide the like area unless their status allows liking.
-    llFollow.isGone = isMyApply && !item.showStatus.myApplyCanThumbUp()
+    llFollow.isGone = isMyApply && !myApplyCanThumbUp(item.showStatus)
 }
 
 fun PlatformApplyItemBinding.thumbs(

@@ -51,7 +51,7 @@ fun AppCommonItem20Binding.bindView(
         tvApplyQuestioning.setTextColor(SkinTheme.colorPrimary())
         tvApplyQuestioning.throttleClick {
             // The dialog needs an activity; when the context has none, the tap does nothing.
-            context.getActivity()?.let { activity ->
+            root.context.getActivity()?.let { activity ->
                 BottomInputDialog.reply(activity, contentId, item.content, 4, null, null, null) {
                     ToastUtils.showShort(R.string.txt_success_ask.toText())
                     IntegralManager().addIntegralComment(contentId)

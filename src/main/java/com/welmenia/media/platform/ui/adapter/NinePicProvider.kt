@@ -28,7 +28,7 @@ class NinePicProvider(
 
     override fun convert(helper: BaseViewHolder, item: CommentList) {
         with(AppCommonItem20Binding.bind(helper.itemView)) {
-            bindView(this, item, records, contentId, publisherId, adapter_2)
+            bindView(item, records, contentId, publisherId, adapter_2)
 
             // The layout is shared with other comment providers, so every attachment view is reset
             // on each bind to clear state from recycled rows.
@@ -37,7 +37,7 @@ class NinePicProvider(
             ivOnePic.isGone = true
 
             // A new grid adapter is built on every bind from this item's accessoryUrls.
-            nineGridView.adapter = NineGridImageAdapter(context, item.accessoryUrls)
+            nineGridView.setAdapter(NineGridImageAdapter(context, item.getAccessoryUrls()))
             nineGridView.previewModel(activity, item.questionReplyAnnexList)
 
         }

@@ -26,7 +26,7 @@ class NormalProvider(
     override fun convert(helper: BaseViewHolder, item: CommentList) {
         with(AppCommonItem20Binding.bind(helper.itemView)) {
 
-            bindView(this, item, records, contentId, publisherId, adapter_2)
+            bindView(item, records, contentId, publisherId, adapter_2)
 
             // All attachment views are hidden because a recycled row may have shown pictures or
             // video before.

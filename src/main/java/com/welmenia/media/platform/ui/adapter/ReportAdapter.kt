@@ -163,7 +163,7 @@ class ReportAdapter(
                 picView.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
                 // The 4:3 placeholder matches the horizontal size set above; the vertical provider
                 // uses 3:4.
-                picView.loadImage(photo.url, R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3)
+                picView.loadImage(photo.url(), R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3)
                 picView.throttleClick {
                     // The viewer gets the whole accessoryList, not only the first photo shown.
                     ViewerHelper.Builder()
@@ -205,7 +205,7 @@ class ReportAdapter(
             picView.isVisible = true
             item.accessoryList?.getOrNull(0)?.let { photo ->
                 picView.layoutParamsCompat(LazyInitializer.viewSizeVertical)
-                picView.loadImage(photo.url, R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
+                picView.loadImage(photo.url(), R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
                 picView.throttleClick {
                     ViewerHelper.Builder()
                         .imageUrls(item.accessoryList)
@@ -243,7 +243,7 @@ class ReportAdapter(
             binding.ivOnePic.isGone = true
             // The grid images come from item.pictures while the preview uses item.accessoryList,
             // so both lists need to be in the same order for a tap to open the right image.
-            binding.nineGridView.adapter = NineGridImageAdapter(context, item.pictures)
+            binding.nineGridView.setAdapter(NineGridImageAdapter(context, item.pictures))
             // A lone image in the grid uses the vertical size.
             binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeVertical)
             binding.nineGridView.previewModel(activity, item.accessoryList)
@@ -402,8 +402,8 @@ fun PlatformReportItemBinding.bindCommon(
     // bind(item) runs before setContent, and the colour and click handlers are applied after the
     // text is set, so the handlers act on the spans just created.
     tvContent.setContent(builder.create())
-    spannableViewColor(tvContent)
-    spannableViewClicked(tvContent)
+    tvContent.spannableViewColor()
+    tvContent.spannableViewClicked()
     tvContent.setExpandString(R.string.all_content.toText())
     // The expand click opens the detail for this position only when the status allows it.
     // Otherwise the click does nothing.

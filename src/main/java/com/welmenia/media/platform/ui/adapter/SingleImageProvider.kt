@@ -21,9 +21,9 @@ class SingleImageProvider(
         private val adapter: ApplyCommentAdapter
 ) : BaseItemProvider<CommentList>() {
 
-    override fun getItemViewType() = 2
+    override val itemViewType = 2
 
-    override fun getLayoutId() = R.layout.app_common_item_20
+    override val layoutId = R.layout.app_common_item_20
 
     /**
      * Renders a reply that has exactly one image. The image grid and the video player are hidden

@@ -351,7 +351,7 @@ class SocialAdapter(
                 binding
                     .ivOnePic
                     .loadImage(
-                        it.url,
+                        it.url(),
                         R.mipmap.pic_placeholder_3_4,
                         R.mipmap.pic_placeholder_3_4
                     )
@@ -417,7 +417,7 @@ class SocialAdapter(
                 binding
                     .ivOnePic
                     .loadImage(
-                        it.url,
+                        it.url(),
                         R.mipmap.pic_placeholder_3_4,
                         R.mipmap.pic_placeholder_3_4
                     )

@@ -80,7 +80,7 @@ class VideoProvider(
             }
             // The viewer opens on the next frame, after playback has been started. When the viewer
             // releases the same URL, the inline player resumes.
-            post {
+            it.post {
                 ViewerHelper.Builder()
                     .videos(accessory?.videoCoverImage, PathUtils.absolutePath(accessory?.videoUrl))
                     .onRelease { url, _ ->
@@ -89,7 +89,7 @@ class VideoProvider(
                         }
                     }
                     .build()
-                    .show(activity, this)
+                    .show(activity, it)
             }
         }
         // Open the video viewer when the player reports state 1

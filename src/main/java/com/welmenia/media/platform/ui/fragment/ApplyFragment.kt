@@ -47,14 +47,20 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
     private var lastScrollY = 0
     private var mScrollY = 0
 
+    @JvmField
     var isClickLabel = false
     // 是否是我的征集
+    @JvmField
     var isMyApply = false
 
+    @JvmField
     var mLabelId: String? = null
+    @JvmField
     var mKeyword: String? = null
+    @JvmField
     var mApplyHandleStatus: Int = 0
     private val viewModel: ListViewModel by viewModels()
+    @JvmField
     var mPageOrigin: Int = 1
     private var mAdapter: ApplyAdapter? = null
     private val linearLayoutManager: LinearLayoutManager by lazy {
@@ -66,11 +72,11 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
      * uses them. Platform type 1 selects this list's content.
      */
     override fun lazyInit() {
-        viewModel.setKeyword(mKeyword)
-        viewModel.setPlatformType(1)
-        viewModel.setMyself(isMyApply)
-        viewModel.setLabelId(mLabelId)
-        viewModel.setHandleStatus(mApplyHandleStatus)
+        viewModel.keyword = mKeyword
+        viewModel.platformType = 1
+        viewModel.isMyself = isMyApply
+        viewModel.labelId = mLabelId
+        viewModel.handleStatus = mApplyHandleStatus
         binding.stateLayout.onRefresh {
             viewModel.refresh()
         }.showLoading()
@@ -145,7 +151,7 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
         LiveEventBus.get("like_done", EventLikeModel::class.java).observe(viewLifecycleOwner) {
             mAdapter?.data?.forEachIndexed { index, platformDetailModel ->
                 if (platformDetailModel.id == it.contentId) {
-                    platformDetailModel.setLike(it.isLike)
+                    platformDetailModel.isLike = it.isLike
                     platformDetailModel.likeCount = it.likeCount
                     mAdapter?.notifyItemChanged(index, "payload_interact")
                 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmenia.media.base.BaseFragment
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.databinding.PlatformObjectItemBinding
 import com.welmenia.media.platform.ui.adapter.GroupAdapter

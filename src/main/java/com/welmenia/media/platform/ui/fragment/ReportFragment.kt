@@ -110,10 +110,10 @@ class ReportFragment : BaseListControllerFragment(R.layout.platform_main_list) {
     override fun lazyInit() {
         // All filters must be set before the first refresh so that the initial request carries
         // them. Platform type 2 selects report content.
-        viewModel.setKeyword(mKeyword)
-        viewModel.setPlatformType(2)
-        viewModel.setMyself(isMyReport)
-        viewModel.setLabelId(mLabelId)
+        viewModel.keyword = mKeyword
+        viewModel.platformType = 2
+        viewModel.isMyself = isMyReport
+        viewModel.labelId = mLabelId
         binding.stateLayout
             .onRefresh { viewModel.refresh() }
             .showLoading()
@@ -192,7 +192,7 @@ class ReportFragment : BaseListControllerFragment(R.layout.platform_main_list) {
             .observe(viewLifecycleOwner) { eventBean ->
                 mAdapter?.data?.forEachIndexed { index: Int, model: PlatformDetailModel ->
                     if (model.id == eventBean.contentId) {
-                        model.like = eventBean.isLike
+                        model.isLike = eventBean.isLike
                         model.likeCount = eventBean.likeCount
                         mAdapter?.notifyItemChanged(index, "payload_interact")
                     }

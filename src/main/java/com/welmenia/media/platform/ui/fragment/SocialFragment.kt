@@ -82,7 +82,7 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
         binding.recycleView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
-            autoPlay(immediateRefresh = true)
+            autoPlay(autoPlayFirstItem = true)
         }
 
         if (MMKVTenantOwner.uiStyle == 2) {
@@ -94,9 +94,9 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
 
         // These setters run before any result is observed, so the first load uses this label,
         // owner and platform type.
-        viewModel.setLabelId(mLabelId)
-        viewModel.setMyself(isMySocial)
-        viewModel.setPlatformType(3)
+        viewModel.labelId = mLabelId
+        viewModel.isMyself = isMySocial
+        viewModel.platformType = 3
         viewModel.emptyLiveData.observe(viewLifecycleOwner) { binding.stateLayout.showEmpty() }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.stateLayout.showError() }
         viewModel.refreshCompleteLiveData.observe(viewLifecycleOwner) {

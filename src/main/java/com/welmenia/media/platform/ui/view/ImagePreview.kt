@@ -45,7 +45,7 @@ class ImagePreview @JvmOverloads constructor(
     var onSelectedCallback: () -> Unit = {}
         set(value) {
             field = value
-            mAdapter.setOnSelectedCallback(value)
+            mAdapter.onSelectedCallback = value
         }
 
     /**
@@ -70,7 +70,7 @@ class ImagePreview @JvmOverloads constructor(
         }
     }
 
-    fun getLocalMedia() = mAdapter.data
+    val localMedia get() = mAdapter.data
 
 
     /**
@@ -80,7 +80,7 @@ class ImagePreview @JvmOverloads constructor(
         if (data.isNotEmpty()) {
             // Only a lone video gets the large thumbnail; a single image or mixed list uses the
             // grid.
-            if (data.size == 1 && data[0].isVideo()) {
+            if (data.size == 1 && data[0].isVideo) {
                 binding.recycleView.visibility = GONE
                 binding.reVideo.visibility = VISIBLE
                 data[0].apply {

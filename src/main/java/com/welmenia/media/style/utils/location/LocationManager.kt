@@ -287,7 +287,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
     /**
      * 实时天气监听实例
      */
-    fun getLiveWeather(): Observable<WeatherLiveModel> {
+    val liveWeather: Observable<WeatherLiveModel> get() {
         return LiveEventBus.get("event_key_weather", WeatherLiveModel::class.java)
     }
 
