@@ -141,7 +141,7 @@ class RefreshLayoutMediator constructor(
         private var h = dp2px(54F).toInt()
         private var color = 0x00FFFFFF and mediator.bgColor
 
-        override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
             val location = IntArray(2)
             // location is never filled, so this always passes true.
             mediator.scrollView.setNeedScroll(location[1] >= 0)

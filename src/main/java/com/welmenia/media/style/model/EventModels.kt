@@ -1,7 +1,7 @@
 package com.welmenia.media.style.model
 
 /** 点赞结果，经 "like_done" 事件广播 */
-data class EventLikeModel(val contentId: String?, val isLike: Boolean, val likeCount: String?)
+data class EventLikeModel(val contentId: String?, val isLike: Boolean, val likeCount: String)
 
 /** 关注结果，经 "event_follow" 事件广播 */
 data class EventFollowModel(val contentId: String?, val isFollow: Boolean) { var position = -1 }

@@ -100,10 +100,10 @@ class ServiceSearchActivity: BaseActivity(R.layout.service_activity_search) {
                 startDetails(
                     context = this@ServiceSearchActivity,
                     jumpType = it.jumpType,
-                    jumpItemType = it.jumpContentType,
-                    jumpItemId = it.jumpId,
-                    jumpItemUrl = it.jumpUrl,
-                    title = it.name,
+                    jumpContentType = it.jumpContentType,
+                    jumpId = it.jumpId,
+                    jumpUrl = it.jumpUrl,
+                    jumpTitle = it.name,
                 )
             }
         }

@@ -54,12 +54,12 @@ class Style1Adapter : BaseBindingAdapter4<ServiceDataModel, ServiceItemStyle1Bin
             childAdapter.getItem(position)?.let{
                 // Records the visit before navigating.
                 addServiceRecord(it)
-                context.startDetails(
+                startDetails(context,
                     jumpType = it.jumpType,
                     jumpContentType = it.jumpContentType,
                     jumpId = it.jumpId,
                     jumpUrl = it.jumpUrl,
-                    title = it.name
+                    jumpTitle = it.name
                 )
             }
 

@@ -56,12 +56,12 @@ class Style3Adapter : BaseBindingAdapter4<ServiceDataModel, ServiceItemStyle3Bin
             childAdapter.getItem(position)?.let{
                 // Records the visit before navigating.
                 addServiceRecord(it)
-                context.startDetails(
+                startDetails(context,
                     jumpType = it.jumpType,
                     jumpContentType = it.jumpContentType,
                     jumpId = it.jumpId,
                     jumpUrl = it.jumpUrl,
-                    title = it.name
+                    jumpTitle = it.name
                 )
             }
         }

@@ -64,11 +64,11 @@ abstract class BaseStyleFragment : BaseLazyFragment {
             val item = mRecordAdapter.getItem(position)
             startDetails(
                 context = requireContext(),
-                naviModel = item?.jumpType,
-                contentType = item?.jumpContentType,
-                id = item?.jumpId,
+                jumpType = item?.jumpType,
+                jumpContentType = item?.jumpContentType,
+                jumpId = item?.jumpId,
                 jumpUrl = item?.jumpUrl,
-                title = item?.name
+                jumpTitle = item?.name
             )
         }
     }
@@ -81,7 +81,7 @@ abstract class BaseStyleFragment : BaseLazyFragment {
         binding.tvLocation.setTextColor(fontColor)
         binding.tvWeatherInfo.setTextColor(fontColor)
         binding.locationIcon.setImageResource(
-            if (SkinTheme.isServiceBackgroundDarkMode) {
+            if (SkinTheme.isServiceBackgroundDarkMode()) {
                 R.mipmap.icon_com_position_facet_black_24
             } else {
                 R.mipmap.icon_com_position_white_24
@@ -174,7 +174,7 @@ abstract class BaseStyleFragment : BaseLazyFragment {
      */
     protected fun requestLocation(fragment: Fragment) {
         // Comparing with false means a null grant state does not trigger a request.
-        if (LocationManager.instance.isGrantedLocation == false) {
+        if (LocationManager.instance.isGrantedLocation() == false) {
             val needRequestLocation =
                 ServiceHelper.isWeatherTemperatureEnable() ||
                         ServiceHelper.isWindHumidityEnable() ||

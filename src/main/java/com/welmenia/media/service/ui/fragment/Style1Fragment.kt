@@ -81,6 +81,7 @@ class Style1Fragment : BaseStyleFragment(R.layout.service_style_1_fragment) {
                     is StateUiState.Success -> stateLayout.showContent()
                     is StateUiState.Error -> stateLayout.showError()
                     is StateUiState.Empty -> stateLayout.showEmpty()
+                    else -> {}
                 }
             }
         }
@@ -112,7 +113,7 @@ class Style1Fragment : BaseStyleFragment(R.layout.service_style_1_fragment) {
     }
 
     private fun showWeather() {
-        getWeatherObservable().observe(viewLifecycleOwner) {
+        weatherObservable.observe(viewLifecycleOwner) {
             showTopWeather(it, binding.topWeather)
             showTitleBarWeather(it, binding.titleView)
         }

@@ -29,7 +29,7 @@ import com.welmenia.media.theme.SkinTheme
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class Style2Fragment : BaseStyleFragment(layoutResId = R.layout.service_style_2_fragment) {
+class Style2Fragment : BaseStyleFragment(R.layout.service_style_2_fragment) {
 
     private val binding by viewBinding<ServiceStyle2FragmentBinding>()
 
@@ -92,7 +92,7 @@ class Style2Fragment : BaseStyleFragment(layoutResId = R.layout.service_style_2_
         mAdapter.setOnDebouncedItemClick { _, _, position ->
             mAdapter.getItem(position)?.let {
                 addServiceRecord(it)
-                requireContext().startDetails(
+                startDetails(requireContext(),
                     it.jumpType,
                     it.jumpContentType,
                     it.jumpId, it.jumpUrl,
@@ -151,7 +151,7 @@ class Style2Fragment : BaseStyleFragment(layoutResId = R.layout.service_style_2_
     }
 
     private fun showWeather() {
-        getWeatherObservable().observe(viewLifecycleOwner) {
+        weatherObservable.observe(viewLifecycleOwner) {
             showTopWeather(it, binding.topWeather)
         }
 
@@ -172,7 +172,7 @@ class Style2Fragment : BaseStyleFragment(layoutResId = R.layout.service_style_2_
                 // The recent-use row is re-evaluated on each recorded item, so it can appear after
                 // the first click even if it started hidden.
                 binding.topUseRecord.root.visibility = if (ServiceHelper.isRecentlyUseEnable()) View.VISIBLE else View.GONE
-                mRecordAdapter.submitList(ServiceHelper.serviceRecord)
+                mRecordAdapter.submitList(ServiceHelper.getServiceRecord())
             }
     }
 

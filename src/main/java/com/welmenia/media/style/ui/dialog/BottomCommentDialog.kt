@@ -37,6 +37,8 @@ class BottomCommentDialog(
         /**
          * 弹出评论列表对话框
          */
+        @JvmName("showCommentOf") fun showComment(activity: FragmentActivity, contentId: String?, contentTitle: String, canComment: Boolean, canLike: Boolean, contentType: Int) = activity.showComment(contentId, contentTitle, canComment, canLike, contentType)
+
         fun FragmentActivity.showComment(
             contentId: String?,
             contentTitle: String,

@@ -290,6 +290,7 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
     fun getLiveWeather(): Observable<WeatherLiveModel> {
         return LiveEventBus.get("event_key_weather", WeatherLiveModel::class.java)
     }
+    val liveWeather: Observable<WeatherLiveModel> @JvmName("liveWeather") get() = getLiveWeather()
 
     /**
      * 天预报天气监听实例

@@ -247,7 +247,7 @@ class TikTokFragment : BaseTikTokVideoFullFragment(R.layout.video_fragment_tikto
         }
 
         // 增加视频播放分数
-        IntegralManager(lifecycle, stayTime = Configuration.instance.getStayTime())
+        IntegralManager(lifecycle, Configuration.instance.getStayTime())
             .addIntegralReadNews(model.id)
     }
 
