@@ -290,7 +290,6 @@ class LocationManager : AMapLocationListener, WeatherSearch.OnWeatherSearchListe
     val liveWeather: Observable<WeatherLiveModel> get() {
         return LiveEventBus.get("event_key_weather", WeatherLiveModel::class.java)
     }
-    val liveWeather: Observable<WeatherLiveModel> @JvmName("liveWeather") get() = getLiveWeather()
 
     /**
      * 天预报天气监听实例
