@@ -193,12 +193,16 @@ data class MediaInfoPageModel(
          * A null canLike, which Gson can produce when the field is absent despite the default, is
          * read as liking being allowed.
          */
-        fun isCanLike() = canLike ?: true
+        val isCanLike get() = canLike ?: true
 
         /**
          * Only an explicit 1 counts as top; null and any other number are false.
          */
         fun isTop(): Boolean = isTop != null && isTop == 1
+
+        val isTop_2 get() = isTop()
+
+        val status_2 get() = status
 
         // 将接口返回的类型映射为内容类型，未知类型按 1 处理
         val contentType : Int get() {

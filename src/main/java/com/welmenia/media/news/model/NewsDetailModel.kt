@@ -2,6 +2,7 @@ package com.welmenia.media.news.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.welmenia.media.utils.PathUtils
 
 /**
@@ -126,7 +127,7 @@ data class NewsDetailModel(
                         // field after it.
                         parcel.readInt().run {
                             mutableListOf<EditorJobObject>().apply {
-                                repeat(this@run) { add(EditorJobObject.CREATOR.createFromParcel(parcel)) }
+                                repeat(this@run) { add(parcelableCreator<EditorJobObject>().createFromParcel(parcel)) }
                             }
                         }
                     },

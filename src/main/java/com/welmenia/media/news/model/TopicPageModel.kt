@@ -28,7 +28,7 @@ data class TopicPageModel(
      * True whenever subjectStyle is null, including after a parcel round trip that wrote flag 0
      * for it.
      */
-    fun isChildSubject() = subjectStyle == null
+    val isChildSubject get() = subjectStyle == null
 
     /**
      * Mirrors writeToParcel: child list, content page, seven strings, then subjectType,

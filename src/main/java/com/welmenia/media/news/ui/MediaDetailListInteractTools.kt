@@ -107,7 +107,7 @@ class MediaDetailListInteractTools(
         mediaInteract.llMessage.throttleClick {
             // Opens the details screen with a fixed "2" argument and the record's own jump content
             // type.
-            startDetails(it.context, "2", item.jumpContentType, item.id, title = item.title)
+            startDetails(it.context, "2", item.jumpContentType, item.id, jumpTitle = item.title)
         }
 
         //点赞

@@ -46,7 +46,7 @@ fun generateTypeFragment(
         withBoolean("key_top_search", isTopSearch)
     }
 
-    "7" -> startCommonWebFragment(jumpUrl, jumpId, jumpTitle)
+    "7" -> startCommonWebFragment(jumpUrl, jumpId, jumpTitle)!!
     "8" -> startPlatformApply {
         // Pages 8, 9 and 10 all get page_origin 2.
         withInt("page_origin", 2)
@@ -70,7 +70,7 @@ fun generateTypeFragment(
         withString("jumpTitle", jumpTitle)
     }
 
-    "11" -> startCommonWebFragment(jumpUrl, jumpId, jumpTitle, isGov = true)
+    "11" -> startCommonWebFragment(jumpUrl, jumpId, jumpTitle, isGov = true)!!
     "12" -> startMediaFansGroup {
         withBoolean("show_focus_title", false)
     }

@@ -71,43 +71,43 @@ fun startPlatformReportDetail(block: Navigator.() -> Unit) {
 }
 
 //申报
-fun startPlatformApply(block: (Navigator) -> Unit): Fragment {
+fun startPlatformApply(block: Navigator.() -> Unit): Fragment {
     // The block runs on the Navigator before the fragment is built, so extras it adds become the
     // fragment's arguments.
     return TheRouter.build(ROUTER_PLATFORM_APPLY).apply(block).createFragment()!!
 }
 
 //申报child
-fun startApplyChild(block: (Navigator) -> Unit = {}): Fragment {
+fun startApplyChild(block: Navigator.() -> Unit = {}): Fragment {
     // The default empty block lets callers build the fragment with no extras at all.
     return TheRouter.build(ROUTER_PLATFORM_APPLY_CHILD).apply(block).createFragment()!!
 }
 
 
 //吐槽
-fun startPlatformReport(block: (Navigator) -> Unit): Fragment {
+fun startPlatformReport(block: Navigator.() -> Unit): Fragment {
     return TheRouter.build(ROUTER_PLATFORM_REPORT).apply(block).createFragment()!!
 }
 
 
 //生活
-fun startPlatformSocial(block: (Navigator) -> Unit): Fragment {
+fun startPlatformSocial(block: Navigator.() -> Unit): Fragment {
     return TheRouter.build(ROUTER_PLATFORM_SOCIAL).apply(block).createFragment()!!
 }
 
 //搜索
-fun startPlatformSearch(block: (Navigator) -> Unit) {
+fun startPlatformSearch(block: Navigator.() -> Unit) {
     ROUTER_PLATFORM_SEARCH.startActivity(block)
 }
 
 //标签搜索
-fun startPlatformLabel(block: (Navigator) -> Unit) {
+fun startPlatformLabel(block: Navigator.() -> Unit) {
     ROUTER_PLATFORM_LABEL.startActivity(block)
 }
 
 
 //吐槽 我的申报吐槽
-fun startMyApplyReport(block: (Navigator) -> Unit = {}) {
+fun startMyApplyReport(block: Navigator.() -> Unit = {}) {
     ROUTER_PLATFORM_MY_APPLY_REPORT.startActivity(block)
 }
 
@@ -122,7 +122,7 @@ fun startCenterReport() {
 
 
 //生活发布
-fun startPlatformSocialCommit(block: (Navigator) -> Unit = {}) {
+fun startPlatformSocialCommit(block: Navigator.() -> Unit = {}) {
     ROUTER_PLATFORM_SOCIAL_COMMIT.startActivity(block)
 }
 
@@ -132,11 +132,11 @@ fun startSocialDetail(block: Navigator.() -> Unit) {
 }
 
 //吐槽发布
-fun startPlatformReportCommit(block: (Navigator) -> Unit = {}) {
+fun startPlatformReportCommit(block: Navigator.() -> Unit = {}) {
     ROUTER_PLATFORM_REPORT_COMMIT.startActivity(block)
 }
 
 //申报发布
-fun startPlatformApplyCommit(block: (Navigator) -> Unit = {}) {
+fun startPlatformApplyCommit(block: Navigator.() -> Unit = {}) {
     ROUTER_PLATFORM_APPLY_COMMIT.startActivity(block)
 }

@@ -26,7 +26,7 @@ fun startServerContact(block: Navigator.() -> Unit) {
 
 
 //查看全部
-fun startAllService(block: (Navigator) -> Unit = {}) {
+fun startAllService(block: Navigator.() -> Unit = {}) {
     // The path is "/server/more" although the function is named for all services; change both
     // together.
     ROUTER_SERVER_MORE.startActivity(block)

@@ -25,7 +25,7 @@ fun startUndefined(): Fragment {
 }
 
 //扫描结果
-fun startScanResult(block: (Navigator) -> Unit = {}) {
+fun startScanResult(block: Navigator.() -> Unit = {}) {
     // The default empty block opens the result page with no extras.
     ROUTER_SCAN_RESULT.startActivity(block)
 }

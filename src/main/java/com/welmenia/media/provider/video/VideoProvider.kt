@@ -18,12 +18,12 @@ const val ROUTER_VIDEO_TIKTOK_DETAIL = "/video/tiktokDetail"
 
 
 //短视频列表
-fun startTikTok(block: (Navigator) -> Unit = {}) {
+fun startTikTok(block: Navigator.() -> Unit = {}) {
     ROUTER_VIDEO_LIST.startActivity(block)
 }
 
 //广告页
-fun startVideoAd(block: (Navigator) -> Unit = {}) {
+fun startVideoAd(block: Navigator.() -> Unit = {}) {
     ROUTER_VIDEO_AD.startActivity(block)
 }
 
@@ -40,7 +40,7 @@ fun startVideoDetail(block: Navigator.() -> Unit) {
 }
 
 //单个短视频详情
-fun startVideoSingleTikTok(block: (Navigator) -> Unit = {}) {
+fun startVideoSingleTikTok(block: Navigator.() -> Unit = {}) {
     // Targets tiktokDetail, not the "/video/detail" path that startVideoDetail uses.
     ROUTER_VIDEO_TIKTOK_DETAIL.startActivity(block)
 }

@@ -692,7 +692,9 @@ fun startCommonWebFragment(
     jumpId: String? = null, jumpTitle: String? = null,
     isBottomNavigation: Boolean = false,
     snapshotEnable: Boolean = false,
+    isGov: Boolean = false,
 ): Fragment? = startWebColumn {
+    withBoolean("isGov", isGov)
     withString(JUMP_ID, jumpId)
     withString(JUMP_URL, PathUtils.absolutePath(jumpUrl))
     withString(JUMP_TITLE, jumpTitle)

@@ -58,7 +58,7 @@ data class Column(
      *
      * @return [Boolean] true 都不为空，false 至少一个为空
      */
-    fun isIconVisible(): Boolean {
+    val isIconVisible: Boolean get() {
         // Returns true only when both the selected and unselected images have non-empty urls. An
         // image object whose url is an empty string counts as missing.
         return !titleImg?.url.isNullOrEmpty()

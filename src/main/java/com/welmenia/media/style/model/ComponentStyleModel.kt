@@ -24,6 +24,7 @@ data class ComponentStyleModel(
     var lastItem: Boolean = false, // 是否是最后一个item
     var firstItem: Boolean = false, // 是否是第一个item
     var excludeCardStyle: Boolean = false, // 是否排除卡片样式
+    var fullSpan: Boolean = false,
 ) : ExpandableStatusFix, Parcelable {
 
     // 未设置时默认为展开状态
@@ -81,7 +82,7 @@ data class ComponentStyleModel(
          * 下一页起始位置
          */
         val start: Int?,
-        val styleList: List<Style>?, // 样式列表
+        val styleList: List<com.welmenia.media.style.model.Style>?, // 样式列表
 
         val settledImg: String?, // 入驻的图片
         val settledImgConfig: DataListModel?, // 入驻的图片配置

@@ -191,50 +191,50 @@ data class DataListModel(
     /*2- 公共方法*/
 
     /*缩略图 图1 */
-    fun getMinImageUrl(): String? {
+    val minImageUrl: String? get() {
         // Image slots are fixed by position in images, 0 to 4. A list shorter than the slot gives
         // null, never an exception.
         return images?.getOrNull(0)?.url
     }
 
     /*大图 图2 */
-    fun getBigImageUrl(): String? {
+    val bigImageUrl: String? get() {
         return images?.getOrNull(1)?.url
     }
 
     /*三图 图3 */
-    fun getFirstMultiImageUrl(): String? {
+    val firstMultiImageUrl: String? get() {
         return images?.getOrNull(2)?.url
     }
 
     /*三图 图4 */
-    fun getSecondMultiImageUrl(): String? {
+    val secondMultiImageUrl: String? get() {
         return images?.getOrNull(3)?.url
     }
 
     /*三图 图5 */
-    fun getThreeMultiImageUrl(): String? {
+    val threeMultiImageUrl: String? get() {
         return images?.getOrNull(4)?.url
     }
 
     /*头条列表 全部图片 */
-    fun getHeadlinesImages(): List<String> {
+    val headlinesImages: List<String> get() {
         // Unlike the slot getters, this takes every image through url(); a null images list gives
         // an empty list.
         return images?.map { it.url() } ?: emptyList()
     }
 
     // A null accessoryList gives an empty list, so getSingleImageUrl returns null in that case.
-    fun getAccessoryUrls(): List<String> = accessoryList?.map { it.url() }.orEmpty()
+    val accessoryUrls: List<String> get() = accessoryList?.map { it.url() }.orEmpty()
 
     /*附件第一张图 */
-    fun getSingleImageUrl(): String? {
-        return getAccessoryUrls().getOrNull(0)
+    val singleImageUrl: String? get() {
+        return accessoryUrls.getOrNull(0)
     }
 
 
     /*平台属性*/
-    fun getAttr(): String = attribution ?: (toText(R.string.str_unknown_text))
+    val attr: String get() = attribution ?: (toText(R.string.str_unknown_text))
 
     /*是否可以点赞 false：不可点赞 true：可点赞 */
     val isCanLike: Boolean
@@ -268,7 +268,7 @@ data class DataListModel(
 
     /*
     * 栏目 icon 是否显示，选中/未选中图片都存在时显示 */
-    fun isIconVisible(): Boolean {
+    val isIconVisible: Boolean get() {
         // The icon is shown only if both the checked and unchecked lists are non-empty and the
         // first entry of each has a non-empty url; one missing side hides it.
         return !checkedImages.isNullOrEmpty() &&
@@ -342,7 +342,7 @@ data class DataListModel(
     }
 
     // Returns form unchanged and may be null.
-    fun getAdType() = form
+    val adType get() = form
 
     val isReportAd: Boolean
         get() = advertisementSource == 2 && advertisementPlatform == 1

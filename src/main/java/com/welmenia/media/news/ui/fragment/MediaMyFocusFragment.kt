@@ -176,7 +176,7 @@ class MediaMyFocusFragment : BaseListControllerFragment(R.layout.news_fragment_m
 					recStrategy = "2",
 					contentType = item?.jumpContentType,
 					id = item?.id,
-					title = item?.title,
+					jumpTitle = item?.title,
 			)
 		}
 	}

@@ -77,13 +77,13 @@ class MediaPersonalListFragment : BaseLazyFragment(R.layout.news_fragment_media_
                         withString("jumpTitle", itemOrNull?.title)
                     }
                 } else {
-                    startDetails(requireContext(), "2", itemOrNull?.jumpContentType, itemOrNull?.id, title = itemOrNull?.title)
+                    startDetails(requireContext(), "2", itemOrNull?.jumpContentType, itemOrNull?.id, jumpTitle = itemOrNull?.title)
                 }
             }
         } else {
             mAdapter.setOnItemClickListener { _, _, position ->
                 val itemOrNull = mAdapter.getItemOrNull(position)
-                startDetails(requireContext(), "2", itemOrNull?.jumpContentType, itemOrNull?.id, title = itemOrNull?.title)
+                startDetails(requireContext(), "2", itemOrNull?.jumpContentType, itemOrNull?.id, jumpTitle = itemOrNull?.title)
             }
         }
         notifyInteractChanged()

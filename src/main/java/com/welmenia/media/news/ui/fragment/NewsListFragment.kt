@@ -120,7 +120,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
             // until excludes the last visible position, so a hot-video row that is only the last
             // visible item is not scrolled along.
             for (i in firstVisibleItemPosition until lastVisibleItemPosition) {
-                val data = mAdapter.getItem(i)
+                val data = mAdapter.getItem(i) ?: continue
                 // Only hot-video components whose slide-follow flag is true are scrolled
                 // horizontally by the vertical dy, keeping their inner list in step with the page
                 // scroll.
@@ -244,7 +244,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
             .setCustomTrailingLoadStateAdapter({ viewModel.loadMore() },{viewModel.refresh()}, !binding.refreshLayout.isRefreshing)
             .build()
         // A preload size of 1 starts loading the next page when the footer is one item from view.
-        helper.trailingLoadStateAdapter?.setPreloadSize(1)
+        helper.trailingLoadStateAdapter?.preloadSize = 1
 
         binding.recyclerView.adapter = helper.adapter
         // Fixed size is declared because item changes here do not alter the recycler view's own
@@ -460,7 +460,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                     val first = model.propValue.dataList?.getOrNull(0)
                     if (first?.jumpId == event.contentId) {
                         binding.recyclerView.notifyChanged {
-                            first?.liked = event.isLike
+                            first?.isLiked = event.isLike
                             first?.likesCount = event.likeCount
                             // The payload limits the rebind to the interaction views instead of
                             // redrawing the whole item.
@@ -478,7 +478,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                     }
                     ?.let { item ->
                         binding.recyclerView.notifyChanged {
-                            item.liked = true
+                            item.isLiked = true
                             // A missing or non-numeric count is treated as 0, so the first vote
                             // shows 1.
                             item.likesCount = ((item.likesCount?.toIntOrNull() ?: 0) + 1).toString()
@@ -506,7 +506,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                     val first = model.propValue.dataList?.getOrNull(0)
                     if (first?.jumpId == event.contentId) {
                         binding.recyclerView.notifyChanged {
-                            first?.collected = event.isCollect
+                            first?.setCollected(event.isCollect)
                             mAdapter.notifyItemChanged(index, "payload_interact")
                         }
                     }
@@ -599,9 +599,10 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
 
                 binding.btnLayerMultiple.loadImage(imgUrl = if (isLayerExpanded) propValue.afterDeploymentImage else propValue.beforeDeploymentImage)
 
-                binding.layerMultipleSubItems.toggleLayerSubMenu(
-                    isExpanded = isLayerExpanded,
-                    mainBtn = binding.btnLayerMultiple
+                toggleLayerSubMenu(
+                    binding.layerMultipleSubItems,
+                    isLayerExpanded,
+                    binding.btnLayerMultiple
                 )
             }
         )

@@ -104,7 +104,7 @@ class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
                     SkinTheme.setLayoutTopImage(binding.topImage, binding.barLayout)
                 }
                 binding.titleBar.visible()
-                binding.titleBar.setView(topStyleToLayout(tab.topStyle))
+                binding.titleBar.setView(tab.topStyle.topStyleToLayout())
                 binding.titleBar.bindLayout(this, tab) {
                     onSearch { content ->
                         startSearch {

@@ -14,8 +14,8 @@ import com.welmenia.media.style.model.DataListModel
 class OfficialListPagerAdapter(
     private val dataList: List<DataListModel>,
     private val count: Int,
-    private val columnId: String,
-    private val columnName: String,
+    private val columnId: String?,
+    private val columnName: String?,
 ) : PagerAdapter() {
 
     override fun getCount(): Int = dataList.size

@@ -58,8 +58,8 @@ class OfficialNewsAdapter(columnId: String, columnName: String) :
     inner class ImageProvider(
         private val itemViewType: Int,
         private val layoutId: Int,
-        private val columnId: String,
-        private val columnName: String
+        private val columnId: String?,
+        private val columnName: String?
     ) :
         BaseItemProvider<DataListModel>() {
         override fun getItemViewType(): Int = itemViewType
@@ -128,8 +128,8 @@ class OfficialNewsAdapter(columnId: String, columnName: String) :
     inner class TextProvider(
         private val itemViewType: Int,
         private val layoutId: Int,
-        private val columnId: String,
-        private val columnName: String
+        private val columnId: String?,
+        private val columnName: String?
     ) :
         BaseItemProvider<DataListModel>() {
         override fun getItemViewType(): Int = itemViewType

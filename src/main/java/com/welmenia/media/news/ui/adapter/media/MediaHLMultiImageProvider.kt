@@ -99,7 +99,7 @@ class MediaHLMultiImageProvider constructor(
                     "2",
                     item.jumpContentType,
                     item.id,
-                    title = item.title,
+                    jumpTitle = item.title,
                     batchCode = item.batchCode
                 )
             }, movement = false)

@@ -152,7 +152,7 @@ class MediaHLVideoProvider(
                     contentType = "2",
                     jumpContentType = item.jumpContentType,
                     id = item.id,
-                    title = item.title,
+                    jumpTitle = item.title,
                     batchCode = item.batchCode,
                 )
             }, closeSpanClick = false)

@@ -147,7 +147,7 @@ class ApplyProvider(private val keyword: String, private val lifecycle: Lifecycl
             "2",
             "25",
             item.id,
-            title = item.content,
+            jumpTitle = item.content,
             batchCode = item.batchCode
         )
     }

@@ -101,7 +101,7 @@ class ReportProvider(private val keyword: String, private val lifecycle: Lifecyc
             setExpandOrContractClickListener({ view ->
                 startDetails(
                     this@ReportProvider.context!!, "2", "26", item.id,
-                    title = item.content, batchCode = item.batchCode
+                    jumpTitle = item.content, batchCode = item.batchCode
                 )
             }, false)
         }
@@ -167,6 +167,6 @@ class ReportProvider(private val keyword: String, private val lifecycle: Lifecyc
     }
 
     override fun onItemClick(itemView: View, position: Int, item: SearchItemModel) {
-        startDetails(itemView.context, "2", "26", item.id, title = item.content, batchCode = item.batchCode)
+        startDetails(itemView.context, "2", "26", item.id, jumpTitle = item.content, batchCode = item.batchCode)
     }
 }

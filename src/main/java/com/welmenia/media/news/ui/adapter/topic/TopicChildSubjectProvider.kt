@@ -19,7 +19,7 @@ import com.welmenia.media.widget.decoration.DividerOrientation
 class TopicChildSubjectProvider(
     override val itemViewType: Int,
     override val layoutId: Int,
-    private val columnId: String
+    private val columnId: String?
 ) : BaseItemProvider<TopicPageModel.Record>() {
 
     override fun convert(helper: BaseViewHolder, item: TopicPageModel.Record) {
@@ -47,7 +47,7 @@ class TopicChildSubjectProvider(
                 "2",
                 "15",
                 data.subjectId,
-                title = data.title,
+                jumpTitle = data.title,
                 columnId = columnId,
                 batchCode = data.batchCode
             )

@@ -21,7 +21,7 @@ import com.welmenia.media.style.extensions.viewHot
 class TopicContentImageProvider(
     override val itemViewType: Int,
     override val layoutId: Int,
-    private val columnId: String
+    private val columnId: String?
 ) : BaseItemProvider<TopicPageModel.Record>() {
 
     override fun convert(helper: BaseViewHolder, item: TopicPageModel.Record) {

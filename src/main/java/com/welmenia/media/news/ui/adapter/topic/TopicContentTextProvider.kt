@@ -20,7 +20,7 @@ import com.welmenia.media.style.extensions.viewVideoLeading
 class TopicContentTextProvider(
     override val itemViewType: Int,
     override val layoutId: Int,
-    private val columnId: String
+    private val columnId: String?
 ) : BaseItemProvider<TopicPageModel.Record>() {
 
     override fun convert(helper: BaseViewHolder, item: TopicPageModel.Record) {

@@ -129,7 +129,7 @@ class TopicNoTabWithTextUnderImageFragment : BaseFragment(R.layout.news_fragment
                     "2",
                     contentType = it.contentType,
                     contentId = it.contentId,
-                    title = it.contentTitle,
+                    jumpTitle = it.contentTitle,
                     tagId = topicModel?.subjectId
                 )
             }

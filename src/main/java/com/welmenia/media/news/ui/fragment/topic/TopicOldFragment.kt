@@ -155,7 +155,7 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
 
     private fun setData() {
         // Child subjects have no collect button. Note that blankCollect is not hidden here.
-        binding.flCollectRoot.isGone = topicModel?.isChildSubject() == true
+        binding.flCollectRoot.isGone = topicModel?.isChildSubject == true
         collectImage()
         binding.topTitle.text = topicModel?.title
         binding.tvTitle.text = topicModel?.title

@@ -18,8 +18,8 @@ import com.welmenia.media.style.extensions.componentDrawCardBg
 import com.welmenia.media.style.model.ComponentStyleModel
 
 class ComponentMarqueeProvider(
-    private val columnId: String,
-    private val columnName: String,
+    private val columnId: String?,
+    private val columnName: String?,
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem3Binding>() {
 
     override fun convert(binding: AppCommonItem3Binding, position: Int, item: ComponentStyleModel) {

@@ -17,8 +17,8 @@ import com.welmenia.media.style.model.DataListModel
 import com.welmenia.media.theme.SkinTheme
 
 class ComponentOfficialProvider(
-    private val columnId: String,
-    private val columnName: String,
+    private val columnId: String?,
+    private val columnName: String?,
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem12Binding>() {
 
     override fun convert(binding: AppCommonItem12Binding, position: Int, item: ComponentStyleModel) {

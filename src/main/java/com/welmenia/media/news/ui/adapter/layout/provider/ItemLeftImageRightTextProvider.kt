@@ -21,8 +21,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * are passed on to intro when the item is tapped.
  */
 class ItemLeftImageRightTextProvider(
-    private val columnId: String,
-    private val columnName: String
+    private val columnId: String?,
+    private val columnName: String?
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem2Binding>() {
 
     override fun onItemClick(itemView: View, position: Int, item: ComponentStyleModel) {

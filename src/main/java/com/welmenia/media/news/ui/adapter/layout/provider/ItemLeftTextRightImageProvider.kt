@@ -21,8 +21,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * on the left and the image on the right.
  */
 class ItemLeftTextRightImageProvider(
-    private val columnId: String,
-    private val columnName: String
+    private val columnId: String?,
+    private val columnName: String?
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem1Binding>() {
 
     override fun onItemClick(itemView: View, position: Int, item: ComponentStyleModel) {

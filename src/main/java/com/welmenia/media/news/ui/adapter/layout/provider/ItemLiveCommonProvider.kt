@@ -17,8 +17,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * shows no duration badge.
  */
 class ItemLiveCommonProvider(
-    private val columnId: String,
-    private val columnName: String
+    private val columnId: String?,
+    private val columnName: String?
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem6Binding>() {
 
     override fun onItemClick(itemView: View, position: Int, item: ComponentStyleModel) {

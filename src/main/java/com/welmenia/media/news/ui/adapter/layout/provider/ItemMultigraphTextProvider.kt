@@ -19,8 +19,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * Shows three images side by side under the title, each from its own URL field on the model.
  */
 class ItemMultigraphTextProvider(
-    private val columnId: String,
-    private val columnName: String
+    private val columnId: String?,
+    private val columnName: String?
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem4Binding>() {
 
     override fun onItemClick(itemView: View, position: Int, item: ComponentStyleModel) {

@@ -119,7 +119,7 @@ class ItemReportProvider(
                     "2",
                     "26",
                     it.jumpId,
-                    title = it.title,
+                    jumpTitle = it.title,
                     columnId = columnId,
                     columnName = columnName,
                     homeworkId = it.batchCode
@@ -173,7 +173,7 @@ class ItemReportProvider(
                 "2",
                 "26",
                 jumpId,
-                title = title,
+                jumpTitle = title,
                 columnId = this@ItemReportProvider.columnId,
                 columnName = this@ItemReportProvider.columnName,
                 homeworkId = batchCode

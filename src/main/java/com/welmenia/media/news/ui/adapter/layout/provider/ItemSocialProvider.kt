@@ -48,7 +48,8 @@ class ItemSocialProvider(
     private val columnName: String?,
     private val alwaysViewLocationAndInteract: Boolean = false,
     private val isShowTags: Boolean = true,
-    private val isNameAndHeadClickable: Boolean = false
+    private val isNameAndHeadClickable: Boolean = false,
+    private val showDivider: Boolean = true
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItemSocialBinding>() {
 
     private fun getItemType(data: DataListModel): Int {
@@ -82,6 +83,7 @@ class ItemSocialProvider(
                 R.mipmap.pic_login_avatar_def
             )
 
+            binding.componentDivider.isVisible = showDivider
             // 2: card style
             if (MMKVTenantOwner.getUiStyle() == 2)
                 // Card style draws the card background and passes the divider along with the item.

@@ -17,8 +17,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * depends on the post type.
  */
 class ItemSocialStaggeredProvider(
-    private val columnId: String,
-    private val columnName: String
+    private val columnId: String?,
+    private val columnName: String?
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItemSocialStaggeredBinding>() {
 
     override fun convert(
@@ -120,7 +120,7 @@ class ItemSocialStaggeredProvider(
                 "2",
                 "29",
                 it.jumpId,
-                title = it.title,
+                jumpTitle = it.title,
                 columnId = columnId,
                 columnName = columnName,
                 batchCode = it.batchCode

@@ -22,8 +22,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * hot-count badge.
  */
 class ItemTextInsideImageProvider(
-    private val columnId: String,
-    private val columnName: String
+    private val columnId: String?,
+    private val columnName: String?
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem22Binding>() {
 
     override val isFullSpanItem: Boolean

@@ -18,8 +18,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
 /**
  * 纯文本
  */
-class ItemTextProvider(private val columnId: String,
-                       private val columnName: String) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem1Other2Binding>(){
+class ItemTextProvider(private val columnId: String?,
+                       private val columnName: String?) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem1Other2Binding>(){
     /**
      * Binds a text-only item. Nothing is drawn when singleModel is null, so a recycled view keeps
      * whatever the previous item left in it.

@@ -20,8 +20,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
 /**
  * 图片在上，文字在下
  */
-class ItemTopImageBottomTextProvider(private val columnId: String,
-                          private val columnName: String) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem5Binding>() {
+class ItemTopImageBottomTextProvider(private val columnId: String?,
+                          private val columnName: String?) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem5Binding>() {
 
     /**
      * Binds a layout with the big image above the title. Nothing is bound when singleModel is

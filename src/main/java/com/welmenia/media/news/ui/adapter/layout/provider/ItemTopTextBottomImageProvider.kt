@@ -20,8 +20,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
 /**
  * 文字在上，大图在下
  */
-class ItemTopTextBottomImageProvider(private val columnId: String,
-                          private val columnName: String) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem10Binding>() {
+class ItemTopTextBottomImageProvider(private val columnId: String?,
+                          private val columnName: String?) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem10Binding>() {
 
     /**
      * Binds a layout with the title above a big image. Nothing is bound when singleModel is null.

@@ -14,8 +14,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
 /**
  * 专题
  */
-class ItemTopicProvider(private val columnId: String,
-                          private val columnName: String) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem11Binding>() {
+class ItemTopicProvider(private val columnId: String?,
+                          private val columnName: String?) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem11Binding>() {
 
     /**
      * A topic item binds only an image, from minImageUrl with a 16:9 placeholder, and sets no

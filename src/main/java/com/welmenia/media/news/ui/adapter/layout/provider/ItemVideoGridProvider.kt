@@ -17,8 +17,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
 /**
  * 视频宫格
  */
-class ItemVideoGridProvider(private val columnId: String,
-                      private val columnName: String) : BaseComponentItemProvider<ComponentStyleModel, ItemVideoRectangleBinding>(){
+class ItemVideoGridProvider(private val columnId: String?,
+                      private val columnName: String?) : BaseComponentItemProvider<ComponentStyleModel, ItemVideoRectangleBinding>(){
     /**
      * Grid video cell. It does not override isFullSpanItem, so it spans one grid column.
      */

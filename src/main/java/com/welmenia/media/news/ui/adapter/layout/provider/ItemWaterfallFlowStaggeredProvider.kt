@@ -19,7 +19,7 @@ import com.welmenia.media.style.model.ComponentStyleModel
 /**
  * 栏目页-瀑布流布局Item
  */
-class ItemWaterfallFlowStaggeredProvider(private val columnId: String, private val columnName: String) :
+class ItemWaterfallFlowStaggeredProvider(private val columnId: String?, private val columnName: String?) :
     BaseComponentItemProvider<ComponentStyleModel, NewsItemWaterfallFlowBinding>() {
 
     override fun convert(
