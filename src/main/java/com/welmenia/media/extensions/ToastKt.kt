@@ -21,7 +21,7 @@ fun Int.longToast() {
     ToastUtils.showLong(this)
 }
 
-fun String.toast() {
+fun String?.toast() {
     ToastUtils.showShort(this)
 }
 

@@ -51,6 +51,9 @@ fun View.throttleClick(interval: Long = 500L, action: (View) -> Unit) {
     }
 }
 
+/** The same throttled click on each view of the array. */
+fun Array<out View>.throttleClick(interval: Long = 500L, action: (View) -> Unit) = forEach { it.throttleClick(interval, action) }
+
 fun Float.dp2px(): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
 

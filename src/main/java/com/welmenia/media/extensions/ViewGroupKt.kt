@@ -38,7 +38,7 @@ fun NineGridView.singleImageSizeCompat(size: ViewSize) {
     }
 }
 
-fun ViewGroup.layoutParamsCompat(size: ViewSize) {
+infix fun ViewGroup.layoutParamsCompat(size: ViewSize) {
     val layoutParams = this.layoutParams
     layoutParams.width = size.width
     layoutParams.height = size.height
@@ -49,7 +49,7 @@ fun ViewGroup.layoutParamsCompat(size: ViewSize) {
     }
 }
 
-fun View.layoutParamsCompat(size: ViewSize) {
+infix fun View.layoutParamsCompat(size: ViewSize) {
     val layoutParams = this.layoutParams
     layoutParams.width = size.width
     layoutParams.height = size.height
@@ -58,7 +58,7 @@ fun View.layoutParamsCompat(size: ViewSize) {
     }
 }
 
-fun View.setRadius(radius: Float) {
+infix fun View.setRadius(radius: Float) {
     outlineProvider = object : ViewOutlineProvider() {
         // The view's size is read on each outline request, so the rounded clip follows resizes.
         override fun getOutline(view: View, outline: Outline) {

@@ -30,24 +30,24 @@ data class HeadLineDetailModel(
 ) {
 
 
-    fun isMediaGroup(): Boolean {
+    val isMediaGroup: Boolean get() {
         // Both null and empty groupId mean the item has no media group.
         return !groupId.isNullOrEmpty()
     }
 
 
-    fun getAccessoryUrls(): List<String> {
+    val accessoryUrls: List<String> get() {
         // Returns an empty list when there are no images, so callers never handle null.
         return listNewsImage?.map { it.url() } ?: emptyList()
     }
 
 
-    fun isCanLike(): Boolean {
+    val isCanLike: Boolean get() {
         // A null canLike counts as likeable, matching the constructor default of true.
         return canLike ?: true
     }
 
-    fun isCanComment(): Boolean {
+    val isCanComment: Boolean get() {
         return isComment
     }
 

@@ -126,7 +126,7 @@ data class NewsDetailModel(
                         // field after it.
                         parcel.readInt().run {
                             mutableListOf<EditorJobObject>().apply {
-                                repeat(this@run) { add(EditorJobObject.CREATOR.createFromParcel(parcel)) }
+                                repeat(this@run) { add(kotlinx.parcelize.parcelableCreator<EditorJobObject>().createFromParcel(parcel)) }
                             }
                         }
                     },

@@ -28,7 +28,7 @@ class LiveRoomCaptcha constructor(
 
     fun showCaptchaDialog(onCaptchaSuccess: () -> Unit) {
         if (model.isEncryption && !activity.isFinishing) {
-            mDialog = DialogEngine(activity)
+            mDialog = DialogEngine<NewsCaptchaLiveDialogBinding>(activity)
                 .setPopupType(PopupType.CENTER)
                 .setViewBinding(NewsCaptchaLiveDialogBinding::inflate)
                 .enableDrag(false)

@@ -37,7 +37,7 @@ class SpeakStatusHelper constructor(
         view.throttleClick {
             when(mSpeakStatus) {
                 0 -> {
-                    mSpeakUtils.setOnComplement {
+                    mSpeakUtils.onComplement = {
                         mSpeakStatus = 0
                         mSpeakStatusCallback?.onSpeakPrepared()
                         setImageRes(false)

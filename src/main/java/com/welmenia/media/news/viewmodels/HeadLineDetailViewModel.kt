@@ -11,7 +11,10 @@ import com.welmenia.media.style.api.DefaultViewModelInterface
 import com.welmenia.media.style.api.defaultViewModel
 import com.welmenia.media.style.base.BaseViewModel
 import com.welmenia.media.style.base.generateDataFlow
+import com.welmenia.media.style.model.InteractiveModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class HeadLineDetailViewModel : BaseViewModel(), DefaultViewModelInterface by defaultViewModel {
@@ -20,7 +23,7 @@ class HeadLineDetailViewModel : BaseViewModel(), DefaultViewModelInterface by de
      * Failures show the error state and a toast with the exception message, and leave
      * micTopicDetail unchanged; each call starts a new collection without cancelling earlier ones.
      */
-    fun findMictopDetail(id: String) {
+    fun findMictopDetail(id: String?) {
         viewModelScope.launch {
             Api.service.findMictopDetail(mapOf("id" to id).toJsonBody())
                 .generateDataFlow()
@@ -35,6 +38,10 @@ class HeadLineDetailViewModel : BaseViewModel(), DefaultViewModelInterface by de
     /**
      * Only this class writes the detail; observers get the read-only micTopicDetail.
      */
+    /** 互动数据（点赞、收藏、评论数）；取不到时不发射 */
+    fun findInteractiveModel(contentId: String, contentType: Int, shareUrl: String?): Flow<InteractiveModel> =
+        getInteractionStatus(contentId).filterNotNull()
+
     private val _micTopicDetail = MutableLiveData<HeadLineDetailModel>()
     val micTopicDetail: LiveData<HeadLineDetailModel> = _micTopicDetail
 }

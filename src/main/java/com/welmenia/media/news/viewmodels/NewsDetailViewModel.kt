@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine as flowCombine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
@@ -80,7 +80,7 @@ class NewsDetailViewModel : BaseViewModel(), DefaultViewModelInterface
                                 DefaultApi.getGroupStatistics(listOf(newsModel.groupId ?: ""))
                             ) { newsDetailModel, groupResultList ->
                                 newsDetailModel.copy(
-                                    isFans = groupResultList.getOrNull(0)?.groupStatisticsVO?.isFans
+                                    groupIsFans = groupResultList.getOrNull(0)?.groupStatisticsVO?.isFans
                                         ?: false
                                 )
                             }.catch {

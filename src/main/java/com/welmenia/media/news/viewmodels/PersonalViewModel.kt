@@ -55,7 +55,7 @@ class PersonalViewModel : BaseViewModel2() {
         viewModelScope.launch {
             // The profile header always asks for page 1, whatever page the list is on.
             Api.getPersonalData(
-                current = 1, type = type, userId = userId ?: ""
+                currentPage = 1, type = type, userId = userId ?: ""
             ).catch {
                 // On failure the error is stored in the single UI state and also shown as a toast.
                 updateSingleUiState(ResultState(isSuccess = false, message = it.message))

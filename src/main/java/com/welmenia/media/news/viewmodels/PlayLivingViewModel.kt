@@ -59,7 +59,7 @@ class PlayLivingViewModel : BaseViewModel2(), DefaultViewModelInterface by getDe
         viewModelScope.launch {
             getInteractionStatus(contentId)
                 .catch { _interactStateFlow.value = UiState.Error(it) }
-                .collectLatest { _interactStateFlow.value = UiState.Success(it) }
+                .collectLatest { _interactStateFlow.value = UiState.Success(it ?: return@collectLatest) }
         }
     }
 

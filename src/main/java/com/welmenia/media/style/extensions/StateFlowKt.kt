@@ -122,7 +122,7 @@ fun <T> MutableLiveData<UiState<T>>.postSuccess(model: T) {
 /**
  * 更新UI状态错误
  */
-fun <T> MutableLiveData<UiState<T>>.postError(cause: Throwable) {
+fun <T> MutableLiveData<UiState<T>>.postError(cause: Throwable?) {
     postValue(UiState.Error(cause))
 }
 

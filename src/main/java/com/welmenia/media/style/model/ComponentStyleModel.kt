@@ -81,7 +81,7 @@ data class ComponentStyleModel(
          * 下一页起始位置
          */
         val start: Int?,
-        val styleList: List<Style>?, // 样式列表
+        val styleList: List<com.welmenia.media.style.model.Style>?, // 样式列表
 
         val settledImg: String?, // 入驻的图片
         val settledImgConfig: DataListModel?, // 入驻的图片配置

@@ -134,7 +134,7 @@ class HeadLineDetailActivity : BaseEmptyVideoActivity(R.layout.news_activity_hea
             ).throttleClick {
                 startDetails(
                     this@HeadLineDetailActivity, "2", "24", data.groupId,
-                    groupName = data.groupName
+                    jumpTitle = data.groupName
                 )
             }
         } else {
@@ -171,7 +171,7 @@ class HeadLineDetailActivity : BaseEmptyVideoActivity(R.layout.news_activity_hea
             initVideoBuilderMode()
             binding.videoPlayer.previewVideo(
                 activity = this,
-                previewUrl = data.video?.url?.videoCoverUrl(),
+                coverUrl = data.video?.url?.videoCoverUrl(),
                 videoUrl = data.video?.url
             )
             binding.videoPlayer.startPlayLogic()
@@ -189,14 +189,14 @@ class HeadLineDetailActivity : BaseEmptyVideoActivity(R.layout.news_activity_hea
             data.listNewsImage!!.getOrNull(0)?.run {
                 // A square first image counts as horizontal because equal width and height pass
                 // the comparison.
-                if (width_2 >= height_2)
+                if (getWidth() >= getHeight())
                     binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
                 else
                     binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeVertical)
             }
             binding.nineGridView.previewModel(
                 activity = this,
-                previewStr = data.listNewsImage
+                images = data.listNewsImage
             )
         } else {
             binding.videoPlayer.isVisible = false
@@ -264,8 +264,8 @@ class HeadLineDetailActivity : BaseEmptyVideoActivity(R.layout.news_activity_hea
     override fun getGSYVideoOptionBuilder(): GSYVideoOptionBuilder {
         return GSYVideo.initEmptyVideoPlayerWithBuilder(
             context = this,
-            fullCoverUrl = mCurDetailModel?.video?.url?.videoCoverUrl(),
-            thumbDisplayMode = mCurDetailModel?.video?.thumbDisplayMode()
+            imageUrl = mCurDetailModel?.video?.url?.videoCoverUrl(),
+            mode = mCurDetailModel?.video?.thumbDisplayMode()
                     ?: 1
         ) {
             setPlayTag(mCurDetailModel?.id)

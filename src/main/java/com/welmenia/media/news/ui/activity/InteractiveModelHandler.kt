@@ -22,12 +22,12 @@ internal fun handleInteractiveModel(
         )
     )
     activity.binding.bottomView.setViewStatus(
-        status.isLike, statistics.likeCount, data.isCanLike,
-        statistics.commentCount, data.isCanComment, status.isCollect
+        status.isLike(), statistics.likeCount, data.isCanLike,
+        statistics.commentCount, data.isCanComment, status.isCollect()
     )
     activity.binding.bottomView.initClickEvent(
-        onComment = { activity.mCommentManager.refresh() },
-        onShare = {
+        commentAction = { activity.mCommentManager.refresh() },
+        shareAction = {
             shareContent(
                 activity,
                 data.id,

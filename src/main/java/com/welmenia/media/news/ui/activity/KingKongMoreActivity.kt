@@ -1,5 +1,6 @@
 package com.welmenia.media.news.ui.activity
 
+import com.welmenia.media.extensions.viewBinding
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager

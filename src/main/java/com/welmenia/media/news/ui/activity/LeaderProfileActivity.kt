@@ -1,5 +1,6 @@
 package com.welmenia.media.news.ui.activity
 
+import com.welmenia.media.extensions.viewBinding
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils

@@ -49,14 +49,11 @@ class NewsDetailH5Activity : BaseWebActivity(R.layout.news_activity_detail_h5) {
   }
   private val viewModel by viewModels<NewsDetailViewModel>()
 
-  override val progressBar: WebProgress
-    get() = binding.progressBar
+  override fun getProgressBar(): WebProgress = binding.progressBar
 
-  override val webView: DWebView
-    get() = binding.webView
+  override fun getWebView(): DWebView = binding.webView
 
-  override val placeHolderView: ImageView
-    get() = binding.placeholderImage
+  override fun getPlaceHolderView(): ImageView = binding.placeholderImage
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

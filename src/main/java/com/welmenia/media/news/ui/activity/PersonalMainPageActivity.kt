@@ -137,7 +137,7 @@ class PersonalMainPageActivity : BaseActivity(R.layout.news_activity_personal_ma
                 ""
             )
             // The share uses the model's userId, not the id passed in with the activity.
-            shareContent(this@PersonalMainPageActivity, model.userId, 0, shareModel, isLandscape = false)
+            shareContent(this@PersonalMainPageActivity, model.userId, 0, shareModel, isUseDigest = false)
         }
         binding.tabLayout.apply {
             setViewPager(
