@@ -16,9 +16,9 @@ fun String.chatKey(): String {
     return "${this}${getChatRoomBaseWsUrl()}"
 }
 
-val chatRoomBaseWsUrl: String get() = getChatRoomBaseWsUrl()
+@get:JvmName("chatRoomBaseWsUrlOf") val chatRoomBaseWsUrl: String get() = getChatRoomBaseWsUrl()
 
-fun chatKey(liveId: String): String = liveId.chatKey()
+@JvmName("chatKeyOf") fun chatKey(liveId: String): String = liveId.chatKey()
 
 fun getAnchorRoomBaseWsUrl(): String {
     return "${GlobalConfig.getBaseWsUrl()}api/websocket/live/anchor/"
@@ -28,9 +28,9 @@ fun String.anchorKey(): String {
     return "${this}${getAnchorRoomBaseWsUrl()}"
 }
 
-val anchorRoomBaseWsUrl: String get() = getAnchorRoomBaseWsUrl()
+@get:JvmName("anchorRoomBaseWsUrlOf") val anchorRoomBaseWsUrl: String get() = getAnchorRoomBaseWsUrl()
 
-fun anchorKey(liveId: String): String = liveId.anchorKey()
+@JvmName("anchorKeyOf") fun anchorKey(liveId: String): String = liveId.anchorKey()
 
 /**
  *

@@ -31,6 +31,10 @@ open class BaseActivity : AppCompatActivity {
     fun showTitleBarTransparentCompat(titleBar: View? = null, isDarkFont: Boolean = false) =
         applyTitleBar(Style.Transparent, titleBar, isDarkFont)
 
+    /** The content runs under a transparent status bar, [statusBar] taking its height. */
+    fun showStatusBarCompat(statusBar: View? = null, isDarkFont: Boolean = false) =
+        applyTitleBar(Style.Transparent, statusBar, isDarkFont)
+
     /** Shows [title], else the string [titleRes], on the bar. */
     fun setTitleCompat(toolbar: TitleBar, @StringRes titleRes: Int? = null, title: CharSequence? = null) {
         toolbar.setTitle(title ?: titleRes?.let { getString(it) } ?: "")

@@ -56,7 +56,7 @@ class ChannelDetailActivity : BaseVideoFullActivity<TVPlayer>(R.layout.news_acti
         NewsActivityChannelDetailBinding.bind(rootView)
     }
 
-    val mAdapter: LiveChannelAdapter by lazy { LiveChannelAdapter() }
+    internal val mAdapter: LiveChannelAdapter by lazy { LiveChannelAdapter() }
 
     private val viewModel: ChannelDetailViewModel by viewModels()
 
@@ -134,7 +134,7 @@ class ChannelDetailActivity : BaseVideoFullActivity<TVPlayer>(R.layout.news_acti
             }
             rec.layoutManager = LinearLayoutManager(this@ChannelDetailActivity)
             helper = QuickAdapterHelper.Builder(mAdapter)
-                .setCustomTrailingLoadStateAdapter({ viewModel.loadmore() }, refresh = !refresh.isRefreshing)
+                .setCustomTrailingLoadStateAdapter({ viewModel.loadmore() }, isAllowLoading = !refresh.isRefreshing)
                 .build()
             // Loading of the next page starts when the last item comes into view.
             helper.trailingLoadStateAdapter?.preloadSize = 1
@@ -205,14 +205,14 @@ class ChannelDetailActivity : BaseVideoFullActivity<TVPlayer>(R.layout.news_acti
             viewModel.loadMoreStateFlow.collectLatest {
                 when (it) {
                     is LoadMoreUiState.Error -> {
-                        helper.setTrailingLoadState(LoadState.Error(it.cause))
+                        helper.trailingLoadState = LoadState.Error(it.cause)
                     }
 
                     is LoadMoreUiState.NotLoading -> {
-                        helper.setTrailingLoadState(LoadState.NotLoading(it.endOfPaginationReached))
+                        helper.trailingLoadState = LoadState.NotLoading(it.endOfPaginationReached)
                     }
 
-                    else -> helper.setTrailingLoadState(LoadState.None)
+                    else -> helper.trailingLoadState = LoadState.None
                 }
             }
         }

@@ -4,6 +4,8 @@ import com.welmenia.media.news.R
 import com.welmenia.media.style.extensions.execute
 import com.welmenia.media.style.ui.dialog.DialogManager
 
+internal suspend fun onCollectClick(activity: PlayLivingDetailActivity) = activity.collectLiveStatus()
+
 private suspend fun PlayLivingDetailActivity.collectLiveStatus() {
     // With no live model loaded, the id and title fall back to empty strings instead of skipping
     // the request.

@@ -7,8 +7,8 @@ import com.welmenia.media.style.model.EventFollowModel
 class FollowStateObserver(
     private val liveModel: LiveDetailModel,
     private val activity: PlayLivingDetailActivity
-) : Observer<Any> {
-    override fun onChanged(value: Any) {
+) : Observer<EventFollowModel> {
+    override fun onChanged(value: EventFollowModel) {
         // This cast throws if the observed source sends anything other than an EventFollowModel.
         value as EventFollowModel
         // Follow events for other groups are ignored, and the match is on groupId, not the live

@@ -380,7 +380,7 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
 
         setLivePlayerPlaybackUI(item)
         // 是否验证成功
-        if (mCaptcha != null && mCaptcha!!.isCaptchaSuccess) {
+        if (mCaptcha != null && mCaptcha!!.isCaptchaSuccess()) {
             binding.videoPlayer.startPlayLogic()
         }
         // 抖音分享布局内，分享事件点击回调
@@ -621,7 +621,7 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
             !binding.videoPlayer.isPlaying &&
             !binding.videoPlayer.isPreparing &&
             mCaptcha != null &&
-            mCaptcha!!.isCaptchaSuccess
+            mCaptcha!!.isCaptchaSuccess()
         ) {
             // The URL is worked out again from the current liveStatus, so a retry after the status
             // changed plays the matching stream; the looping flag is not used here.

@@ -100,7 +100,7 @@ class PlayLivingDetailActivity : BaseVideoFullActivity<PlayLiveVideoPlayer>(
     @JvmField
     var mCaptcha: LiveRoomCaptcha? = null
 
-    private val viewModel: PlayLivingViewModel by viewModels()
+    internal val viewModel: PlayLivingViewModel by viewModels()
 
     /**
      * Number of timed retries left after player errors: -1 means offline, and 3 is the default
@@ -191,7 +191,7 @@ class PlayLivingDetailActivity : BaseVideoFullActivity<PlayLiveVideoPlayer>(
                     "2",
                     "24",
                     jumpId = model.groupId,
-                    name = model.groupName
+                    jumpTitle = model.groupName
                 )
             }
         } else {
@@ -247,7 +247,7 @@ class PlayLivingDetailActivity : BaseVideoFullActivity<PlayLiveVideoPlayer>(
                     model.linkInfo?.jumpContentType,
                     jumpId = model.linkInfo?.jumpId,
                     jumpUrl = model.linkInfo?.jumpUrl,
-                    name = model.externalLinkName
+                    jumpTitle = model.externalLinkName
                 )
             }
         } else {
@@ -495,7 +495,7 @@ class PlayLivingDetailActivity : BaseVideoFullActivity<PlayLiveVideoPlayer>(
     }
 
     fun initInteract(model: InteractiveModel) {
-        isCollect = model.status.isCollect
+        isCollect = model.status.isCollect()
         binding.ivCollect.setImageResource(
             if (isCollect) {
                 R.mipmap.icon_interflow_cllection_orange_sel
@@ -564,7 +564,7 @@ class PlayLivingDetailActivity : BaseVideoFullActivity<PlayLiveVideoPlayer>(
         LikeHelper(this, binding.flLike).also {
             it.initView(
                 15,
-                model.status.isLike,
+                model.status.isLike(),
                 model.statistics.likeCount,
                 binding.ivLike,
                 binding.tvLikeNum,
@@ -601,7 +601,7 @@ class PlayLivingDetailActivity : BaseVideoFullActivity<PlayLiveVideoPlayer>(
         }
         binding.videoPlayer.loadCoverImage(model.placeholderUrl, defaultRes)
         // Without a passed captcha only the cover is shown. Playback waits for the captcha check.
-        if (mCaptcha?.isCaptchaSuccess == true) {
+        if (mCaptcha?.isCaptchaSuccess() == true) {
             binding.videoPlayer.startPlayLogic()
         }
     }
@@ -769,7 +769,7 @@ class PlayLivingDetailActivity : BaseVideoFullActivity<PlayLiveVideoPlayer>(
             && !binding.videoPlayer.isPlaying
             && !binding.videoPlayer.isPreparing
             && mLiveModel != null
-            && mCaptcha?.isCaptchaSuccess == true
+            && mCaptcha?.isCaptchaSuccess() == true
         ) {
             // Looping is ignored here and the URL is resolved again from the current live status.
             // A stream that switched from live to playback therefore retries against the new

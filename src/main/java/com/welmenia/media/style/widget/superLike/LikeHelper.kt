@@ -84,9 +84,11 @@ class LikeHelper(context: Context?, clickView: View, window: Window? = null) {
         numTextView: TextView?,
         showLikeText: Boolean = false,
         changeBGColor: Boolean = false,
-        numWithText: Boolean = false
+        numWithText: Boolean = false,
+        textBold: Boolean = false
     ) {
         mType = type
+        if (textBold) numTextView?.paint?.isFakeBoldText = true
         mIsLiked = isLiked
         mLikeCount = likeCount
         mLikeView = imgView
