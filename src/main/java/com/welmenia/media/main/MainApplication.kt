@@ -7,6 +7,9 @@ import a.RouterMap__TheRouter__2084943718
 import a.RouterMap__TheRouter__473346272
 import a.RouterMap__TheRouter__836475204
 import a.RouterMap__TheRouter__897023298
+import a.RouterMap__TheRouter__Music
+import a.RouterMap__TheRouter__Style
+import a.RouterMap__TheRouter__Webview
 import com.therouter.setContext
 import com.welmenia.media.base.BaseApplication
 import com.welmenia.media.style.common.LazyInitializer
@@ -46,6 +49,9 @@ class MainApplication : BaseApplication(), WorkConfiguration.Provider {
             RouterMap__TheRouter__473346272(),
             RouterMap__TheRouter__836475204(),
             RouterMap__TheRouter__897023298(),
+            RouterMap__TheRouter__Webview(),
+            RouterMap__TheRouter__Style(),
+            RouterMap__TheRouter__Music(),
         ).forEach { it.init() }
         // The tables are complete: navigation need not wait for TheRouter's scan of the APK.
         Class.forName("com.therouter.router.RouteMapKt")
