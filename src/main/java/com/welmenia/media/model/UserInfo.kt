@@ -13,5 +13,10 @@ data class UserInfo(
     var nickName: String = "",
     var avatar: String? = null,
     var sexDesc: String? = null,
-    var attribution: String? = null
-) : Parcelable
+    var attribution: String? = null,
+    var nation: Nation? = null
+) : Parcelable {
+    /** 服务端对资料修改的提示（如待审核），data 为提示文字 */
+    @Parcelize
+    data class Nation(val data: String? = null) : Parcelable
+}

@@ -52,3 +52,6 @@ fun Context.notifySystemToScan(filePath: String) {
 fun String.deleteFile(): Boolean {
     return FileUtils.delete(this)
 }
+
+@JvmName("deleteFileAt")
+fun deleteFile(path: String) = path.deleteFile()

@@ -50,6 +50,11 @@ class DrawableCreator private constructor() {
             uncheckedStrokeColor = uncheckedColor
         }
 
+        private var checkedDrawable: Drawable? = null
+        private var uncheckedDrawable: Drawable? = null
+        fun setCheckedDrawable(drawable: Drawable) = apply { checkedDrawable = drawable }
+        fun setUnCheckedDrawable(drawable: Drawable) = apply { uncheckedDrawable = drawable }
+
         fun setCheckedTextColor(color: Int) = apply { checkedTextColor = color }
         fun setUnCheckedTextColor(color: Int) = apply { uncheckedTextColor = color }
 
@@ -73,7 +78,14 @@ class DrawableCreator private constructor() {
         }
 
         fun build(): Drawable {
-            val drawable: Drawable = if (checkedSolidColor != null || checkedStrokeColor != null) {
+            val drawable: Drawable = if (checkedDrawable != null || uncheckedDrawable != null) {
+                StateListDrawable().apply {
+                    val checked = checkedDrawable ?: shape(solidColor, strokeColor)
+                    addState(intArrayOf(android.R.attr.state_checked), checked)
+                    addState(intArrayOf(android.R.attr.state_selected), checked)
+                    addState(intArrayOf(), uncheckedDrawable ?: shape(solidColor, strokeColor))
+                }
+            } else if (checkedSolidColor != null || checkedStrokeColor != null) {
                 StateListDrawable().apply {
                     val checked = shape(checkedSolidColor ?: solidColor, checkedStrokeColor ?: strokeColor)
                     addState(intArrayOf(android.R.attr.state_checked), checked)

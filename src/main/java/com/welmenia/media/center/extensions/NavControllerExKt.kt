@@ -17,7 +17,7 @@ import com.welmenia.media.center.ui.activity.LoginActivity
  */
 fun Activity.navigate(
     resId: Int,
-    bundle: Bundle = bundleOf(),
+    bundle: Bundle? = bundleOf(),
     withAnmi: Boolean = true,
     singleTop: Boolean = false
 ) {

@@ -1,6 +1,8 @@
 package com.welmenia.media.center.viewmodels
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.welmenia.media.center.api.ApiLogin
+import com.welmenia.media.center.ui.activity.LoginActivity
 import com.welmenia.media.center.model.TopicContent
 import com.welmenia.media.extensions.toast
 import com.welmenia.media.style.base.BaseViewModel
@@ -12,6 +14,10 @@ import kotlinx.coroutines.flow.catch
 class InterestViewModel : BaseViewModel() {
   val ids = ArrayList<String>()
   val names = ArrayList<String>()
+
+  /** 提交所选兴趣，成功后登录流程结束 */
+  suspend fun submitInterests() = updateUserTag().collect { ActivityUtils.finishActivity(LoginActivity::class.java) }
+
   fun getUserTagList(): Flow<ArrayList<TopicContent>> {
     // A failure only shows a toast; the flow then ends without emitting a tag list.
     return generateDataFlow(ApiLogin.getUserTagList(emptyMap()))

@@ -191,7 +191,7 @@ data class DataListModel(
     /*2- 公共方法*/
 
     /*缩略图 图1 */
-    fun getMinImageUrl(): String? {
+    val minImageUrl: String? get() {
         // Image slots are fixed by position in images, 0 to 4. A list shorter than the slot gives
         // null, never an exception.
         return images?.getOrNull(0)?.url
@@ -249,7 +249,7 @@ data class DataListModel(
     /* 平台模板的缩略图类型
      * displayMode==2 平台大图模板，==1平台小图模板
      */
-    fun getCommonThumbDisplayMode(): Int {
+    val commonThumbDisplayMode: Int get() {
         val RCV_STYLE_TYPE_SMALL = 1
         val RCV_STYLE_TYPE_LARGE = 2
         // Only "2" gives the large style 2; null, "1" and any other string give the small style 1.

@@ -69,7 +69,7 @@ class AboutActivity : BaseActivity(R.layout.center_activity_about) {
             // once the protocol arrives; a null protocol or url makes the tap do nothing.
             Protocol.getProtocolApplyReport {
                 binding.tvReport.text = it?.name
-                binding.applyReportAgreementRoot.throttleClick {
+                binding.applyReportAgreementRoot.throttleClick { _ ->
                     it?.run {
                         url?.let { startWebPrivacy(it, name) }
                     }
@@ -79,7 +79,7 @@ class AboutActivity : BaseActivity(R.layout.center_activity_about) {
             binding.applyReportAgreementRoot.isVisible = false
         }
 
-        val attrLogoDrawable = ResourcesCompat.attrLogoDrawable
+        val attrLogoDrawable = ResourcesCompat.getAttrLogoDrawable()
         if (attrLogoDrawable != null) {
             binding.ivLogoAttribution.isVisible = true
             binding.ivLogoAttribution.setImageDrawable(attrLogoDrawable)

@@ -91,8 +91,8 @@ class AppointmentActivity : BaseActivity(R.layout.center_activity_appointment) {
           this@AppointmentActivity,
           "2",
           "3",
-          contentId = this.id,
-          title = this.title
+          jumpId = this.id,
+          jumpTitle = this.title
         )
       }
     }

@@ -174,8 +174,8 @@ class DebugActivity : BaseActivity(R.layout.center_activity_config) {
 
     private fun debugTracker() {
         binding.textTrack.text = StringBuilder()
-            .appendLine("索贝AppId: ${SobeyStatisticsManager.getInstance().getAppId()}")
-            .appendLine("索贝区域码: ${SobeyStatisticsManager.getInstance().getCode()}")
+            .appendLine("索贝AppId: ${SobeyStatisticsManager.getInstance().appId}")
+            .appendLine("索贝区域码: ${SobeyStatisticsManager.getInstance().code}")
             .appendLine("空间视创AppId: ${KjscStatisticsManager.getInstance().getAppId()}")
             .appendLine("天府融媒区域码: ${AppMetaDataUtils.getTfrmAppId()}")
             .append("天府融媒AccessToken: ${AppMetaDataUtils.getTfrmAccessToken()}")

@@ -39,7 +39,7 @@ class MessageSettingActivity : BaseActivity(R.layout.center_activity_message_set
             // request.
             DialogManager.showMessageDialog(
                 this@MessageSettingActivity,
-                content = R.string.center_read_all_news.toText(),
+                message = R.string.center_read_all_news.toText(),
                 onConfirm = { viewModel.messageAllRead() }
             )
         }
@@ -59,8 +59,8 @@ class MessageSettingActivity : BaseActivity(R.layout.center_activity_message_set
         binding.tvClearAll.throttleClick {
             DialogManager.showMessageDialog(
                 this@MessageSettingActivity,
-                content = R.string.center_read_all_news_confirm.toText(),
-                vice = R.string.center_clear.toText(),
+                message = R.string.center_read_all_news_confirm.toText(),
+                positiveText = R.string.center_clear.toText(),
                 onConfirm = { viewModel.clearMessageList() }
             )
         }

@@ -282,18 +282,18 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
         // The size shown sums three directories; clearing below must empty the same three so the
         // "0B" label matches.
         val folderSize = FileSizeUtils.getMultipleDirSize(
-            StorageUtils.getDataImageCachePath(),
-            StorageUtils.getDataImageManagerDiskCachePath(),
-            StorageUtils.getPrivateCachePath()
+            StorageUtils.dataImageCachePath,
+            StorageUtils.dataImageManagerDiskCachePath,
+            StorageUtils.privateCachePath
         )
         binding.cacheSizeTv.text = folderSize
         binding.cacheSettingsRoot.throttleClick {
             // The three deletions are chained with &&, so a failure stops the rest; the
             // picture-selector cache, the "0B" label and the success toast then stay untouched and
             // the old size remains shown.
-            if (FileUtils.deleteAllInDir(StorageUtils.getPrivateCachePath())
-                && FileUtils.deleteAllInDir(StorageUtils.getDataImageCachePath())
-                && FileUtils.deleteAllInDir(StorageUtils.getDataImageManagerDiskCachePath())
+            if (FileUtils.deleteAllInDir(StorageUtils.privateCachePath)
+                && FileUtils.deleteAllInDir(StorageUtils.dataImageCachePath)
+                && FileUtils.deleteAllInDir(StorageUtils.dataImageManagerDiskCachePath)
             ) {
                 PictureCacheManager.deleteAllCacheDirFile(this@SettingsActivity)
                 binding.cacheSizeTv.text = "0B"

@@ -116,7 +116,7 @@ class UserTagActivity : BaseActivity(R.layout.center_activity_user_tag) {
         tag: String? = null,
         ok: (String) -> Unit = {},
     ) {
-        DialogEngine(this@UserTagActivity)
+        DialogEngine<CenterAddTagDialogBinding>(this@UserTagActivity)
             .setPopupType(PopupType.CENTER)
             .setViewBinding(CenterAddTagDialogBinding::inflate)
             .enableDrag(false)

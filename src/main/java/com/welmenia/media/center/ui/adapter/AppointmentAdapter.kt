@@ -28,7 +28,7 @@ class AppointmentAdapter :
         // A missing or failed cover falls back to the 16:9 placeholder.
         binding.ivNews.loadImage(
             item?.coverImg,
-            error = R.mipmap.pic_placeholder_16_9
+            errorId = R.mipmap.pic_placeholder_16_9
         )
         binding.hotRoot.viewHot(
             item?.liveStatus,

@@ -91,15 +91,9 @@ class CollectAndRecordAdapter(val type: Int, showTopic: Boolean = false) :
         }
     }
 
-    inner class VideoProvider(private val itemViewType: Int, private val layoutId: Int) :
+    inner class VideoProvider(override val itemViewType: Int, override val layoutId: Int) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             val binding = ItemVideoStaggerBinding.bind(helper.itemView)
@@ -135,15 +129,9 @@ class CollectAndRecordAdapter(val type: Int, showTopic: Boolean = false) :
         }
     }
 
-    inner class LiveProvider(private val itemViewType: Int, private val layoutId: Int) :
+    inner class LiveProvider(override val itemViewType: Int, override val layoutId: Int) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             val binding = AppCommonItem6Binding.bind(helper.itemView)
@@ -177,15 +165,9 @@ class CollectAndRecordAdapter(val type: Int, showTopic: Boolean = false) :
         }
     }
 
-    inner class NewsImageTextProvider(private val itemViewType: Int, private val layoutId: Int) :
+    inner class NewsImageTextProvider(override val itemViewType: Int, override val layoutId: Int) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             val binding = AppCommonItem1Binding.bind(helper.itemView)
@@ -220,15 +202,9 @@ class CollectAndRecordAdapter(val type: Int, showTopic: Boolean = false) :
         }
     }
 
-    inner class NewsTextProvider(private val itemViewType: Int, private val layoutId: Int) :
+    inner class NewsTextProvider(override val itemViewType: Int, override val layoutId: Int) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             val binding = AppCommonItem1Other2Binding.bind(helper.itemView)
@@ -266,15 +242,9 @@ class CollectAndRecordAdapter(val type: Int, showTopic: Boolean = false) :
     }
 
     //音乐
-    inner class MusicProvider(private val itemViewType: Int, private val layoutId: Int) :
+    inner class MusicProvider(override val itemViewType: Int, override val layoutId: Int) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
@@ -313,15 +283,9 @@ class CollectAndRecordAdapter(val type: Int, showTopic: Boolean = false) :
         }
     }
 
-    inner class RadioProvider(private val itemViewType: Int, private val layoutId: Int) :
+    inner class RadioProvider(override val itemViewType: Int, override val layoutId: Int) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
@@ -356,15 +320,9 @@ class CollectAndRecordAdapter(val type: Int, showTopic: Boolean = false) :
     }
 
     //专辑
-    inner class AlbumProvider(private val itemViewType: Int, private val layoutId: Int) :
+    inner class AlbumProvider(override val itemViewType: Int, override val layoutId: Int) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
@@ -399,15 +357,9 @@ class CollectAndRecordAdapter(val type: Int, showTopic: Boolean = false) :
     }
 
     //专题
-    inner class TopicProvider(private val itemViewType: Int, private val layoutId: Int) :
+    inner class TopicProvider(override val itemViewType: Int, override val layoutId: Int) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {

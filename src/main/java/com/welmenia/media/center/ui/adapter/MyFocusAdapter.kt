@@ -28,7 +28,7 @@ class MyFocusAdapter() : BaseQuickAdapter<MyFocusItemModel, BaseViewHolder>
             // its name as the title.
             startDetails(
                 context, "2", "24",
-                item.id, title = item.institutionName
+                item.id, jumpTitle = item.institutionName
             )
         }
     }

@@ -41,7 +41,7 @@ class CollectListFragment : BaseFragment(R.layout.center_fragment_list) {
     private val mAdapter: CollectAndRecordAdapter by lazy { CollectAndRecordAdapter(type, true) }
 
     override fun init() {
-        viewModel.setType(type)
+        viewModel.type = type
 
         binding.recycleView.adapter = mAdapter
 
@@ -147,7 +147,7 @@ class CollectListFragment : BaseFragment(R.layout.center_fragment_list) {
             R.string.center_clear_collect.toText(),
             onConfirm = {
                 lifecycleScope.launch {
-                    viewModel.deleteCollect()
+                    viewModel.deleteCollection(type)
                         .catch { toast(it.message) }
                         .onStart { DialogManager.wait(requireContext()) }
                         .collect { success ->

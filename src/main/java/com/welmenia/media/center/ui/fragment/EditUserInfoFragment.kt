@@ -127,7 +127,7 @@ class EditUserInfoFragment: BaseFragment(R.layout.center_login_edit_userinfo_fra
      */
     private fun defaultRadio() {
         binding.rgSex.check(R.id.btn_0)
-        binding.ivHead.loadRoundedImage(R.mipmap.pic_login_avatar_def_b, SizeUtils.dp2px(12f))
+        binding.ivHead.loadRoundedImage(R.mipmap.pic_login_avatar_def_b, SizeUtils.dp2px(12f).toFloat())
     }
 
     /**
@@ -183,7 +183,7 @@ class EditUserInfoFragment: BaseFragment(R.layout.center_login_edit_userinfo_fra
         // Once an avatar URL is set, changing the gender only swaps the default bitmap used as a
         // fallback, so the image the user picked stays on screen.
         if (viewModel.avatar.isNotEmpty()) return
-        binding.ivHead.loadRoundedImage(resId, SizeUtils.dp2px(12f))
+        binding.ivHead.loadRoundedImage(resId, SizeUtils.dp2px(12f).toFloat())
     }
 
     private val mPickerResultLauncher = registerForActivityResult(PickerStartActivityForResult()) {
@@ -192,7 +192,7 @@ class EditUserInfoFragment: BaseFragment(R.layout.center_login_edit_userinfo_fra
         it.firstOrNull()?.apply {
             lifecycleScope.upload(this) {
                 onSuccess {
-                    binding.ivHead.loadRoundedImage(it?.url, radius = SizeUtils.dp2px(12f))
+                    binding.ivHead.loadRoundedImage(it?.url, radius = SizeUtils.dp2px(12f).toFloat())
                     viewModel.avatar = it?.url ?: ""
                 }
                 onFailure {
@@ -215,10 +215,10 @@ class EditUserInfoFragment: BaseFragment(R.layout.center_login_edit_userinfo_fra
             // value closes the dialog with no action.
             when (it) {
                 1 -> {
-                    cameraAndCrop(requireActivity(), mPickerResultLauncher)
+                    requireActivity().cameraAndCrop(mPickerResultLauncher)
                 }
                 3 -> {
-                    pickerImageCrop(requireActivity(), mPickerResultLauncher)
+                    requireActivity().pickerImageCrop(mPickerResultLauncher)
                 }
             }
         }

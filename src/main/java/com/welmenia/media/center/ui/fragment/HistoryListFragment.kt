@@ -44,10 +44,10 @@ class HistoryListFragment : BaseFragment(R.layout.center_fragment_list) {
     private val mDeleteClickListener = View.OnClickListener {
         DialogManager.showMessageDialog(
             context = requireContext(),
-            title = toText(R.string.center_clear_histories),
+            message = toText(R.string.center_clear_histories),
             positiveAction = {
                 lifecycleScope.launch {
-                    viewModel.deleteHistories()
+                    viewModel.deleteViewHistory(type)
                         .catch { e ->
                             toast(e.message)
                         }
@@ -76,7 +76,7 @@ class HistoryListFragment : BaseFragment(R.layout.center_fragment_list) {
     }
 
     override fun init() {
-        viewModel.setType(type)
+        viewModel.type = type
 
         binding.recycleView.adapter = mAdapter
         // These types are shown as a two-column grid, all others as a vertical list

@@ -104,7 +104,7 @@ class InterestFragment : BaseFragment(R.layout.center_login_interest_fragment) {
         // Collection runs only while the fragment is resumed, so list updates are not applied to
         // the views while it is in the background.
         lifecycleScope.launchWhenResumed {
-            viewModel.userTagList.collect {
+            viewModel.getUserTagList().collect {
                 // The adapter was built over this same list, so it is refilled in place rather
                 // than replaced; notifyDataChanged then redraws from it.
                 items.clear()

@@ -85,7 +85,7 @@ class PhoneLoginFragment(
         })
 
         binding.loginBtnCode.throttleClick {
-            KeyboardUtils.hideSoftInput(this)
+            KeyboardUtils.hideSoftInput(requireActivity())
             if (!binding.agreeCheck.isChecked) {
                 binding.rlAgree.startShakeAnimation()
                 toast(R.string.center_agree_policy)
@@ -93,7 +93,7 @@ class PhoneLoginFragment(
             }
             if (Configuration.instance.antiFraud) {
                 //开启防欺诈
-                KeyboardUtils.hideSoftInput(this)
+                KeyboardUtils.hideSoftInput(requireActivity())
                 // With anti-fraud on, the code is requested only from the dialog's callback.
                 SeekDialog.showDialog(requireActivity()) {
                     getAuthCode()
@@ -105,7 +105,7 @@ class PhoneLoginFragment(
         }
 
         binding.btnLogin.throttleClick {
-            KeyboardUtils.hideSoftInput(this)
+            KeyboardUtils.hideSoftInput(requireActivity())
             // The agreement must be checked before any phone check or network call. The shake and
             // toast match notifyPrivacy.
             if (!binding.agreeCheck.isChecked) {

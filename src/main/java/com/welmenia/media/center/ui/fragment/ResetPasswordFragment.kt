@@ -73,7 +73,7 @@ class ResetPasswordFragment : BaseFragment(R.layout.center_login_reset_password)
                 return@throttleClick
             }
             lifecycleScope.launch {
-                viewModel.updatePassword().collect(ResetPasswordUpdateCollector(this@ResetPasswordFragment))
+                viewModel.checkPassword().collect(ResetPasswordUpdateCollector(this@ResetPasswordFragment))
             }
         }
     }

@@ -98,7 +98,7 @@ class SetPasswordFragment : BaseFragment(R.layout.center_login_set_password_frag
     private fun savePassword(){
         // Tied to the fragment lifecycle, so the collection stops when the fragment is destroyed.
         lifecycleScope.launch {
-            viewModel.register().collect(UserInfoNavigator(this@SetPasswordFragment))
+            viewModel.checkPassword().collect(UserInfoNavigator(this@SetPasswordFragment))
         }
 
     }
