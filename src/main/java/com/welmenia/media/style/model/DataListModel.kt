@@ -249,7 +249,7 @@ data class DataListModel(
     /* 平台模板的缩略图类型
      * displayMode==2 平台大图模板，==1平台小图模板
      */
-    fun getCommonThumbDisplayMode(): Int {
+    val commonThumbDisplayMode: Int get() {
         val RCV_STYLE_TYPE_SMALL = 1
         val RCV_STYLE_TYPE_LARGE = 2
         // Only "2" gives the large style 2; null, "1" and any other string give the small style 1.
