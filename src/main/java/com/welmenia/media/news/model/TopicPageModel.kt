@@ -140,6 +140,11 @@ data class TopicPageModel(
             val videoDuration: String? = null,
             val liveStatus: String? = null,
              var type: Int? = null,
+            val collectCount: String? = null,
+            val commentCount: String? = null,
+            val likeCount: String? = null,
+            val forwarCount: String? = null,
+            val isLike: Boolean = false,
                   ) : Parcelable {
         /**
          * Reads nine strings, the child list, two more strings, then type; same order as
@@ -166,6 +171,11 @@ data class TopicPageModel(
                 parcel.readString(),
                 parcel.readString(),
                 if(parcel.readInt()!=0) parcel.readInt() else null,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0,
         ) {
 
         }
@@ -211,6 +221,11 @@ data class TopicPageModel(
                 // type is a var, so !! is needed instead of a smart cast.
                 parcel.writeInt(type!!)
             }
+            parcel.writeString(collectCount)
+            parcel.writeString(commentCount)
+            parcel.writeString(likeCount)
+            parcel.writeString(forwarCount)
+            parcel.writeInt(if (isLike) 1 else 0)
         }
 
         override fun describeContents(): Int {

@@ -686,6 +686,10 @@ internal fun List<ComponentStyleModel>.filterPageList(
  * of adType 2 open the video ad page. Everything else, including a null receiver, goes to
  * startDetails, which then receives null jump fields.
  */
+@JvmName("introItem")
+fun intro(item: DataListModel?, context: Context, columnId: String? = null, columnName: String? = null) =
+    item.intro(context, columnId, columnName)
+
 fun DataListModel?.intro(context: Context, columnId: String? = null, columnName: String? = null) {
     // 第三方广告上报
     this?.apply {

@@ -58,20 +58,19 @@ fun AppCommonItemInclude3Binding.like(context: Context, item: DataListModel, con
     // the content is null or empty.
     LikeUpdateHelper(
         context, item.jumpId, if (item.content.isNullOrEmpty()) item.title
-        else item.content, interContentType = contentType
+        else item.content, contentType = contentType
     ).let {
         LikeHelper(context, llLike).apply {
             initView(
-                donkeyId = 4,
+                type = 4,
                 isLiked = item.isLiked,
-                likesCount = item.likesCount?.toInt(),
-                likeImageView = ivLike,
-                likeTextView = tvLikeNum,
-                haveAnimation = true
+                likeCount = item.likesCount?.toInt(),
+                imgView = ivLike,
+                numTextView = tvLikeNum
             )
             // Whether taps are acted on comes from the item's own isCanLike flag, not from the
             // caller.
-            initEvent(canController = item.isCanLike)
+            initEvent(canLike = item.isCanLike)
             setUpdateHelper(it)
         }
     }

@@ -112,19 +112,18 @@ class MediaDetailListInteractTools(
 
         //点赞
         LikeUpdateHelper(
-            context, item.id, item.title, interContentType = contentType
+            context, item.id, item.title, contentType = contentType
         ).let {
             LikeHelper(context, mediaInteract.llLike).apply {
                 initView(
-                    donkeyId = 4,
+                    type = 4,
                     isLiked = item.isLike,
-                    likesCount = item.likeCount?.toInt(),
-                    likeImageView = mediaInteract.ivLike,
-                    likeTextView = mediaInteract.tvLikeNum,
-                    haveAnimation = true
+                    likeCount = item.likeCount?.toInt(),
+                    imgView = mediaInteract.ivLike,
+                    numTextView = mediaInteract.tvLikeNum
                 )
                 // Taps are governed by the caller's canLike, not by a field of the record.
-                initEvent(canController = canLike)
+                initEvent(canLike = canLike)
                 setUpdateHelper(it)
             }
         }

@@ -13,10 +13,10 @@ fun combineComponentWithStatistics(model: ComponentStyleModel, countList: List<C
             dataList = model.propValue.dataList?.let {
                 // Vote counts go to dataList, while bindNewsList gets the content statistics
                 // merge.
-                mergeVote(it, countList)
+                it.mergeVote(countList)
             },
             bindNewsList = model.propValue.bindNewsList?.let {
-                mergeCS(it, countList)
+                it.mergeCS(countList)
             },
             // marks the component as carrying merged statistics
             isStatisticsLoaded = true

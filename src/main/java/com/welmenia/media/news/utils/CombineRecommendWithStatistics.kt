@@ -7,5 +7,5 @@ import com.welmenia.media.style.model.ContentStatistics
  * Throws a NullPointerException when dataList is null, since the non-null assertion fails.
  */
 fun combineRecommendWithStatistics(model: RecommendModel, countList: List<ContentStatistics>): RecommendModel {
-    return model.copy(dataList = mergeCS(model.dataList!!, countList))
+    return model.copy(dataList = model.dataList!!.mergeCS(countList))
 }

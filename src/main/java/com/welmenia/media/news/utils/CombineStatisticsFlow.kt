@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Fills groupIds and newsIds as a side effect so the caller can fetch group and news statistics in
@@ -68,7 +69,7 @@ internal suspend fun combineStatisticsFlow(
     "component_finity_recommend" ->
         combine(
             flow(recommendSeedBlock(model)),
-            Api.getIntelligenceRecommendData(model).generateDataFlow().combineRecommendContentStatistics(),
+            Api.getIntelligenceRecommendData(model).generateDataFlow().filterNotNull().combineRecommendContentStatistics(),
             recommendCombiner()
         )
     "component_consult_governance" ->

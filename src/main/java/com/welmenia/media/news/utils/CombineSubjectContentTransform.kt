@@ -13,7 +13,7 @@ internal class CombineSubjectContentTransform {
                     record.copy(viewCount = it.contentInteractVO?.viewCount?.toString() ?: record.viewCount)
                 } ?: record
             }
-            contentPageList.copy(records = records)
+            contentPageList.copy(records = records?.toMutableList())
         }
         return model.copy(contentPageList = contentPageList)
     }

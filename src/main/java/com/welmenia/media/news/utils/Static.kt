@@ -40,7 +40,7 @@ fun List<DataListModel>.mergeCS(statistics: List<ContentStatistics>): List<DataL
             likesCount = bean?.likeCount?.toString() ?: it.likesCount,
             commentsCount = bean?.commentCount?.toString() ?: it.commentsCount,
             shareCount = bean?.relayCount?.toString() ?: it.shareCount,
-            isLike = bean?.isLike == true, isCollect = bean?.isCollect == true,
+            isLike = if (bean?.isLike == true) 1 else 0, isCollect = if (bean?.isCollect == true) 1 else 0,
             collectCount = bean?.collectCount?.toString() ?: it.collectCount,
         )
     }
@@ -61,7 +61,7 @@ fun List<DataListModel>.mergeVote(statistics: List<ContentStatistics>): List<Dat
             likesCount = bean?.relayLikeCount?.toString() ?: data.likesCount,
             commentsCount = bean?.commentCount?.toString() ?: data.commentsCount,
             shareCount = bean?.relayCount?.toString() ?: data.shareCount,
-            isLike = bean?.isLike == true, isCollect = bean?.isCollect == true,
+            isLike = if (bean?.isLike == true) 1 else 0, isCollect = if (bean?.isCollect == true) 1 else 0,
             collectCount = bean?.collectCount?.toString() ?: data.collectCount,
         )
     }
@@ -140,11 +140,11 @@ fun Flow<MediaInfoPageModel>.combineGroupListContentStatistics(): Flow<MediaInfo
                     records = p.recordList?.map { record ->
                         val bean = comMap[record.id] ?: return@map record
                         record.copy(
-                            pageViewsCount = bean.viewCount.toString(),
-                            likesCount = bean.likeCount.toString(),
-                            commentsCount = bean.commentCount.toString(),
-                            shareCount = bean.relayCount.toString(),
-                            collectCount = bean.collectCount.toString(),
+                            viewCount = bean.viewCount.toString(),
+                            likeCount = bean.likeCount.toString(),
+                            commentCount = bean.commentCount,
+                            relayCount = bean.relayCount.toString(),
+                            collectCount = bean.collectCount,
                             isLike = bean.isLike,
                         )
                     }
@@ -182,7 +182,7 @@ fun Flow<TopicPageModel>.combineSubjectContentStatistics(): Flow<TopicPageModel>
                     } else record
                 }
                 p.copy(
-                    contentPageList = p.contentPageList?.copy(records = records)
+                    contentPageList = p.contentPageList?.copy(records = records?.toMutableList())
                 )
             }.catch {
                 emit(page)

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
 import org.jaaksi.rxcache.CacheType
 import org.jaaksi.rxcache.rxCache
 import org.jaaksi.rxcache.stategy.CacheStrategy
@@ -124,6 +125,7 @@ class NewsListViewModel : BaseViewModel() {
                     { true },
                     if (autoRefresh) CacheStrategy.CACHE_AND_REMOTE else CacheStrategy.FIRST_REMOTE
                 )
+                .mapNotNull { it.data }
                 .catch(StaticLayoutError(this@NewsListViewModel))
                 .collectLatest(StaticLayoutCollector(this@NewsListViewModel))
         }

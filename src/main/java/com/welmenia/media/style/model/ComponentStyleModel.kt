@@ -153,6 +153,7 @@ data class ComponentStyleModel(
         val showDisplayCountType: Boolean?,
         // 动态直播间播放位置
         var dynamicLivePlayPos: Int? = 0,
+        val isStatisticsLoaded: Boolean = false,
     ) : Parcelable {
         // A blank or missing style type yields defType, but a non-numeric value still throws
         // NumberFormatException from toInt.
@@ -161,14 +162,14 @@ data class ComponentStyleModel(
         else styleType.toInt()
 
         // 返回标题行数："2" -> 3，其余 -> 2，未设置 -> 3
-        fun getTitleRowCount(): Int {
+        val titleRowCount: Int get() {
             // Only "2" selects three lines; any other set value gives two, and an unset value
             // gives three.
             return itemTitleRowCountType?.let { if (it == "2") 3 else 2 } ?: 3
         }
 
         /** 字体颜色，默认 #E6000000 */
-        fun getTopMessageFontColor() =
+        val topMessageFontColor get() =
             if (fontColor.isNullOrBlank()) Color.parseColor("#E6000000") else {
                 // A malformed color string makes Color.parseColor throw, so it is caught here and
                 // replaced by the default instead of crashing the bind.
@@ -179,7 +180,7 @@ data class ComponentStyleModel(
         fun isBgColorSet() = !backgroundColor.isNullOrBlank()
 
         /** 背景颜色，默认 #FFFFFF */
-        fun getTopMessageBgColor() =
+        val topMessageBgColor get() =
             if (backgroundColor.isNullOrBlank()) Color.parseColor("#FFFFFF") else {
                 // Same as the font color: an unparseable value falls back to white rather than
                 // throwing.
@@ -205,7 +206,7 @@ data class ComponentStyleModel(
 
         // Returns the two PK shares as strings like "62.5%", in the order of the first two items
         // of dataList; missing items count as zero likes.
-        fun getVotedPercent(): List<String> {
+        val votedPercent: List<String> get() {
             val listPercent = mutableListOf<String>()
             val likesCount1 = dataList?.getOrNull(0)?.likesCount?.toIntOrNull() ?: 0
             val likesCount2 = dataList?.getOrNull(1)?.likesCount?.toIntOrNull() ?: 0

@@ -175,14 +175,16 @@ data class DataListModel(
     /* 是否匿名 */
     fun isAnonymous(): Boolean = isAnonymous == 0
 
+    val isAnonymous_2 get() = isAnonymous()
+
     /*是否是领域文章*/
-    fun isMediaGroupForHeadline(): Boolean = !groupId.isNullOrEmpty()
+    val isMediaGroupForHeadline: Boolean get() = !groupId.isNullOrEmpty()
 
     /*是否为置顶内容*/
     val isTop: Boolean get() = topSort < 0
 
     /*获取头条样式*/
-    fun getHeadlinesType(): Int {
+    val headlinesType: Int get() {
         // A null or non-numeric mictopType falls back to style 1; for example "3" gives 3 and
         // "abc" gives 1.
         return mictopType?.toIntOrNull() ?: 1
@@ -249,7 +251,7 @@ data class DataListModel(
     /* 平台模板的缩略图类型
      * displayMode==2 平台大图模板，==1平台小图模板
      */
-    fun getCommonThumbDisplayMode(): Int {
+    val commonThumbDisplayMode: Int get() {
         val RCV_STYLE_TYPE_SMALL = 1
         val RCV_STYLE_TYPE_LARGE = 2
         // Only "2" gives the large style 2; null, "1" and any other string give the small style 1.
@@ -262,7 +264,7 @@ data class DataListModel(
 
     /*
      * 图文直播左上图标 图1 */
-    fun getTopMessageIcon(): String? {
+    val topMessageIcon: String? get() {
         return images?.getOrNull(0)?.url
     }
 
@@ -311,7 +313,7 @@ data class DataListModel(
     }
 
     /* 平台缩略图类型：horizontalOrVertical 为 "2" 时为小图，其余为大图 */
-    fun getPlatformThumbDisplayMode(): Int {
+    val platformThumbDisplayMode: Int get() {
         val RCV_STYLE_TYPE_SMALL = 1
         val RCV_STYLE_TYPE_LARGE = 2
         // Any value other than "2", including null or "1", gives the large style 2.
@@ -326,16 +328,16 @@ data class DataListModel(
     /*
      * 平台的模板类型
      */
-    fun getPlatformItemType(): Int {
+    val platformItemType: Int get() {
         // Branches are tested top to bottom: a non-empty videoUrl gives 1 regardless of
-        // attachments. One attachment gives 2 when getPlatformThumbDisplayMode() is 2 and 3 when
+        // attachments. One attachment gives 2 when platformThumbDisplayMode is 2 and 3 when
         // it is 1; two or more give 5; no attachments and no video fall through to 4.
         return when {
             !videoUrl.isNullOrEmpty() -> 1
-            // With exactly one attachment, getPlatformThumbDisplayMode() only ever returns 1 or 2,
+            // With exactly one attachment, platformThumbDisplayMode only ever returns 1 or 2,
             // so one of this line and the next always matches.
-            !accessoryList.isNullOrEmpty() && accessoryList.size == 1 && getPlatformThumbDisplayMode() == 2 -> 2
-            !accessoryList.isNullOrEmpty() && accessoryList.size == 1 && getPlatformThumbDisplayMode() == 1 -> 3
+            !accessoryList.isNullOrEmpty() && accessoryList.size == 1 && platformThumbDisplayMode == 2 -> 2
+            !accessoryList.isNullOrEmpty() && accessoryList.size == 1 && platformThumbDisplayMode == 1 -> 3
             !accessoryList.isNullOrEmpty() && accessoryList.size > 1 -> 5
             else -> 4
         }

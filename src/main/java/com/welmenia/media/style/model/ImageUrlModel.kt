@@ -61,4 +61,8 @@ data class ImageUrlModel(
     fun getHeight():Int{
         return if(height.isNullOrEmpty()) 0 else height!!.toInt()
     }
+
+    val width_2 get() = getWidth()
+
+    val height_2 get() = getHeight()
 }

@@ -12,7 +12,7 @@ data class PieChartModel(
     /**
      * Null counts are treated as 0. Example: 3, null, 1, null gives 4f.
      */
-    fun getTotalCount(): Float {
+    val totalCount: Float get() {
         return (((((handleComplete?.toInt() ?: 0) + (handleWaiting?.toInt() ?: 0)) + (handleChecking?.toInt() ?: 0)) + (handleReject?.toInt() ?: 0)) * 1f)
     }
 
@@ -20,21 +20,21 @@ data class PieChartModel(
      * When every count is null or zero, the total is 0f and each percent becomes NaN from 0 / 0f;
      * results are fractions from 0 to 1, not 0 to 100.
      */
-    fun getCompletePercent(): Float {
+    val completePercent: Float get() {
         // Example: complete 3 of total 4 gives 0.75.
-        return (handleComplete?.toInt() ?: 0) / getTotalCount()
+        return (handleComplete?.toInt() ?: 0) / totalCount
     }
 
-    fun getWaitingPercent(): Float {
-        return (handleWaiting?.toInt() ?: 0) / getTotalCount()
+    val waitingPercent: Float get() {
+        return (handleWaiting?.toInt() ?: 0) / totalCount
     }
 
-    fun getCheckingPercent(): Float {
-        return (handleChecking?.toInt() ?: 0) / getTotalCount()
+    val checkingPercent: Float get() {
+        return (handleChecking?.toInt() ?: 0) / totalCount
     }
 
-    fun getRejectPercent(): Float {
-        return (handleReject?.toInt() ?: 0) / getTotalCount()
+    val rejectPercent: Float get() {
+        return (handleReject?.toInt() ?: 0) / totalCount
     }
 
     /**

@@ -54,7 +54,7 @@ class HorizontalKingKongAdapter(
                 2 -> {
                     ivJingang.setRatioType(1)
                     with(tvNewsTitle) {
-                        lines = 2
+                        setLines(2)
                         textSize = 15f
                         gravity = if (itemTitlePosition == "2") Gravity.CENTER else Gravity.START
                     }
@@ -69,7 +69,7 @@ class HorizontalKingKongAdapter(
                 3 -> {
                     ivJingang.setRatioType(9)
                     with(tvNewsTitle) {
-                        lines = 2
+                        setLines(2)
                         textSize = 14f
                         gravity = if (itemTitlePosition == "2") Gravity.CENTER else Gravity.START
                     }
@@ -84,7 +84,7 @@ class HorizontalKingKongAdapter(
                 4 -> {
                     ivJingang.setRatioType(4)
                     with(tvNewsTitle) {
-                        lines = 1
+                        setLines(1)
                         // Titles of four or more characters are ellipsized, shorter ones are left
                         // untouched.
                         ellipsize = if (item.title.orEmpty().length >= 4) {
@@ -103,7 +103,7 @@ class HorizontalKingKongAdapter(
                 5 -> {
                     ivJingang.setRatioType(4)
                     with(tvNewsTitle) {
-                        lines = 1
+                        setLines(1)
                         ellipsize = if (item.title.orEmpty().length >= 4) {
                             TextUtils.TruncateAt.END
                         } else {

@@ -52,7 +52,7 @@ class VoteAdapter(private val model: ComponentStyleModel) :
             }.build()
             // Only the liked item keeps its side colour and gets a hook icon. A null item is
             // treated as not liked and shown grey.
-            if (item != null && item.isLiked()) {
+            if (item != null && item.isLiked) {
                 binding.llRoot.background = DrawableCreator.Builder().apply {
                     setSolidColor(bgColorByIndex)
                     setCornersRadius(dp2px(4f))

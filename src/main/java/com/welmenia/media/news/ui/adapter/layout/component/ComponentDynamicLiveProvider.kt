@@ -37,8 +37,7 @@ class ComponentDynamicLiveProvider(
     private val columnName: String?,
 ) :
     BaseComponentItemProvider<ComponentStyleModel, NewsItemDynamicLiveBinding>() {
-    override val isFullSpanItem: Boolean
-        get() = true
+    override fun isFullSpanItem(): Boolean = true
 
     override fun convert(
         binding: NewsItemDynamicLiveBinding,

@@ -29,8 +29,7 @@ class ItemApplyTabProvider(
     val onApplyTabClick: (index: Int) -> Unit
 ) : BaseComponentItemProvider<ComponentStyleModel, NewsItemComponentApplyTabBinding>() {
 
-    override val isFullSpanItem: Boolean
-        get() = true
+    override fun isFullSpanItem(): Boolean = true
 
     override fun convert(
         binding: NewsItemComponentApplyTabBinding,

@@ -17,8 +17,7 @@ class ItemFooterProvider(
     private val columnName: String?
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItemFooterBinding>() {
 
-    override val isFullSpanItem: Boolean
-        get() = true
+    override fun isFullSpanItem(): Boolean = true
 
     override fun convert(
         binding: AppCommonItemFooterBinding,

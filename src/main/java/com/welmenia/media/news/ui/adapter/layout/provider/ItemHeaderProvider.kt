@@ -14,8 +14,7 @@ import com.welmenia.media.style.model.ComponentStyleModel
  */
 class ItemHeaderProvider:BaseComponentItemProvider<ComponentStyleModel, AppCommonItemHeaderBinding>() {
 
-    override val isFullSpanItem: Boolean
-        get() = true
+    override fun isFullSpanItem(): Boolean = true
 
     override fun convert(binding: AppCommonItemHeaderBinding, position: Int, item: ComponentStyleModel) {
         binding.run {

@@ -104,8 +104,8 @@ class ItemHeadlinesProvider(
                     tvContent.context,
                     "2",
                     "23",
-                    itemId = singleModel.jumpId,
-                    content = singleModel.content,
+                    jumpId = singleModel.jumpId,
+                    jumpTitle = singleModel.content,
                     batchCode = singleModel.batchCode
                 )
             }, false)
@@ -134,7 +134,7 @@ class ItemHeadlinesProvider(
                         // The helper is keyed by jumpId and bound to the owner's lifecycle, so
                         // that playback follows the screen's lifecycle events.
                         ItemVideoLifecycleHelper(
-                            tag = singleModel.jumpId,
+                            id = singleModel.jumpId,
                             videoPlayer = videoPlayer
                         ).run {
                             bindLifecycle(owner.lifecycle)
@@ -145,8 +145,8 @@ class ItemHeadlinesProvider(
 
                         GSYVideo.initEmptyVideoPlayerWithBuilder(
                             context = context!!,
-                            url = singleModel.mediaUrl?.videoCoverUrl(),
-                            renderRatio = singleModel.commonThumbDisplayMode,
+                            imageUrl = singleModel.mediaUrl?.videoCoverUrl(),
+                            mode = singleModel.commonThumbDisplayMode,
                         ) {
                             setPlayTag(singleModel.jumpId)
                             setUrl(PathUtils.absolutePath(singleModel.mediaUrl))
@@ -216,16 +216,16 @@ class ItemHeadlinesProvider(
         val singleModel = item.singleModel ?: return
         with(binding) {
             //分享，点赞，评论
-            share(mediaInteract, context!!, singleModel, 23)
+            mediaInteract.share(context!!, singleModel, 23)
             // Tapping comment opens the intro, the same as tapping the row.
-            comment(mediaInteract, singleModel) {
+            mediaInteract.comment(singleModel) {
                 singleModel.intro(
                     context!!,
                     columnId,
                     columnName
                 )
             }
-            like(mediaInteract, context!!, singleModel, 23)
+            mediaInteract.like(context!!, singleModel, 23)
         }
     }
 
@@ -266,7 +266,7 @@ class ItemHeadlinesProvider(
                         "2",
                         "24",
                         singleModel.groupId,
-                        content = singleModel.groupName,
+                        jumpTitle = singleModel.groupName,
                         columnId = columnId,
                         columnName = columnName, batchCode = singleModel.batchCode
                     )

@@ -51,8 +51,7 @@ class ItemReportProvider(
 ) :
     BaseComponentItemProvider<ComponentStyleModel, AppCommonReportItemBinding>() {
 
-    override val isFullSpanItem: Boolean
-        get() = true
+    override fun isFullSpanItem(): Boolean = true
 
     private fun getItemType(data: DataListModel): Int {
         return data.platformItemType

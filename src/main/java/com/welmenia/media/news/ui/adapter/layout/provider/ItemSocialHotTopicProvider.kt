@@ -29,8 +29,7 @@ import com.welmenia.media.widget.decoration.DividerOrientation
  */
 class ItemSocialHotTopicProvider : BaseComponentItemProvider<ComponentStyleModel, AppCommonItemTopicBinding>() {
 
-    override val isFullSpanItem: Boolean
-        get() = true
+    override fun isFullSpanItem(): Boolean = true
 
     override fun convert(
         binding: AppCommonItemTopicBinding,

@@ -53,7 +53,7 @@ class ItemSocialProvider(
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItemSocialBinding>() {
 
     private fun getItemType(data: DataListModel): Int {
-        return data.getPlatformItemType()
+        return data.platformItemType
     }
 
     override fun convert(
@@ -249,7 +249,7 @@ class ItemSocialProvider(
         view.ivOnePic.isVisible = false
         if (!data.videoUrl.isNullOrEmpty()) {
             // 2: horizontal thumbnail
-            if (data.getPlatformThumbDisplayMode() == 2) {
+            if (data.platformThumbDisplayMode == 2) {
                 view.videoPlayer.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
             } else {
                 view.videoPlayer.layoutParamsCompat(LazyInitializer.viewSizeVertical)
@@ -263,7 +263,7 @@ class ItemSocialProvider(
             GSYVideo.initEmptyVideoPlayerWithBuilder(
                 context!!,
                 data.shotImageUrl,
-                data.getPlatformThumbDisplayMode()
+                data.platformThumbDisplayMode
             ) {
                 this.setPlayTag(data.jumpId)
                 setUrl(PathUtils.absolutePath(data.videoUrl))

@@ -26,8 +26,7 @@ class ItemTextInsideImageProvider(
     private val columnName: String?
 ) : BaseComponentItemProvider<ComponentStyleModel, AppCommonItem22Binding>() {
 
-    override val isFullSpanItem: Boolean
-        get() = true
+    override fun isFullSpanItem(): Boolean = true
 
     override fun convert(binding: AppCommonItem22Binding, position: Int, item: ComponentStyleModel) {
         item.singleModel?.let { data ->
