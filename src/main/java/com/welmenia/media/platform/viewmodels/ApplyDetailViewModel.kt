@@ -6,8 +6,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welmenia.media.extensions.toast
 import com.welmenia.media.network.body.toJsonBody
+import com.welmenia.media.platform.R
 import com.welmenia.media.platform.api.Api
 import com.welmenia.media.platform.model.PlatformDetailModel
+import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.api.DefaultViewModelInterface
 import com.welmenia.media.style.api.defaultViewModel
 import com.welmenia.media.style.base.BaseViewModel
@@ -41,7 +43,7 @@ class ApplyDetailViewModel(private val savedStateHandle: SavedStateHandle) :
     private val _auditRecordData = MutableLiveData<List<AuditDataPage>>()
     val auditRecordData: LiveData<List<AuditDataPage>> = _auditRecordData
 
-    fun setApply(id: String) {
+    fun setApply(id: String?) {
         // Storing the id in SavedStateHandle lets every loader below read it back after the
         // process is recreated.
         savedStateHandle[KEY_ID] = id
@@ -160,6 +162,14 @@ class ApplyDetailViewModel(private val savedStateHandle: SavedStateHandle) :
             }
         }
     }
+
+    /** 拉黑发布者 */
+    suspend fun blockUser(data: PlatformDetailModel) =
+        DefaultApi.saveUserBlacklist(data.userId) { toast(R.string.success_tips) }
+
+    /** 屏蔽发布者的内容 */
+    suspend fun shieldComment(data: PlatformDetailModel) =
+        DefaultApi.saveUserShieldlist(data.userId) { toast(R.string.success_tips) }
 
     companion object {
         const val KEY_ID = "id"

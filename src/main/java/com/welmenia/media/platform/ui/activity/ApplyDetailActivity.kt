@@ -120,7 +120,7 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
             binding.stateLayoutDiscuss.showContent()
             // The list is marked finished once the page just received is the last one, so no
             // further load-more is attempted after that.
-            mCommentsAdapter?.setLoadFinish(it.current == it.pages)
+            mCommentsAdapter?.loadFinish = it.current == it.pages
             // Page 1 replaces the whole list, which covers both a first load and a
             // pull-to-refresh. Later pages are appended, and null records become an empty append.
             if (it.current == 1) {
@@ -167,8 +167,8 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
             val tmpStatusList: ArrayList<String> = arrayListOf()
             val tmpStatusListTop: ArrayList<String> = arrayListOf()
             it.forEach { i ->
-                tmpStatusList += i.createTime.replace(" ", "\n")
-                tmpStatusListTop += i.event
+                tmpStatusList += i.createTime.orEmpty().replace(" ", "\n")
+                tmpStatusListTop += i.event.orEmpty()
             }
             binding.statusViewScroller.statusView.statusList = tmpStatusList
             binding.statusViewScroller.statusView.statusListTop = tmpStatusListTop
@@ -201,7 +201,7 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
             // with the new data.
             shareInteract(
                 this@ApplyDetailActivity, data.id, 4,
-                data.userId, shareModel = ShareModel(
+                data.userId, shareData = ShareModel(
                     data.shareInfo?.shareUrl,
                     data.shareInfo?.shareTitle,
                     data.shareInfo?.shareImageUrl,
@@ -220,7 +220,7 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
                         DialogManager.showMessageDialog(
                             this@ApplyDetailActivity,
                             toText(R.string.platform_str_shielding_user_tip),
-                            leftAction = {
+                            onConfirm = {
                                 withLogin {
                                     lifecycleScope.launch {
                                         viewModel.blockUser(data)
@@ -234,7 +234,7 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
                         DialogManager.showMessageDialog(
                             this@ApplyDetailActivity,
                             toText(R.string.platform_str_shielding_comment_tip),
-                            leftAction = {
+                            onConfirm = {
                                 withLogin {
                                     lifecycleScope.launch {
                                         viewModel.shieldComment(data)
@@ -300,7 +300,7 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
         }
 
         binding.tvStatus.isVisible = !data.handleStatus.isNullOrEmpty()
-        handleStatusColor(binding.tvStatus, true, data.showStatus, data.groupName, true)
+        binding.tvStatus.handleStatusColor(true, data.showStatus, data.groupName, true)
         // A missing or non-numeric handle status is treated as 0, which hides the reply section.
         when (data.handleStatus?.toIntOrNull() ?: 0) {
             0 -> {//回复

@@ -1,10 +1,15 @@
 package com.welmenia.media.platform.ui.activity
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
 import com.welmenia.media.platform.model.PlatformDetailModel
+import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.model.InteractiveModel
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
 import com.welmenia.media.style.widget.bottomToolView.BottomToolViewHelper
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * 更新 BottomToolView 信息
@@ -26,17 +31,17 @@ suspend fun ReportDetailActivity.updateBottomToolView(
 
     binding.bottomView.setBottomToolViewHelper(bottomToolViewHelper)
     binding.bottomView.setViewStatus(
-        interact.isLike,
+        interact.isLike(),
         info.likeCount,
-        isCanLike = data.isCanLike,
+        canLike = data.isCanLike,
         commentCount = info.commentCount,
-        isCanComment = data.isCanComment,
-        isCollect = interact.isCollect
+        canComment = data.isCanComment,
+        isCollect = interact.isCollect()
     )
     // The comment button only reloads the comment list; sharing reuses the detail's share info.
-    binding.bottomView.initClickEvent(commentBlock = {
+    binding.bottomView.initClickEvent(commentAction = {
         mCommentManager.refresh()
-    }, shareBlock = {
+    }, shareAction = {
         shareContent(this@updateBottomToolView, data.id, 5,
             ShareModel(
                 data.shareInfo?.shareUrl,
@@ -47,3 +52,11 @@ suspend fun ReportDetailActivity.updateBottomToolView(
     })
 
 }
+
+/**
+ * 互动状态（点赞、收藏、评论数）：owner 可见时收集，每次更新交给 block
+ */
+suspend fun PlatformDetailModel.collectInteractiveModel(
+    owner: LifecycleOwner,
+    block: suspend (InteractiveModel) -> Unit
+) = DefaultApi.getInteractionStatus(id).flowWithLifecycle(owner.lifecycle).catch { }.collectLatest { block(it) }

@@ -58,7 +58,7 @@ class PlatformSearchActivity : BaseActivity(R.layout.platform_activity_search) {
         binding.tvTitle.visibility = if (isSearchWindow) View.VISIBLE else View.GONE
         binding.tvTitle.throttleClick {
             XPopup.Builder(this@PlatformSearchActivity)
-                .atView(this)
+                .atView(it)
                 .hasShadowBg(false)
                 .isLightStatusBar(true)
                 .isDestroyOnDismiss(true)

@@ -154,7 +154,7 @@ class ReportDetailActivity :
                         DialogManager.showMessageDialog(
                             this,
                             R.string.platform_str_shielding_comment_tip.toText(),
-                            confirmBlock = {
+                            onConfirm = {
                                 withLogin {
                                     lifecycleScope.launch {
                                         shieldComment(data)
@@ -168,7 +168,7 @@ class ReportDetailActivity :
                         DialogManager.showMessageDialog(
                             this,
                             R.string.platform_str_shielding_user_tip.toText(),
-                            confirmBlock = {
+                            onConfirm = {
                                 withLogin {
                                     lifecycleScope.launch {
                                         shieldUser(data)
