@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * view model.
  */
 class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
-    private val defaultViewModel: DefaultViewModel = getDefaultViewModel()
+    private val defaultViewModel: DefaultViewModelInterface = getDefaultViewModel()
 
     private val _listUiState: MutableStateFlow<UiState<List<VideoDetailModel>>> =
         MutableStateFlow(UiState.None)
@@ -147,7 +147,7 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
 
     override fun encryptAuthCode(
         phone: String, codeType: String, encryptCode: String
-    ): Flow<AuthCodeModel> {
+    ): Flow<AuthCodeModel?> {
         return defaultViewModel.encryptAuthCode(phone, codeType, encryptCode)
     }
 
@@ -155,7 +155,7 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
         return defaultViewModel.getContentStatistics(ids)
     }
 
-    override fun getInteractionStatus(contentId: String): Flow<InteractiveModel> {
+    override fun getInteractionStatus(contentId: String): Flow<InteractiveModel?> {
         return defaultViewModel.getInteractionStatus(contentId)
     }
 
@@ -209,7 +209,7 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
         isFollow: Boolean,
         onSuccess: (Boolean) -> Unit,
         onStart: () -> Unit,
-        onError: (String) -> Unit
+        onError: (String?) -> Unit
     ) {
         defaultViewModel.updateFollowState(
             context,
@@ -249,7 +249,7 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
         params: Map<String, Any>,
         onSuccess: (LikeStatusModel) -> Unit,
         onStart: () -> Unit,
-        onError: (String) -> Unit
+        onError: (String?) -> Unit
     ) {
         return defaultViewModel.updateLikeWithoutLogin(params, onSuccess, onStart, onError)
     }
@@ -262,7 +262,7 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
         params: Map<String, Any>,
         onSuccess: (LikeStatusModel) -> Unit,
         onStart: () -> Unit,
-        onError: (String) -> Unit
+        onError: (String?) -> Unit
     ) {
         return defaultViewModel.updateVote(params, onSuccess, onStart, onError)
     }

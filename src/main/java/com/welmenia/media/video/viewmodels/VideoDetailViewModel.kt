@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 class VideoDetailViewModel : BaseViewModel(), DefaultViewModelInterface by getDefaultViewModel() {
 
-    private val _result = MutableLiveData<VideoDetailModel?>()
-    val result: LiveData<VideoDetailModel?> get() = _result
+    private val _result = MutableLiveData<VideoDetailModel>()
+    val result: LiveData<VideoDetailModel> get() = _result
 
     /** 静态视频详情；空 id 或无数据显示空页，失败显示错误页 */
     fun getVideoDetail(id: String?) {

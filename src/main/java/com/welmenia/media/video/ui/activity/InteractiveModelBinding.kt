@@ -21,7 +21,7 @@ internal fun VideoDetailActivity.bindInteractiveModel(
         videoModel.id, videoModel.title ?: "",
         2
     )
-    binding.bottomView.bottomToolViewHelper = bottomToolViewHelper
+    binding.bottomView.setBottomToolViewHelper(bottomToolViewHelper)
     binding.bottomView.setViewStatus(
         status.isLike(),
         statistics.likeCount,
@@ -33,10 +33,10 @@ internal fun VideoDetailActivity.bindInteractiveModel(
     // The comment action only refreshes the comment list; sharing here uses shareContent, unlike
     // the player's share button, which uses shareTiktok.
     binding.bottomView.initClickEvent(
-        comment = {
+        commentAction = {
             mCommentManager.refresh()
         },
-        share = {
+        shareAction = {
             shareContent(
                 this,
                 videoModel.id,

@@ -291,8 +291,8 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
             .observe(this, Observer<EventLikeModel> { t ->
                 mAdapter.data.firstOrNull { it.id == t.contentId }?.let {
                     val itemPosition = mAdapter.getItemPosition(it)
-                    it.interactiveModel?.status?.isLiked = t.isLike
-                    it.interactiveModel?.statistics?.likeCount = t.likeCount
+                    it.interactiveModel?.status?.setIsLiked(t.isLike)
+                    it.interactiveModel?.statistics?.setLikeCount(t.likeCount)
                     mAdapter.notifyItemChanged(itemPosition, "payload_interact")
                 }
             })

@@ -86,7 +86,7 @@ class VideoAdActivity : BaseVideoFullActivity<AdVideoPlayer>(R.layout.video_acti
         // both refer to the same playback.
         binding.videoPlayer.setPlayTag(mJumpId)
         binding.tvDetail.throttleClick {
-            startDetails(mJumpType, mJumpContentType, mJumpId, mJumpUrl, mJumpTitle)
+            startDetails(this, mJumpType, mJumpContentType, mJumpId, mJumpUrl, mJumpTitle)
             // Only an explicit true reports the ad event; null and false both skip it, and
             // navigation happens either way.
             if (isThirdPartyAd == true) {

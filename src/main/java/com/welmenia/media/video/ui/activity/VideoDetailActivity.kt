@@ -173,7 +173,7 @@ class VideoDetailActivity :
 
     override fun onCompletion() {
         super.onCompletion()
-        StatisticsHelper.stopVideoCompletion(mCurVideoModel.id, mCurVideoModel.title, getMediaDuration(), getMCurrentPositionWhenPlaying())
+        StatisticsHelper.stopVideoCompletion(mCurVideoModel.id, mCurVideoModel.title, getMediaDuration(), mCurrentPositionWhenPlaying)
     }
 
     private fun initVideoPlayer(model: VideoDetailModel) {

@@ -99,15 +99,15 @@ class VideoDetailTikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_act
         if (model.isMediaGroup) {
             binding.ivMediaHead.isVisible = true
             binding.ivMediaHead.loadImage(model.groupImageUrl,
-                placeHolder = R.mipmap.pic_login_avatar_def,
-                error = R.mipmap.pic_login_avatar_def)
+                placeholderId = R.mipmap.pic_login_avatar_def,
+                errorId = R.mipmap.pic_login_avatar_def)
             binding.tvName.text = model.groupName
             binding.llName.throttleClick {
                 startDetails(this@VideoDetailTikTokActivity,
-                    source = "2",
-                    type = "24",
-                    id = model.groupId,
-                    title = model.groupName)
+                    jumpType = "2",
+                    jumpContentType = "24",
+                    jumpId = model.groupId,
+                    jumpTitle = model.groupName)
             }
         } else {
             binding.ivMediaHead.isVisible = false
@@ -130,9 +130,9 @@ class VideoDetailTikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_act
         binding.videoPlayer.setShareCallback {
             shareTiktok(
                 context = this,
-                shareId = model.id,
-                shareToType = 2,
-                model = ShareModel(
+                contentId = model.id,
+                contentType = 2,
+                shareData = ShareModel(
                     shareUrl = model.shareUrl,
                     shareTitle = model.shareTitle,
                     shareImageUrl = model.shareImageUrl,
@@ -153,18 +153,18 @@ class VideoDetailTikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_act
 
         //初始化点赞
         val likeUpdateHelper = LikeUpdateHelper(
-            fragmentActivity = this,
-            shareId = model.id,
-            title = model.title,
-            shareToType = 2
+            context = this,
+            contentId = model.id,
+            sourceName = model.title,
+            contentType = 2
         )
         val like = LikeHelper(this, binding.llLike)
         like.initView(
-            likeIconType = 7,
-            isPraise = model.interactiveModel?.status?.isLike(),
-            likeNum = model.interactiveModel?.statistics?.likeCount,
-            ivLike = binding.ivLike,
-            tvLikeNum = binding.tvLikeNum,
+            type = 7,
+            isLiked = model.interactiveModel?.status?.isLike(),
+            likeCount = model.interactiveModel?.statistics?.likeCount,
+            imgView = binding.ivLike,
+            numTextView = binding.tvLikeNum,
             true
         )
         like.initEvent(model.isCanLike)
@@ -188,9 +188,9 @@ class VideoDetailTikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_act
         binding.llShare.throttleClick {
             shareTiktok(
                 context = this@VideoDetailTikTokActivity,
-                shareId = model.id,
-                shareToType = 2,
-                model = ShareModel(
+                contentId = model.id,
+                contentType = 2,
+                shareData = ShareModel(
                     shareUrl = model.shareUrl,
                     shareTitle = model.shareTitle,
                     shareImageUrl = model.shareImageUrl,
