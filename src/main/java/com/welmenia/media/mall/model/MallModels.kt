@@ -21,7 +21,7 @@ data class GoodsModel(
     val stock: Int,
     val productType: Int,
     val intro: String? = null,
-    val productImageList: List<String>? = null
+    val productImageList: List<String> = emptyList()
 ) : Serializable
 
 data class AddressBean(
@@ -58,7 +58,7 @@ data class IntegralRecordBean(
     val type: Int,
     val integralValue: Int,
     val description: String?,
-    val dataSource: String?,
+    val dataSource: Int?,
     val createTime: String?,
     val updateTime: String?
 )

@@ -22,7 +22,7 @@ class EarnIntegralViewModel : BaseViewModel() {
 
     override fun initialLoad() {
         viewModelScope.launch {
-            Api.getService().getEarnPointPageData().generateDataFlow()
+            Api.service.getEarnPointPageData().generateDataFlow()
                 .catch { showError() }
                 .onCompletion { refreshComplete() }
                 .collect { _integralLiveData.postValue(it) }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welmenia.media.center.api.Api
+import com.welmenia.media.style.base.generateBaseDataFlow
 import com.welmenia.media.style.base.generateDataOrNullFlow
 import com.welmenia.media.style.model.SignBean
 import kotlinx.coroutines.flow.catch
@@ -20,10 +21,10 @@ class SignInViewModel : ViewModel() {
 
     fun initialLoad() {
         viewModelScope.launch {
-            Api.getService().signIn(emptyMap()).generateDataOrNullFlow()
+            Api.service.signIn(emptyMap()).generateBaseDataFlow()
                 .catch { e -> e.message?.let { _signInLiveData.postValue(it) } }
-                .collect { it?.let { msg -> _signInLiveData.postValue(msg) } }
-            Api.getService().getMySignInData().generateDataOrNullFlow()
+                .collect { it.msg?.let { msg -> _signInLiveData.postValue(msg) } }
+            Api.service.getMySignInData().generateDataOrNullFlow()
                 .catch { }
                 .collect { it?.let { bean -> _signInData.postValue(bean) } }
         }

@@ -58,7 +58,7 @@ class MusicMainViewModel : BaseViewModel2(), DefaultViewModelInterface by defaul
         // This edits the manager's own playList in place, then hands that same list back to
         // updatePlayList. The album songs go in front of the songs already queued, keeping the
         // album's order.
-        val songList = MusicPlayerManager.playList.apply {
+        val songList = MusicPlayerManager.playList.toMutableList().apply {
             addAll(0, list.map { it.musicDetail2Song() })
         }
         MusicPlayerManager.updatePlayList(songList)

@@ -83,7 +83,7 @@ abstract class BaseViewModel2 : ViewModel() {
     suspend fun <T> requestReal(
         getRequestFlow: suspend () -> Flow<T>,
         onSuccess: (T) -> Unit,
-        onFailed: (Throwable?) -> Unit = {}
+        onFailed: (Throwable) -> Unit = {}
     ) {
         try {
             getRequestFlow().catch { if (it is CancellationException) throw it else onFailed(it) }.collect { onSuccess(it) }

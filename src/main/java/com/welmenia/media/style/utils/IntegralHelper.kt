@@ -216,6 +216,7 @@ object IntegralHelper
         progress = value
     }
 
+    @JvmName("setTaskProgressUIOf") fun setTaskProgressUI(bar: ProgressBar, alpha: Float = 1f) = bar.setTaskProgressUI(alpha)
     @JvmName("updateTaskProgressOf") fun updateTaskProgress(bar: ProgressBar, value: Int, maxValue: Int) = bar.updateTaskProgress(value, maxValue)
     @JvmName("setTaskIntroViewBackgroundOf") fun setTaskIntroViewBackground(view: AppCompatTextView, completed: Boolean) = view.setTaskIntroViewBackground(completed)
     @JvmName("setStayTimeScaleBackgroundOf") fun setStayTimeScaleBackground(view: TextView, isFinished: Boolean) = view.setStayTimeScaleBackground(isFinished)

@@ -62,4 +62,10 @@ public class ViewPager2TabLayout extends TabStrip {
         super.setCurrentTab(currentTab);
         if (viewPager != null && viewPager.getCurrentItem() != currentTab) viewPager.setCurrentItem(currentTab, false);
     }
+
+    /** Selects the tab; the pager follows with or without its scroll animation. */
+    public void setCurrentTab(int currentTab, boolean smoothScroll) {
+        super.setCurrentTab(currentTab);
+        if (viewPager != null && viewPager.getCurrentItem() != currentTab) viewPager.setCurrentItem(currentTab, smoothScroll);
+    }
 }

@@ -32,6 +32,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address),
     private var mProvince: String? = null
     private var mCity: String? = null
     private var mDistrict: String? = null
+    @JvmField
     var mOriginAddress: AddressBean? = null
     /**
      * The binding is taken from the first child of the content view, so it is valid only after the

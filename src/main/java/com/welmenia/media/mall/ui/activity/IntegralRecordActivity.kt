@@ -32,7 +32,7 @@ class IntegralRecordActivity : BaseActivity(R.layout.mall_activity_integral_reco
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
-        title?.let { binding.titleBar.title = it }
+        title?.let { binding.titleBar.setTitle(it) }
         // The state layout starts in loading, and its retry triggers a full refresh from the first
         // page.
         binding.stateLayout.onRefresh {

@@ -55,7 +55,7 @@ class MallOrderDetailActivity : BaseActivity(R.layout.mall_order_detail) {
             DialogManager.showMessageDialog(
                 this@MallOrderDetailActivity,
                 toText(R.string.mall_cancel_order),
-                onPositive = {
+                positiveAction = {
                     if (!mOrderId.isNullOrEmpty()) {
                         // The cancel request is only sent for a non-empty id; with a null or empty
                         // id, confirming the dialog does nothing.

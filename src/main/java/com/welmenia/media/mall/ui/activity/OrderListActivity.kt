@@ -8,6 +8,7 @@ import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallOrderListBinding
 import com.welmenia.media.mall.ui.adapter.OrderListAdapter
 import com.welmenia.media.mall.viewmodels.MallOrderListViewModel
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.provider.mall.startMallOrderDetail
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.extensions.divider

@@ -37,6 +37,7 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
     }
     private val viewModel by viewModels<CreateOrderViewModel>()
     private var mAddress: AddressBean? = null
+    @JvmField
     var mDto: OrderCreaterModel? = null
     private var mIntegralTotal = 0
     /**
@@ -58,10 +59,10 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
             mIntegralTotal = dto.integralTotalPrice
             binding.amountView.setDefaultValue(dto.count)
             binding.amountView.setMaxValue(dto.stock)
-            binding.amountView.setOnAmountChange {
+            binding.amountView.onAmountChange = {
                 // Recomputes the total from unit price times quantity, e.g. 120 points × 3 = 360;
                 // until the amount first changes, mIntegralTotal keeps dto.integralTotalPrice.
-                mIntegralTotal = dto.integralAmount * binding.amountView.currentAmount
+                mIntegralTotal = dto.integralAmount * binding.amountView.getCurrentAmount()
                 binding.tvIntegralTotal.text = mIntegralTotal.toString() + toText(R.string.mall_score)
                 // myIntegral is read once, lazily, so the balance compared here does not follow
                 // later changes in MMKVTenantOwner during this screen.
@@ -89,7 +90,7 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
                 }
                 // A quantity of zero can be typed in the amount field, so it is rejected before an
                 // order is built.
-                if (binding.amountView.currentAmount == 0) {
+                if (binding.amountView.getCurrentAmount() == 0) {
                     toast(R.string.mall_pay_count)
                     return@throttleClick
                 }
@@ -98,7 +99,7 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
                 // is province + city + region + detail joined with no separator.
                 var model = if (mAddress != null) {
                     OrderCreaterModel(
-                        count = binding.amountView.currentAmount,
+                        count = binding.amountView.getCurrentAmount(),
                         integralAmount = dto.integralAmount,
                         integralTotalPrice = mIntegralTotal,
                         productCover = dto.productCover,
@@ -114,7 +115,7 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
 
                 } else {
                     OrderCreaterModel(
-                        count = binding.amountView.currentAmount,
+                        count = binding.amountView.getCurrentAmount(),
                         integralAmount = dto.integralAmount,
                         integralTotalPrice = mIntegralTotal,
                         productCover = dto.productCover,
@@ -146,7 +147,7 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
         // the field never rests at 0.
         KeyboardUtils.registerSoftInputChangedListener(this) { height: Int ->
             if (height == 0) {
-                if (binding.amountView.currentAmount == 0) {
+                if (binding.amountView.getCurrentAmount() == 0) {
                     binding.amountView.setDefaultValue(1);
                 }
                 binding.amountView.clearAmountFocus()

@@ -13,7 +13,7 @@ class EarnIntegralAdapter(hasSignIn: Boolean) : BaseMultiItemAdapter<EarnIntegra
     init {
         //列表布局
         onItemViewType { position, list ->
-            list[position].itemViewType
+            list[position].getItemViewType()
         }
 
         //设置每种布局类型对应的 Provider（布局，UI处理类）

@@ -11,7 +11,7 @@ class GoodsImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.mall
     override fun convert(holder: BaseViewHolder, item: String) {
         val binding = MallGoodsImageItemBinding.bind(holder.itemView)
 
-        binding.imageView.loadGlideOfTarget(item, onLoadBitmapReady = { bitmap ->
+        binding.imageView.loadGlideOfTarget(item, setResource = { bitmap ->
             bitmap?.let {
                 // Scaled sizes use the screen density, so width and height keep the bitmap's
                 // aspect ratio.
@@ -33,10 +33,10 @@ class GoodsImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.mall
                 // after the size is fixed.
                 binding.imageView.setImageBitmap(bitmap)
             }
-        }, requestBuilder = {
-            placeholder(R.mipmap.pic_placeholder_16_9)
+        }, builder = {
+            it.placeholder(R.mipmap.pic_placeholder_16_9)
             //加载失败下显示的图片
-            error(R.mipmap.pic_placeholder_16_9)
+            it.error(R.mipmap.pic_placeholder_16_9)
         })
     }
 }

@@ -53,7 +53,7 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomS
         binding.amountView.setMaxValue(model.stock)
         // When the total exceeds the balance, the button is dimmed to 0.37 alpha and relabelled,
         // but it stays clickable; the click handler repeats the same check.
-        binding.amountView.setOnAmountChange {
+        binding.amountView.onAmountChange = {
             totalIntegral = model.integralAmount * binding.amountView.getCurrentAmount()
             binding.tvSpend.text = SpanUtils().append(R.string.mall_payed.toText()).append((totalIntegral.toString() + R.string.mall_score.toText())).setForegroundColor(
                 R.color.color_E03131.toColorInt()
@@ -108,18 +108,18 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomS
                     // The order total is recomputed from the current amount rather than read from
                     // totalIntegral, so both always match the amount at click time.
                     val orderModel = OrderCreaterModel(
-                        orderCount = binding.amountView.getCurrentAmount(),
-                        productIntegral = model.integralAmount,
-                        totalOrderIntegral = (model.integralAmount * binding.amountView.getCurrentAmount()),
-                        imgUrl = model.coverUrl,
+                        count = binding.amountView.getCurrentAmount(),
+                        integralAmount = model.integralAmount,
+                        integralTotalPrice = (model.integralAmount * binding.amountView.getCurrentAmount()),
+                        productCover = model.coverUrl,
                         productId = model.id,
                         productName = model.name,
                         productType = model.productType,
-                        address = "${it.receiverProvince}${it.receiverCity}${it.receiverRegion}${it.receiverAddress}",
-                        userName = it.receiverName,
-                        mobile = it.receiverPhone,
+                        receiverAddress = "${it.receiverProvince}${it.receiverCity}${it.receiverRegion}${it.receiverAddress}",
+                        receiverName = it.receiverName,
+                        receiverPhone = it.receiverPhone,
                         userId = UserSaved.userId,
-                        stockNumber = model.stock,
+                        stock = model.stock,
                     )
                     startMallPay {
                         withParcelable("dto", orderModel)

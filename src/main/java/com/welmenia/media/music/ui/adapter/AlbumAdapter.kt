@@ -17,7 +17,7 @@ class AlbumAdapter : BaseBindingAdapter4<AlbumMusicModel, MusicItemAlbumBinding>
         binding.tvSerialNumber.text = ((position + 1).toString())
         binding.tvName.text = item?.title
         // viewCount is turned into a string first; a null count passes null to formatNumberCompat.
-        binding.tvListenNum.text = formatNumberCompat(item?.viewCount?.toString())
+        binding.tvListenNum.text = item?.viewCount?.toString().formatNumberCompat()
         binding.tvTimeLong.text = item?.length.formatVideoTime()
     }
 }

@@ -23,7 +23,7 @@ class PlaylistAdapter : BaseBindingAdapter4<MusicInfo, MusicPlaylistItemBinding>
         binding.tvSongName.text = item?.songName
         // duration is in milliseconds and is divided into whole seconds before formatting, e.g.
         // 185000 becomes "185"; a null duration shows an empty string.
-        binding.tvSongTime.text = item?.duration?.let { formatVideoTime((it / 1000).toString()) } ?: ""
+        binding.tvSongTime.text = item?.duration?.let { (it / 1000).toString().formatVideoTime() } ?: ""
         binding.ivDelete.visibility = View.VISIBLE
 
         binding.step.setBackgroundColor(SkinTheme.colorPrimary())

@@ -71,8 +71,8 @@ class PlaylistDialog(private val activity: FragmentActivity) : BottomPopupView(a
         // listener handles it.
         binding.ivDelete.throttleClick {
             DialogManager.showMessageDialog(activity,
-                content = toText(R.string.music_playlist_clear_tip),
-                positiveClick = {
+                message = toText(R.string.music_playlist_clear_tip),
+                positiveAction = {
                     LiveEventBus.get("delete_all_song", Boolean::class.java).post(true)
                 })
         }

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.welmenia.media.base.BaseLazyFragment
 import com.welmenia.media.music.R
 import com.welmenia.media.music.databinding.MusicPlayRecordFragmentBinding
@@ -44,13 +45,13 @@ class PlayRecordFragment : BaseLazyFragment(R.layout.music_play_record_fragment)
         // refreshes do not change it.
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setCustomTrailingLoadStateAdapter(
-                onLoadMoreAction = {
+                onLoad = {
                     viewModel.loadmore()
                 },
-                onTryAgainAction = {
+                onFailRetry = {
                     viewModel.refresh()
                 },
-                reenableIfFailInLoadEndState = !binding.refreshLayout.isRefreshing
+                isAllowLoading = !binding.refreshLayout.isRefreshing
             ).build().apply {
                 // A preload size of 1 asks for the next page when the list is one item from its
                 // end, before the footer is reached.
@@ -79,15 +80,15 @@ class PlayRecordFragment : BaseLazyFragment(R.layout.music_play_record_fragment)
                 Log.d("UiStateFlow","LoadMoreUiState $it")
                 // Any state other than Error or NotLoading maps to None, which hides the footer.
                 when (it) {
-                    is LoadMoreUiState.Error -> loadStateHelper.setTrailingLoadState(
+                    is LoadMoreUiState.Error -> loadStateHelper.trailingLoadState =
                         LoadState.Error(it.cause)
-                    )
-                    is LoadMoreUiState.NotLoading -> loadStateHelper.setTrailingLoadState(
+
+                    is LoadMoreUiState.NotLoading -> loadStateHelper.trailingLoadState =
                         LoadState.NotLoading(it.endOfPaginationReached)
-                    )
-                    else -> loadStateHelper.setTrailingLoadState(
+
+                    else -> loadStateHelper.trailingLoadState =
                         LoadState.None
-                    )
+
                 }
             }
         }
@@ -122,7 +123,7 @@ class PlayRecordFragment : BaseLazyFragment(R.layout.music_play_record_fragment)
             if(!item?.jumpId.isNullOrEmpty()){
                 val model = KeyPlaylistModel()
                 model.songId = item?.jumpId
-                sendGotoPlay(model)
+                model.sendGotoPlay()
             }
         }
 

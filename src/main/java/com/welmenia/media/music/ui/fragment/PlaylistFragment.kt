@@ -50,7 +50,7 @@ class PlaylistFragment : BaseLazyFragment(R.layout.music_playlist_fragment) {
         val playList = MusicPlayerManager.getPlayList()
         val dbList = mutableListOf<MusicInfo>().apply {
             playList.forEach {
-                add(song2MusicDB(it))
+                add(it.song2MusicDB())
             }
 
         }
@@ -73,7 +73,7 @@ class PlaylistFragment : BaseLazyFragment(R.layout.music_playlist_fragment) {
                 binding.root.postDelayed({
                     val model = KeyPlaylistModel()
                     model.songId = item?.songId
-                    sendGotoPlay(model)
+                    model.sendGotoPlay()
                 }, 50)
             }
         }
