@@ -136,19 +136,19 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
         }
         binding.ivCover.loadImage(
             viewModel.detailModel?.albumImage,
-            placeHolder = R.mipmap.pic_placeholder_avatar,
-            errorHolder = R.mipmap.pic_placeholder_avatar
+            placeholderId = R.mipmap.pic_placeholder_avatar,
+            errorId = R.mipmap.pic_placeholder_avatar
         )
         //模糊背景
         binding.ivTopCover.loadGlideOfTarget(
-            viewModel.detailModel?.albumImage,
-            result = { resource ->
+            viewModel.detailModel?.albumImage.orEmpty(),
+            onLoadStarted = { resource ->
                 binding.ivTopCover.setImageDrawable(R.color.color_black_68.toColorDrawable())
             },
-            failure = {
+            onLoadFailed = {
                 binding.ivTopCover.setImageDrawable(R.color.color_black_68.toColorDrawable())
             },
-            bitmapResult = { resource ->
+            setResource = { resource ->
                 if (resource != null) {
                     // Only a decoded bitmap is blurred. A missing bitmap or a failed load falls
                     // back to a translucent black fill, so the header never shows the raw cover.
@@ -198,7 +198,7 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
                     R.string.music_album_introduction.toText(),
                     viewModel.detailModel?.introduction ?: ""
                 )
-            }, isClickExpandText = false)
+            }, false)
         }
 
         // A null collected state is drawn as not collected.
@@ -215,7 +215,7 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
             }
         }
 
-        binding.share.viewBuild(content = R.string.share.toText())
+        binding.share.viewBuild(text = R.string.share.toText())
         binding.share.throttleClick {
             shareContent(
                 this@AlbumActivity,
@@ -239,14 +239,14 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
                 it
             }
         }
-        binding.comment.viewBuild(content = content)
+        binding.comment.viewBuild(text = content)
         binding.comment.throttleClick {
             viewModel.detailModel?.run {
                 BottomCommentDialog.showComment(
                     this@AlbumActivity,
                     this.id,
                     this.name ?: "",
-                    openInput = true, isContent = true, type = 34
+                    true, true, 34
                 )
             }
         }
@@ -260,7 +260,7 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
             14,
             viewModel.detailModel?.interactiveModel?.status?.isLike(),
             viewModel.detailModel?.interactiveModel?.statistics?.likeCount,
-            binding.like.interactionImage, binding.like.interactionText, formatNumber = true, dislikePreset = true)
+            binding.like.getInteractionImage(), binding.like.getInteractionText(), true, true)
         // Like events are enabled only once the detail model exists.
         likeHelper.initEvent(viewModel.detailModel != null)
         likeHelper.setUpdateHelper(updateHelper)
@@ -278,7 +278,7 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
                 "2",
                 "24",
                 viewModel.detailModel?.groupId,
-                groupName = viewModel.detailModel?.groupName
+                jumpTitle = viewModel.detailModel?.groupName
             )
         }
     }
@@ -352,7 +352,7 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
                             // the user can leave when the detail fails.
                             binding.rootStateLayout.findViewById<View>(R.id.iv_back)
                                 ?.throttleClick { finish() }
-                            it.message.toast()
+                            it.message?.toast()
                         }
                     }
 
@@ -424,7 +424,7 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
     private fun buildCollect(check: Boolean?) {
         if (check != null) {
             binding.collect.viewBuild(
-                check, content = if (check) {
+                check, text = if (check) {
                     R.string.txt_already_colleted.toText()
 
                 } else {
