@@ -69,7 +69,10 @@ class MainApplication : BaseApplication(), WorkConfiguration.Provider {
 
     /** The class names of the app's own code: its classes directory or jar. */
     private fun appClassNames(): List<String> {
-        val location = javaClass.protectionDomain?.codeSource?.location ?: return emptyList()
+        val location = javaClass.protectionDomain?.codeSource?.location
+            ?: javaClass.getResource("/" + javaClass.name.replace('.', '/') + ".class")?.takeIf { it.protocol == "file" }
+                ?.let { File(it.toURI()).path.removeSuffix(javaClass.name.replace('.', File.separatorChar) + ".class").let(::File).toURI().toURL() }
+            ?: return emptyList()
         val root = File(location.toURI())
         val paths = if (root.isDirectory) {
             root.walk().filter { it.isFile }.map { it.relativeTo(root).invariantSeparatorsPath }.toList()
