@@ -53,6 +53,15 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
         requestLayout();
     }
 
+    /** Scrolls so that the direct child holding [view] starts at the top. */
+    public void scrollToChild(View view) {
+        View child = view;
+        while (child != null && child.getParent() != this) child = child.getParent() instanceof View ? (View) child.getParent() : null;
+        if (child == null) return;
+        scroller.forceFinished(true);
+        scrollToClamped(child.getTop() - ((LayoutParams) child.getLayoutParams()).topMargin);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);

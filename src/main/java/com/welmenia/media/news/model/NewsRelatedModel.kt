@@ -15,4 +15,5 @@ data class NewsRelatedModel(
     val jumpContentType: String?,
     val jumpId: String?,
     val jumpUrl: String?,
+    val batchCode: String? = null,
 )

@@ -82,14 +82,14 @@ class NewsDetailActivity :
     ConsecutiveScrollerLayout.OnScrollChangeListener,
     SpeakStatusHelper.SpeakStatusCallback {
 
-    private val binding by viewBinding<NewsActivityDetailNewBinding>()
-    private val viewModel: NewsDetailViewModel by viewModels()
+    internal val binding by viewBinding<NewsActivityDetailNewBinding>()
+    internal val viewModel: NewsDetailViewModel by viewModels()
     private val mRelevantNewsAdapter by lazy { RelatedRecommendAdapter() }
     private var mWebChromeClient = NewsWebChromeClient(this)
     private val argbEvaluator = ArgbEvaluator()
-    private var scrollOffset = 0
+    internal var scrollOffset = 0
 
-    private lateinit var mCommentManager: CommentManager
+    internal lateinit var mCommentManager: CommentManager
 
     private var mCurNewsModel: NewsDetailModel? = null
     private var mContentUrl: String? = null
@@ -148,10 +148,10 @@ class NewsDetailActivity :
             // 埋点 - 积分任务
             IntegralManager(
                 lifecycle,
-                stayTime = Configuration.instance.stayTime
+                time = Configuration.instance.stayTime
             ).addIntegralReadNews(mContentId)
             // 设置内容ui
-            showNewsDetail(it)
+            showNewsDetail(it ?: return@observe)
             // 显示 附件
             showAttachment(it)
         }
@@ -314,11 +314,11 @@ class NewsDetailActivity :
                         attachment.loadingStatus = LoadingStatus.LOADING
                     }
                     onProgress { pro ->
-                        LogUtils.dTag("EGG_MAN", "pro = ${pro.progress()}")
+                        LogUtils.dTag("EGG_MAN", "pro = $pro")
                         // Progress callbacks are posted to the UI thread before touching the
                         // progress bar.
                         runOnUiThread {
-                            itemBinding.pbLoading.setProgress(pro.progress())
+                            itemBinding.pbLoading.setProgress(pro)
                         }
                     }
                     onComplete { result ->
@@ -450,7 +450,7 @@ class NewsDetailActivity :
                     "2",
                     "24",
                     model.groupId,
-                    title = model.groupName,
+                    jumpTitle = model.groupName,
                     batchCode = model.batchCode
                 )
             }
@@ -593,10 +593,10 @@ class NewsDetailActivity :
             // Clicks do nothing when there is no jump URL, and the ad event is reported only for
             // the isHuaQiYunAd kind before opening it.
             if (model.jumpUrl.isNullOrEmpty().not()) {
-                if (model.isHuaQiYunAd) {
+                if (model.isHuaQiYunAd()) {
                     ReportAdEvent.report(model.positionId, model.channelId)
                 }
-                startDetails(it.context, "4", "1", url = model.jumpUrl, title = model.name)
+                startDetails(it.context, "4", "1", jumpUrl = model.jumpUrl, jumpTitle = model.name)
             }
         }
     }
@@ -651,7 +651,7 @@ class NewsDetailActivity :
         // 添加JsApi
         // 图片预览
         ImagePreviewJsApi(this, binding.placeholderImage).also {
-            it.setOnImagePreviewCallback {
+            it.onImagePreviewCallback = {
                 // 当图片预览的时候，停止视频播放
                 binding.videoPlayer.currentPlayer.onVideoPause()
                 binding.audioPlayer.currentPlayer.onVideoPause()
@@ -667,7 +667,7 @@ class NewsDetailActivity :
      * finish the page.
      */
     private fun isBack(): Boolean {
-        if (mWebChromeClient.customView != null) {
+        if (mWebChromeClient.getCustomView() != null) {
             mWebChromeClient.onHideCustomView()
             return true
         }
@@ -783,7 +783,7 @@ class NewsDetailActivity :
                 this.id,
                 this.title,
                 duration = getMediaDuration(),
-                mCurrentPosition = getMCurrentPositionWhenPlaying()
+                mCurrentPosition = mCurrentPositionWhenPlaying
             )
         }
     }

@@ -8,6 +8,9 @@ import com.welmenia.media.style.model.InteractiveModel
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContentPoster
 import com.welmenia.media.style.widget.bottomToolView.BottomToolViewHelper
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * 更新互动数据
@@ -31,16 +34,16 @@ internal class NewsDetailInteractUpdater(
         )
         // The helper is assigned before setViewStatus and initClickEvent so those calls see the
         // helper for this content.
-        activity.binding.bottomView.bottomToolViewHelper = bottomToolViewHelper
+        activity.binding.bottomView.setBottomToolViewHelper(bottomToolViewHelper)
         // Like and comment counts come from the interaction data, while whether liking and
         // commenting are allowed comes from the detail model.
         activity.binding.bottomView.setViewStatus(
-            interactiveLikedData.isLike,
+            interactiveLikedData.isLike(),
             interactiveData.likeCount,
             model.isCanLike,
             interactiveData.commentCount,
             model.isComment,
-            interactiveLikedData.isCollect,
+            interactiveLikedData.isCollect(),
         )
 
         activity.binding.bottomView
@@ -88,3 +91,8 @@ internal class NewsDetailInteractUpdater(
         activity.binding.tvReadCount.setReadIcon(interactiveData.viewCount.toString())
     }
 }
+
+/** 拉取互动数据并刷新底栏；取不到时底栏保持原样 */
+internal suspend fun interactModule(model: NewsDetailModel, activity: NewsDetailActivity) =
+    activity.viewModel.getInteractionStatus(model.id).filterNotNull().catch { }
+        .collectLatest { NewsDetailInteractUpdater(activity, model).update(it) }

@@ -36,14 +36,7 @@ class RelatedRecommendAdapter : BaseProviderMultiAdapter<NewsRelatedModel>() {
         return if (item.url.isNullOrEmpty()) TYPE_TEXT else TYPE_IMAGE
     }
 
-    inner class ImageProvider(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<NewsRelatedModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+    inner class ImageProvider(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<NewsRelatedModel>() {
 
         override fun convert(helper: BaseViewHolder, item: NewsRelatedModel) {
             val binding = AppCommonItem23Binding.bind(helper.itemView)
@@ -64,14 +57,7 @@ class RelatedRecommendAdapter : BaseProviderMultiAdapter<NewsRelatedModel>() {
         }
     }
 
-    inner class TextProvider(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<NewsRelatedModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+    inner class TextProvider(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<NewsRelatedModel>() {
 
         override fun convert(helper: BaseViewHolder, item: NewsRelatedModel) {
             val binding = AppCommonItem1Other2Binding.bind(helper.itemView)
@@ -87,12 +73,12 @@ class RelatedRecommendAdapter : BaseProviderMultiAdapter<NewsRelatedModel>() {
                     if (hotWidth > 0) {
                         // The leading margin leaves room for the overlaid hot badge plus an 8dp
                         // gap, e.g. a 60px badge with 8dp at density 2 gives a 76px indent.
-                        tvNewsTitle.text = SpanUtils().append(item.title)
+                        tvNewsTitle.text = SpanUtils().append(item.title ?: "")
                             .setLeadingMargin(hotWidth + 8f.dp2px().toInt(), 0).create()
                     } else {
                         videoLeadingRoot.viewVideoLeading(item.length) { videoWidth ->
                             tvNewsTitle.text = SpanUtils().apply {
-                                append(item.title)
+                                append(item.title ?: "")
                                 // With no video badge the title is set with no indent, so recycled
                                 // rows do not keep an old margin.
                                 if (videoWidth > 0) {
