@@ -161,15 +161,15 @@ class AtlasActivity : BaseActivity(R.layout.news_activity_atlas) {
                     )
                     binding.rlBottom.setBottomToolViewHelper(helper)
                     binding.rlBottom.setViewStatus(
-                        status.isLike,
+                        status.isLike(),
                         statistics.likeCount,
                         item.isCanLike,
                         statistics.commentCount,
                         item.isComment,
-                        status.isCollect,
+                        status.isCollect(),
                     )
                     binding.rlBottom.initClickEvent(
-                        onCommentClick = {
+                        commentAction = {
                             BottomCommentDialog.showComment(
                                 this@AtlasActivity,
                                 jumpId, item.title.orEmpty(),
@@ -178,7 +178,7 @@ class AtlasActivity : BaseActivity(R.layout.news_activity_atlas) {
                                 30,
                             )
                         },
-                        onShareClick = {
+                        shareAction = {
                             shareContentPoster(
                                 jumpId, 30, ShareModel(
                                     item.shareUrl,

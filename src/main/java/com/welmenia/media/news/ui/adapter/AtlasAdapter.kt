@@ -19,14 +19,14 @@ class AtlasAdapter : BaseQuickAdapter<AtlasDetailModel.ImageModel, BaseViewHolde
         // between items.
         val bindView = NewsItemAtlasPhotoBinding.bind(holder.itemView)
 
-        bindView.photoView.loadGlideOfTarget(item.url,
-            onLoadStart = {
+        bindView.photoView.loadGlideOfTarget(item.url.orEmpty(),
+            onLoadStarted = {
                 bindView.loadingView.visibility = View.VISIBLE
             },
             onLoadFailed = {
                 bindView.loadingView.visibility = View.GONE
             },
-            onLoadSuccess = { bitmap ->
+            setResource = { bitmap ->
                 bindView.loadingView.visibility = View.GONE
                 bitmap?.let {
                     //长图用SubsamplingScaleImageView
