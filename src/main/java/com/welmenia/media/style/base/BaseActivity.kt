@@ -35,6 +35,9 @@ open class BaseActivity : AppCompatActivity {
     fun showStatusBarCompat(statusBar: View? = null, isDarkFont: Boolean = false) =
         applyTitleBar(Style.Transparent, statusBar, isDarkFont)
 
+    @JvmName("showStatusBarCompatOn")
+    fun View.showStatusBarCompat(isDarkFont: Boolean = false) = showStatusBarCompat(this, isDarkFont)
+
     /** Shows [title], else the string [titleRes], on the bar. */
     fun setTitleCompat(toolbar: TitleBar, @StringRes titleRes: Int? = null, title: CharSequence? = null) {
         toolbar.setTitle(title ?: titleRes?.let { getString(it) } ?: "")

@@ -61,8 +61,8 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
     @JvmField
     var liveId: String? = null
 
-    private val binding: NewsActivityLiveBinding by viewBinding()
-    private val viewModel: LiveDetailViewModel by viewModels()
+    internal val binding: NewsActivityLiveBinding by viewBinding()
+    internal val viewModel: LiveDetailViewModel by viewModels()
 
     // 播放数据
     private var mCurLiveModel: LiveDetailModel? = null
@@ -317,9 +317,9 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
         if (!item.isEncryption) {
             shareContentPoster(
                 this,
-                id = item.id,
-                shareType = 3,
-                model = ShareModel(
+                contentId = item.id,
+                contentType = 3,
+                shareData = ShareModel(
                     shareUrl = item.shareUrl,
                     shareTitle = item.shareTitle,
                     shareImageUrl = item.shareImageUrl,
@@ -388,9 +388,9 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
             if (!item.isEncryption) {
                 shareTiktok(
                     this,
-                    id = item.id,
-                    shareType = 3,
-                    model = ShareModel(
+                    contentId = item.id,
+                    contentType = 3,
+                    shareData = ShareModel(
                         shareUrl = item.shareUrl,
                         shareTitle = item.shareTitle,
                         shareImageUrl = item.shareImageUrl,

@@ -15,11 +15,11 @@ internal suspend fun LivingDetailActivity.bindBottomTool(interactive: Interactiv
     binding.bottomBar.setCommentStatus(model.isComment)
     // Comments are sent with the live item's id and title, so the view model ties each comment to
     // this live.
-    binding.bottomBar.initClickEvent(onComment = { BottomInputDialog.show(this,
-        onSend = {
+    binding.bottomBar.initClickEvent(commentAction = { BottomInputDialog.show(this,
+        action = {
             viewModel.liveSendComment(it, model.id, model.title)
         })
-    }, onShare = {
+    }, shareAction = {
         gotoShare(model)
     })
 }

@@ -15,6 +15,7 @@ internal suspend fun LivingDetailActivity.handleCommentState(commentState: UiSta
             // Shows the error's toString, not a localized message.
             toast(commentState.toString())
         }
+        else -> {}
     }
 }
 
