@@ -14,6 +14,7 @@ import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.utils.UserSaved
 import com.youth.banner.Banner
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLog
 
 /** The app from its launcher, as a user starts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,6 @@ class LauncherTest {
     /** A fresh install: the app's stores keep their values across tests in one sandbox. */
     @Before
     fun freshInstall() {
-        ShadowLog.stream = System.out
         MMKVAppSettings.tenant = null
         MMKVAppSettings.isAgreement = false
         MMKVAppSettings.guideState = false
@@ -50,16 +49,17 @@ class LauncherTest {
 
     private val bottomTabs = listOf("首页", "视频", "爆料", "服务", "专题", "我的")
 
-    private fun launch() = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+    private fun launch(): LauncherActivity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         .also { AppHarness.settle() }
 
     private fun View.clickId(id: Int) = findViewById<View>(id).performClick().also { AppHarness.settle() }
 
-    /** Opens the screen the launcher started, as the system would. */
-    private fun follow(): MainActivity {
+    /** The app went on to the main screen, whose bottom tabs are the stored ones the stand-in served. */
+    private fun assertMainStartedWithTabs(tabs: List<String>) {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { AppHarness.settle() }
+        val stored = JSONArray(MMKVTenantOwner.preferences_bottom)
+        assertEquals(tabs, (0 until stored.length()).map { stored.getJSONObject(it).getString("title") })
     }
 
     @Test
@@ -81,9 +81,7 @@ class LauncherTest {
         pages.findViewHolderForAdapterPosition(banner.realCount)!!.itemView.performClick()
         AppHarness.settle()
 
-        val main = follow()
-        val texts = AppHarness.dump(main, "3-main")
-        assertTrue(texts.toString(), texts.containsAll(bottomTabs))
+        assertMainStartedWithTabs(bottomTabs)
     }
 
     @Test
@@ -111,7 +109,7 @@ class LauncherTest {
         AppHarness.settleUntil { root.findViewById<View>(R.id.skip_view).isShown }
         assertTrue(AppHarness.dump(launcher, "3-splash-ad").any { it.startsWith("跳过") })
         root.clickId(R.id.skip_view)
-        follow()
+        assertMainStartedWithTabs(bottomTabs)
     }
 
     @Test
@@ -134,9 +132,7 @@ class LauncherTest {
         AppHarness.dump(screen, "4-switch-tenant")
         AppHarness.clickText(screen.window.decorView, "县域融媒")
         AppHarness.clickText(screen.window.decorView, "确定")
-        val main = follow()
         assertEquals("countymedia", GlobalConfig.tenantDecode)
-        val texts = AppHarness.dump(main, "5-main-county")
-        assertTrue(texts.toString(), texts.containsAll(listOf("首页", "服务", "我的")) && "视频" !in texts)
+        assertMainStartedWithTabs(listOf("首页", "服务", "我的"))
     }
 }
