@@ -61,7 +61,7 @@ class BannerImageAdapter(
         // The click is throttled, so a quick second tap does not navigate or record the statistic
         // twice.
         binding.image.throttleClick {
-            data.intro(context, columnId, columnName)
+            data.intro(binding.root.context, columnId, columnName)
             // The click is reported with key position 1 along with the item's jump data, after
             // navigation starts.
             KjscStatisticsManager.getInstance().trackKeyPosition(

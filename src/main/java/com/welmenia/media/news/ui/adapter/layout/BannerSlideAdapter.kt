@@ -63,7 +63,7 @@ class BannerSlideAdapter(
             addItemDecoration(
                 SpaceItemDecoration(
                     columnCount,
-                    dynamicKingKongDivider(columnCount),
+                    columnCount.dynamicKingKongDivider(),
                     dp2px(16f).toInt(),
                     false
                 )

@@ -114,7 +114,7 @@ class WaistSealAdapter(
         // Throttling stops fast repeat taps from opening the content twice or double-counting the
         // tracking event. The column id and name may be null.
         binding.root.throttleClick {
-            data.intro(context, columnId, columnName)
+            data.intro(binding.root.context, columnId, columnName)
             KjscStatisticsManager.getInstance().trackKeyPosition(
                 3,
                 data.jumpId,

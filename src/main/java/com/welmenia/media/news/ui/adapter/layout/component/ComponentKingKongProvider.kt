@@ -308,7 +308,7 @@ class ComponentKingKongProvider(
         view.addItemDecoration(
             SpaceItemDecoration(
                 columnCount,
-                dynamicKingKongDivider(columnCount),
+                columnCount.dynamicKingKongDivider(),
                 dp2px(16f).toInt(),
                 false
             )

@@ -48,10 +48,11 @@ class ComponentVoteTwoProvider(
         return true
     }
 
-    override fun NewsItemVoteBinding.convert(
+    override fun convert(
+        binding: NewsItemVoteBinding,
         position: Int,
         item: ComponentStyleModel
-    ) {
+    ): Unit = with(binding) {
         run {
             // uiStyle 2 draws a card background with tighter horizontal padding; other styles show
             // the divider with 16dp sides.
@@ -137,10 +138,11 @@ class ComponentVoteTwoProvider(
         votedPercent(item)
     }
 
-    override fun NewsItemVoteBinding.payloadInteract(
+    override fun payloadInteract(
+        binding: NewsItemVoteBinding,
         position: Int,
         item: ComponentStyleModel
-    ) {
+    ): Unit = with(binding) {
         // Payload updates rebuild the vote adapter and percent bar without re-inflating the news
         // view above them.
         setRecAdapter(position, item)

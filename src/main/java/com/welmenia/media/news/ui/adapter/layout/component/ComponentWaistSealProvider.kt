@@ -19,10 +19,11 @@ class ComponentWaistSealProvider(
         return true
     }
 
-    override fun AppCommonItem21Binding.convert(
+    override fun convert(
+        binding: AppCommonItem21Binding,
         position: Int,
         item: ComponentStyleModel
-    ) {
+    ): Unit = with(binding) {
         // The waist seal banner shows no page indicator.
         banner.removeIndicator()
         // A missing data list gives an empty adapter rather than a null one.

@@ -58,9 +58,9 @@ class ItemApplyMarqueeProvider :
                 item.propValue.applyMarquees?.getOrNull(position)?.let {
                     val context = banner.context
                     context.startDetails(
-                            type = "2",
-                            modulePage = "25",
-                            id = it.id,
+                            jumpType = "2",
+                            jumpContentType = "25",
+                            jumpId = it.id,
                             title = it.title,
                             batchCode = item.propValue.batchCode
                     )

@@ -172,11 +172,11 @@ class ItemApplyProvider(private val activity: FragmentActivity, private val colu
             // it is false they are never cleared here, so a recycled view can keep listeners from
             // an earlier item.
             if (it.isAnonymous_2) {
-                binding.ivHead.throttleClick {
-                    personalUserPage(context, it)
+                binding.ivHead.throttleClick { _ ->
+                    personalUserPage(binding.root.context, it)
                 }
-                binding.tvName.throttleClick {
-                    personalUserPage(context, it)
+                binding.tvName.throttleClick { _ ->
+                    personalUserPage(binding.root.context, it)
                 }
             }
             binding.tvContent.setApplySpan(data)
@@ -190,10 +190,10 @@ class ItemApplyProvider(private val activity: FragmentActivity, private val colu
                 binding.tvStatus.handleComponentApplyStatusColor(it.showStatus, it.groupName)
             } else {
                 binding.tvStatus.handleStatusColor(
-                    shouldShow = true,
-                    statusInt = it.showStatus,
-                    statusText = it.groupName,
-                    showExpand = true
+                    isVisibleStatus = true,
+                    showStatus = it.showStatus,
+                    department = it.groupName,
+                    isApply = true
                 )
             }
         }

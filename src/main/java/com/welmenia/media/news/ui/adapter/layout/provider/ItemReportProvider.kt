@@ -121,7 +121,7 @@ class ItemReportProvider(
                     jumpTitle = it.title,
                     columnId = columnId,
                     columnName = columnName,
-                    homeworkId = it.batchCode
+                    batchCode = it.batchCode
                 )
             }, false)
 
@@ -175,7 +175,7 @@ class ItemReportProvider(
                 jumpTitle = title,
                 columnId = this@ItemReportProvider.columnId,
                 columnName = this@ItemReportProvider.columnName,
-                homeworkId = batchCode
+                batchCode = batchCode
             )
         }
     }
@@ -279,7 +279,7 @@ class ItemReportProvider(
         // Only accessoryList feeds the viewer, not singleImageUrl; a null list opens it with no
         // images.
         view.ivOnePic.throttleClick {
-            this.context.activity?.let { activity ->
+            this.context?.activity?.let { activity ->
                 ViewerHelper.Builder()
                     .imageUrls(data.accessoryList.orEmpty())
                     .build()
@@ -300,7 +300,7 @@ class ItemReportProvider(
             R.mipmap.pic_placeholder_3_4
         )
         view.ivOnePic.throttleClick {
-            this.context.activity?.let { activity ->
+            this.context?.activity?.let { activity ->
                 ViewerHelper.Builder()
                     .imageUrls(data.accessoryList.orEmpty())
                     .build()

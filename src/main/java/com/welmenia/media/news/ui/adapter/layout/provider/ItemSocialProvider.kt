@@ -71,10 +71,10 @@ class ItemSocialProvider(
             // binding an earlier item are not cleared on this path.
             if (isNameAndHeadClickable && this.isAnonymous_2) {
                 binding.tvName.throttleClick {
-                    personalUserPage(this.context, this@apply)
+                    personalUserPage(binding.root.context, this@apply)
                 }
                 binding.ivHead.throttleClick {
-                    personalUserPage(this.context, this@apply)
+                    personalUserPage(binding.root.context, this@apply)
                 }
             }
             binding.ivHead.loadImage(
@@ -298,7 +298,7 @@ class ItemSocialProvider(
         // The viewer opens the whole accessoryList, while the thumbnail shows singleImageUrl. A
         // null list opens an empty viewer.
         view.ivOnePic.throttleClick {
-            context.getActivity()?.apply {
+            context?.getActivity()?.apply {
                 ViewerHelper.Builder().imageUrls(data.accessoryList ?: emptyList()).build()
                     .show(this, view.ivOnePic)
             }
@@ -317,7 +317,7 @@ class ItemSocialProvider(
             R.mipmap.pic_placeholder_3_4
         )
         view.ivOnePic.throttleClick {
-            context.getActivity()?.apply {
+            context?.getActivity()?.apply {
                 ViewerHelper.Builder().imageUrls(data.accessoryList ?: emptyList()).build()
                     .show(this, view.ivOnePic)
             }

@@ -33,8 +33,8 @@ class ItemTopTextBottomImageProvider(private val columnId: String?,
             // The 3:2 placeholder is used both while loading and when loading fails.
             binding.ivNews.loadImage(
                 it.bigImageUrl,
-                placeholder = R.mipmap.pic_placeholder_3_2,
-                error = R.mipmap.pic_placeholder_3_2
+                placeholderId = R.mipmap.pic_placeholder_3_2,
+                errorId = R.mipmap.pic_placeholder_3_2
             )
             // The card background is only drawn when the tenant's uiStyle is 2.
             if (MMKVTenantOwner.uiStyle == 2){

@@ -25,8 +25,8 @@ class ItemTopicProvider(private val columnId: String?,
         item.singleModel?.let {
             binding.ivNews.loadImage(
                 it.minImageUrl,
-                placeholder = R.mipmap.pic_placeholder_16_9,
-                error = R.mipmap.pic_placeholder_16_9
+                placeholderId = R.mipmap.pic_placeholder_16_9,
+                errorId = R.mipmap.pic_placeholder_16_9
             )
             // The card background is only drawn when the tenant's uiStyle is 2. Otherwise a
             // recycled view keeps its earlier background.

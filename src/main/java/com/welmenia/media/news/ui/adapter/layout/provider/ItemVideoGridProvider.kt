@@ -26,8 +26,8 @@ class ItemVideoGridProvider(private val columnId: String?,
         item.singleModel?.let {
             binding.ivPic.loadImage(
                 it.minImageUrl,
-                placeholder = R.mipmap.pic_placeholder_3_4,
-                error = R.mipmap.pic_placeholder_3_4
+                placeholderId = R.mipmap.pic_placeholder_3_4,
+                errorId = R.mipmap.pic_placeholder_3_4
             )
             // Ratio type 2 is set after loading starts, on the same view that uses the 3:4
             // placeholder.

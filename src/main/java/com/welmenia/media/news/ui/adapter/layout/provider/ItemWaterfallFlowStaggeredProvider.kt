@@ -53,22 +53,22 @@ class ItemWaterfallFlowStaggeredProvider(private val columnId: String?, private 
                 // both handlers in step when either changes.
                 binding.tvName.throttleClick {
                     startDetails(
-                        context,
+                        context!!,
                         "2",
                         "24",
                         singleModel.groupId,
-                        groupName = singleModel.groupName,
+                        jumpTitle = singleModel.groupName,
                         columnName = columnName,
                         columnId = columnId
                     )
                 }
                 binding.ivMediaHead.throttleClick {
                     startDetails(
-                        context,
+                        context!!,
                         "2",
                         "24",
                         singleModel.groupId,
-                        groupName = singleModel.groupName,
+                        jumpTitle = singleModel.groupName,
                         columnName = columnName,
                         columnId = columnId
                     )
