@@ -25,11 +25,15 @@ public final class AppCommonItemInclude7Binding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTime;
 
-  private AppCommonItemInclude7Binding(@NonNull LinearLayout rootView, @NonNull CircleImageView ivHead, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvTime) {
+  @NonNull
+  public final AppCompatTextView tvFocus;
+
+  private AppCommonItemInclude7Binding(@NonNull LinearLayout rootView, @NonNull CircleImageView ivHead, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvTime, @NonNull AppCompatTextView tvFocus) {
     this.rootView = rootView;
     this.ivHead = ivHead;
     this.tvName = tvName;
     this.tvTime = tvTime;
+    this.tvFocus = tvFocus;
   }
 
   @Override
@@ -75,7 +79,13 @@ public final class AppCommonItemInclude7Binding implements ViewBinding {
         break missingId;
       }
 
-      return new AppCommonItemInclude7Binding((LinearLayout) rootView, ivHead, tvName, tvTime);
+      id = R.id.tv_focus;
+      AppCompatTextView tvFocus = ViewBindings.findChildViewById(rootView, id);
+      if (tvFocus == null) {
+        break missingId;
+      }
+
+      return new AppCommonItemInclude7Binding((LinearLayout) rootView, ivHead, tvName, tvTime, tvFocus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
