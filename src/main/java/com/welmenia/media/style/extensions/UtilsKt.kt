@@ -38,6 +38,8 @@ fun Int.dynamicKingKongDivider(): Int {
         }
     }.toInt()
 }
+@JvmName("dynamicKingKongDividerOf")
+fun dynamicKingKongDivider(columnCount: Int): Int = columnCount.dynamicKingKongDivider()
 
 /**
  * 加载示例item用于计算并保存item高度

@@ -26,7 +26,8 @@ class FlipperMarqueeView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private val items = arrayListOf<MarqueeItem>()
 
-    private var orientation = HORIZONTAL
+    var orientation = HORIZONTAL
+        @JvmName("updateOrientation") set
 
     /**
      * Data index of the item shown next; starts at 1 because setData has already placed item 0 in

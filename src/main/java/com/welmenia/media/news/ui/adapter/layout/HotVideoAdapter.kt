@@ -32,10 +32,10 @@ class HotVideoAdapter(private val styleType: Int) : BaseBindingAdapter4<DataList
             tvNewsTitleInner.text = item?.title
             ivHot.visibility = if (item?.isHot == 1) View.VISIBLE else View.GONE
 
-            tvBottomVideoDuration.text = formatVideoTime(item?.videoDuration)
+            tvBottomVideoDuration.text = item?.videoDuration.formatVideoTime()
             tvBottomVideoDuration.drawableBackground(toColorInt(R.color.app_main_text_color_40), 0.6f, CornersRadius(2f))
 
-            tvTopVideoDuration.text = formatVideoTime(item?.videoDuration)
+            tvTopVideoDuration.text = item?.videoDuration.formatVideoTime()
             tvTopVideoDuration.drawableBackground(toColorInt(R.color.app_main_text_color_40), 0.6f, CornersRadius(2f))
             // Blur is drawn over the activity window background; with no activity or background,
             // that argument becomes null.
@@ -102,7 +102,7 @@ class HotVideoAdapter(private val styleType: Int) : BaseBindingAdapter4<DataList
                 3, 4 -> 12
                 else -> 19
             }
-            rootView.updateLayoutParams<ViewGroup.LayoutParams> {
+            root.updateLayoutParams<ViewGroup.LayoutParams> {
                 // Example with margin 16dp and styles 1, 2, 5 or 6: on a 1080px screen at 3x
                 // density, (1080 - 48) * 19 / 43 gives about 456px per item; styles 3 and 4 use
                 // 12/41 for narrower cards.
@@ -121,7 +121,7 @@ class HotVideoAdapter(private val styleType: Int) : BaseBindingAdapter4<DataList
                 }) * right.toFloat() / left.toFloat()).toInt()
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            rootView.setPaddingEndCompat(7f.dp2px().toInt())
+            root.setPaddingEndCompat(7f.dp2px().toInt())
         }
     }
 

@@ -23,7 +23,7 @@ class MediaAdapter(private val position: Int) : BaseBindingAdapter4<DataListMode
         updateFollow(binding.tvFollow, item)
     }
 
-    override fun onBindViewHolder(binding: AppCommonItemMediaBinding, position: Int, item: DataListModel?, payloads: List<Any>) {
+    override fun onBindViewHolder(binding: AppCommonItemMediaBinding, position: Int, item: DataListModel?, payloads: List<Any?>) {
         super.onBindViewHolder(binding, position, item, payloads)
         // A non-empty payload means only follow state changed, so just the follow button is
         // rebound, not avatar or name.

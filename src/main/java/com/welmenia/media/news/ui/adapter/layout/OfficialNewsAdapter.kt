@@ -28,7 +28,7 @@ import com.welmenia.media.theme.SkinTheme
  * @desc: 官方媒体列表
  */
 
-class OfficialNewsAdapter(columnId: String, columnName: String) :
+class OfficialNewsAdapter(columnId: String?, columnName: String?) :
     BaseProviderMultiAdapter<DataListModel>() {
 
     companion object {
@@ -56,14 +56,12 @@ class OfficialNewsAdapter(columnId: String, columnName: String) :
      * the title.
      */
     inner class ImageProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val columnId: String?,
         private val columnName: String?
     ) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int = itemViewType
-        override fun getLayoutId(): Int = layoutId
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             val binding = AppCommonItem16Binding.bind(helper.itemView)
@@ -126,14 +124,12 @@ class OfficialNewsAdapter(columnId: String, columnName: String) :
      * indicator is shown.
      */
     inner class TextProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int,
+        override val itemViewType: Int,
+        override val layoutId: Int,
         private val columnId: String?,
         private val columnName: String?
     ) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int = itemViewType
-        override fun getLayoutId(): Int = layoutId
 
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {

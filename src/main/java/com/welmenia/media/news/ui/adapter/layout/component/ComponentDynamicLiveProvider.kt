@@ -51,7 +51,7 @@ class ComponentDynamicLiveProvider(
         )
         binding.tvTitle.text = playingItem?.title
 
-        viewHot(binding.hotRoot, playingItem?.liveStatus, playingItem?.pageViewsCount)
+        binding.hotRoot.viewHot(playingItem?.liveStatus, playingItem?.pageViewsCount)
 
         // Card style: margins and padding are set each bind because recycled views may carry the
         // other style's values.
@@ -115,11 +115,11 @@ class ComponentDynamicLiveProvider(
                     CustomVideoManager.releaseAllVideos("key_dynamic_live" + "${playingItem?.jumpId}")
                     playingItem = item.propValue.dataList?.getOrNull(i)
                     binding.tvTitle.text = playingItem?.title
-                    viewHot(binding.hotRoot, playingItem?.liveStatus, playingItem?.pageViewsCount)
+                    binding.hotRoot.viewHot(playingItem?.liveStatus, playingItem?.pageViewsCount)
                     prepareLive(binding.videoPlayer, playingItem)
                     binding.videoPlayer.startPlayLogic()
 
-                    adapter.setCurrentPosition(i)
+                    adapter.currentPosition = i
                     // The refresh is delayed by 50ms so both the old and new rows redraw their
                     // selected state; a null old position refreshes row 0.
                     runOnUIThread(50) {
@@ -136,7 +136,7 @@ class ComponentDynamicLiveProvider(
         // passed through as is.
         DynamicLiveLifecycleHelper(binding.videoPlayer).bindLifecycle(fragment)
         binding.tvEnterLiveHouse.throttleClick {
-            playingItem?.intro(context, columnId, columnName)
+            playingItem?.intro(binding.root.context, columnId, columnName)
         }
     }
 

@@ -49,7 +49,7 @@ class ComponentDynamicNavigationProvider(
     ) {
         // A new Banner is created on every bind, so a recycled row never keeps the previous item's
         // pager, adapter or page listener.
-        val mBanner = Banner<Any, BannerAdapter<*, *>>(context)
+        val mBanner = Banner<Any, BannerAdapter<Any, *>>(binding.root.context)
         // 组件卡片 背景
         if (MMKVTenantOwner.getUiStyle() == 2) {
             binding.root.componentDrawCardBg(binding.componentDivider)
@@ -112,7 +112,7 @@ class ComponentDynamicNavigationProvider(
     private fun getTabView(
         context: Context,
         columns: List<DataListModel>,
-        mBanner: Banner<Any, BannerAdapter<*, *>>
+        mBanner: Banner<Any, BannerAdapter<Any, *>>
     ): View {
         val mTabView = context.layoutInflater(R.layout.news_item_tablayout_dn)
         val mTabLayout = NewsItemTablayoutDnBinding.bind(mTabView).dslTabLayout
@@ -224,9 +224,9 @@ class ComponentDynamicNavigationProvider(
         propModel: ComponentStyleModel,
         dataList: List<MutableList<DataListModel>>,
         tabItemView: DslTabLayout?,
-        mBanner: Banner<Any, BannerAdapter<*, *>>,
+        mBanner: Banner<Any, BannerAdapter<Any, *>>,
         byLambda: (Int) -> Unit
-    ): Banner<Any, BannerAdapter<*, *>> {
+    ): Banner<Any, BannerAdapter<Any, *>> {
         //自动轮播启用
         mBanner.isAutoLoop(propModel.propValue.switchInterval != 0)
         //自动轮播间隔
@@ -238,7 +238,7 @@ class ComponentDynamicNavigationProvider(
                 dataList,
                 columnId,
                 columnName
-            ) { height -> byLambda.invoke(height) }).apply {
+            ) { height -> byLambda.invoke(height) } as BannerAdapter<Any, *>).apply {
             // 设置生命周期
             addBannerLifecycleObserver(owner)
             addOnPageChangeListener(object : OnPageChangeListener {

@@ -390,7 +390,7 @@ class ComponentKingKongProvider(
             )
 
             // Auto loop is off and the banner observes the lifecycle owner passed to the provider.
-            banner.setAdapter(adapter, false)
+            banner.setAdapter(adapter as BannerAdapter<Any, *>, false)
                 .isAutoLoop(false)
                 .addBannerLifecycleObserver(lifecycleOwner)
             banner.addOnPageChangeListener(object : OnPageChangeListener {
