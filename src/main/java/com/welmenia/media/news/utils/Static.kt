@@ -220,3 +220,6 @@ fun Flow<List<ComponentStyleModel>>.combineStatistics(applyHandleStatus: Int?): 
         flow<List<ComponentStyleModel>> { CombineStatisticsEmitter(result)(this) }
     }.flowOn(Dispatchers.IO)
 }
+
+@JvmName("combinePageContentStatisticsOf")
+fun combinePageContentStatistics(flow: Flow<ListPagedModel>) = flow.combinePageContentStatistics()

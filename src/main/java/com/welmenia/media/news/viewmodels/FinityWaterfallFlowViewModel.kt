@@ -75,9 +75,9 @@ class FinityWaterfallFlowViewModel : BaseViewModel() {
                 showLoadState { LoadState.NotLoading(it.pages <= page) }
                 // The first page replaces the list contents, and later pages append to it.
                 if (page == 1) {
-                    _moreFlow.updateSuccess(it.dataList?.transformStyleFormWaterfallFlow(component!!))
+                    _moreFlow.updateSuccess(it.dataList.orEmpty().transformStyleFormWaterfallFlow(component!!))
                 }else {
-                    _moreFlow.updateAddData(it.dataList?.transformStyleFormWaterfallFlow(component!!))
+                    _moreFlow.updateAddData(it.dataList.orEmpty().transformStyleFormWaterfallFlow(component!!))
                 }
                 // The page advances only after a successful emission, so a failed request retries
                 // the same page on the next loadMore.
