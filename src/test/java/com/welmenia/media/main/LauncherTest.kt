@@ -60,6 +60,9 @@ class LauncherTest {
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         val stored = JSONArray(MMKVTenantOwner.preferences_bottom)
         assertEquals(tabs, (0 until stored.length()).map { stored.getJSONObject(it).getString("title") })
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        AppHarness.settle()
+        assertTrue(AppHarness.dump(main, "main-${GlobalConfig.tenantDecode}").containsAll(tabs))
     }
 
     @Test

@@ -52,6 +52,12 @@ public class CustomItemLayout extends LinearLayout {
         if (!items.isEmpty()) setSelect(disableItemAtPosition == 0 && items.size() > 1 ? 1 : 0, false);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The row takes the whole width it is offered, so the tabs share it equally.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY), heightMeasureSpec);
+    }
+
     /** Selects [index]; with [listener] the tab listeners hear of it (or of a repeat). */
     public void setSelect(int index, boolean listener) {
         if (index < 0 || index >= items.size()) return;

@@ -66,7 +66,7 @@ class ReportDetailActivity :
      * Null, false and true are distinct: only an explicit false makes the label span clickable.
      */
     @JvmField
-    @Autowired(name = "isMyReport")
+    @Autowired(name = "isMine")
     var isMyReport: Boolean? = false
 
     /**

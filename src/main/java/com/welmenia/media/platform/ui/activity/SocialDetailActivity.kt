@@ -72,7 +72,7 @@ class SocialDetailActivity : BaseEmptyVideoActivity(R.layout.platform_social_det
 
     private val viewModel: ReportDetailViewModel by viewModels()
 
-    @Autowired(name = "isMySocial")
+    @Autowired(name = "isMine")
     @JvmField
     var isMySocial:Boolean? = false
     override fun onCreate(savedInstanceState: Bundle?) {
