@@ -20,15 +20,15 @@ import com.therouter.router.Autowired
  */
 class LabelTopicActivity : BaseActivity(R.layout.platform_activity_label) {
     private val binding by viewBinding(PlatformActivityLabelBinding::bind)
-    @Autowired
+    @Autowired(name = "labelId")
     @JvmField
     var mLabelId: String? = null
 
-    @Autowired
+    @Autowired(name = "jumpType")
     @JvmField
     var mType: Int = -1
 
-    @Autowired
+    @Autowired(name = "jumpTitle")
     @JvmField
     var mLabelName: String? = null
 
