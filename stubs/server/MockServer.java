@@ -164,7 +164,7 @@ public final class MockServer {
         return null;
     }
 
-    /** static/{tenant}/rest.json: data/static/{tenant}/rest.json, or the default tenant's file. */
+    /** static/{tenant}/rest.json: data/static/{tenant}/rest.json. */
     private void serveStatic(HttpExchange exchange, Request request) throws IOException {
         String[] parts = request.path().split("/", 3);
         String tenant = parts.length > 1 ? store.tenant(parts[1]).get("code").getAsString() : "";
