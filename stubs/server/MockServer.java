@@ -50,7 +50,7 @@ public final class MockServer {
     public MockServer(Store store) {
         this.store = store;
         this.tokens = new Tokens(store);
-        for (Routes routes : new Routes[]{new MainRoutes(), new NewsRoutes(), new CenterRoutes(), new VideoRoutes(), new MusicRoutes(), new WebRoutes(), new PlatformRoutes(), new ServiceRoutes(), new MallRoutes()}) {
+        for (Routes routes : new Routes[]{new MainRoutes(), new NewsRoutes(), new CenterRoutes(), new VideoRoutes(), new MusicRoutes(), new WebRoutes(), new PlatformRoutes(), new ServiceRoutes(), new MallRoutes(), new StyleRoutes()}) {
             routes.register(this);
         }
     }
@@ -178,6 +178,14 @@ public final class MockServer {
     }
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {
+        byte[] uploaded = store.uploadedFile(name);
+        if (uploaded != null) {
+            exchange.sendResponseHeaders(200, uploaded.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(uploaded);
+            }
+            return;
+        }
         File file = store.file(name);
         if (file == null) {
             send(exchange, 404, "text/plain", "not found");

@@ -22,6 +22,7 @@ public final class Request {
     private final Map<String, String> query = new LinkedHashMap<>();
     private final Map<String, String> pathParams = new LinkedHashMap<>();
     private JsonElement body;
+    private byte[] raw;
 
     Request(HttpExchange exchange, Store store, Tokens tokens) {
         this.exchange = exchange;
@@ -63,10 +64,16 @@ public final class Request {
         return exchange.getRequestHeaders().getFirst(name);
     }
 
+    /** The body as sent (a multipart upload's bytes). */
+    public synchronized byte[] raw() throws IOException {
+        if (raw == null) raw = exchange.getRequestBody().readAllBytes();
+        return raw;
+    }
+
     /** The JSON body; JsonNull when there is none. */
     public synchronized JsonElement body() throws IOException {
         if (body == null) {
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String text = new String(raw(), StandardCharsets.UTF_8);
             body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
         }
         return body;

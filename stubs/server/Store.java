@@ -22,6 +22,7 @@ public final class Store {
 
     private final File dataDir;
     private final Map<String, JsonElement> collections = new LinkedHashMap<>();
+    private final Map<String, byte[]> uploaded = new LinkedHashMap<>();
 
     private Store(File dataDir) {
         this.dataDir = dataDir;
@@ -116,6 +117,15 @@ public final class Store {
         File base = new File(dataDir, "static/" + tenant);
         File file = new File(base, rest);
         return inside(base, file) && file.isFile() ? file : null;
+    }
+
+    public synchronized void putFile(String name, byte[] bytes) {
+        uploaded.put(name, bytes);
+    }
+
+    /** A file uploaded under NAME, or null. */
+    public synchronized byte[] uploadedFile(String name) {
+        return uploaded.get(name);
     }
 
     /** data/files/{name} (images, videos, pages the data links to), or null. */
