@@ -1,15 +1,21 @@
 package com.welmenia.media.news.viewmodels
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welmenia.media.network.body.toJsonBody
 import com.welmenia.media.news.api.Api
-import com.welmenia.media.style.base.BaseViewModel2
+import com.welmenia.media.news.model.LookBackModel
+import com.welmenia.media.style.base.BaseViewModel
 import com.welmenia.media.style.base.generateDataFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ProgramViewModel : BaseViewModel2() {
+class ProgramViewModel : BaseViewModel() {
+
+    private val _programLiveData = MutableLiveData<List<LookBackModel>>()
+    val programLiveData: LiveData<List<LookBackModel>> = _programLiveData
 
     /**
      * 获取特定频道的节目单

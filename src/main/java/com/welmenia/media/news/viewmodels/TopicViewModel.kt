@@ -121,7 +121,7 @@ class TopicViewModel : BaseViewModel(), DefaultViewModelInterface by getDefaultV
                                     statistics.id == subjectId
                                 }?.contentInteractVO?.isCollect
 
-                                data.copy(isCollect = isCollect)
+                                data.copy(isCollected = isCollect)
                             }
                                 .catch { e ->
                                     LogUtils.e(e.message)
@@ -174,8 +174,8 @@ class TopicViewModel : BaseViewModel(), DefaultViewModelInterface by getDefaultV
         childSubjectList?.forEach { subject ->
             val childSubjectId = subject.subjectId
             recordList.add(
-                TopicPageModel.Record(title = subject.title,
-                    contentType = 0,
+                TopicPageModel.Record(contentTitle = subject.title,
+                    type = 0,
                     subjectId = childSubjectId
                 )
             )
@@ -187,8 +187,8 @@ class TopicViewModel : BaseViewModel(), DefaultViewModelInterface by getDefaultV
             // one page. A missing page count counts as 1, so no entry is added.
             if ((subject.contentPageList?.pages ?: 1) > 1) {
                 recordList.add(
-                    TopicPageModel.Record(title = subject.title,
-                        contentType = 3,
+                    TopicPageModel.Record(contentTitle = subject.title,
+                        type = 3,
                         subjectId = subject.subjectId
                     )
                 )

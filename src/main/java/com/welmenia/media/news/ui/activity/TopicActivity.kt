@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 @PageTypeWhitelist
 class TopicActivity : BaseActivity(R.layout.news_activity_topic_new) {
 
+    @JvmField
     var jumpId: String? = null
 
     private val binding by viewBinding<NewsActivityTopicNewBinding>()
@@ -42,7 +43,7 @@ class TopicActivity : BaseActivity(R.layout.news_activity_topic_new) {
         // replace run even after state is saved, and that transaction is lost on restore.
         viewModel.result.observe(this) {
             binding.stateLayout.showContent()
-            val fragment = getSubjectFragment(it!!)
+            val fragment = it!!.getSubjectFragment()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, fragment)
                 .commitAllowingStateLoss()

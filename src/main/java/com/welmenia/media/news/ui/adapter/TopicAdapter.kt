@@ -7,7 +7,7 @@ import com.welmenia.media.news.ui.adapter.topic.TopicContentImageProvider
 import com.welmenia.media.news.ui.adapter.topic.TopicContentTextProvider
 import com.welmenia.media.style.R
 
-class TopicAdapter(columnId: String) : BaseProviderMultiAdapter<TopicPageModel.Record>() {
+class TopicAdapter(columnId: String?) : BaseProviderMultiAdapter<TopicPageModel.Record>() {
     companion object {
         /**
          * Types start at 1 and increase by one; each must match exactly one provider registered

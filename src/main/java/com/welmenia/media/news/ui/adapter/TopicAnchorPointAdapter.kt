@@ -8,7 +8,7 @@ import com.welmenia.media.news.ui.adapter.topic.TopicContentTextProvider
 import com.welmenia.media.news.ui.adapter.topic.TopicMoreProvider
 import com.welmenia.media.news.ui.adapter.topic.TopicTitleProvider
 
-class TopicAnchorPointAdapter(columnId: String) : BaseProviderMultiAdapter<TopicPageModel.Record>() {
+class TopicAnchorPointAdapter(columnId: String?) : BaseProviderMultiAdapter<TopicPageModel.Record>() {
     companion object {
         /**
          * These values must match the type field sent on records, since getItemType returns it

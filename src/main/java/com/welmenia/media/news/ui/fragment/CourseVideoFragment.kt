@@ -55,7 +55,7 @@ class CourseVideoFragment :
     }
 
     override fun lazyInit() {
-        viewModel.setJumpId(jumpId)
+        viewModel.jumpId = jumpId
         binding.videoPlayer.setPlayTag(jumpId)
         jumpId?.run {
             if (isNotEmpty()) {
@@ -86,7 +86,7 @@ class CourseVideoFragment :
                 // playIndex survives refreshes, so after a pull-to-refresh the previously chosen
                 // row is re-highlighted if the new list is still long enough.
                 if (playIndex < it.data.size) {
-                    it.data[playIndex].choose = true
+                    it.data[playIndex].isChoose = true
                 }
                 // The player is always initialised with the first item, even when playIndex points
                 // elsewhere; only the highlight follows playIndex. An empty first page would throw
@@ -126,7 +126,7 @@ class CourseVideoFragment :
 
 
         viewModel.loadStateLiveData.observe(viewLifecycleOwner) {
-            helper.setTrailingLoadState(it)
+            helper.trailingLoadState = it
         }
 
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -145,7 +145,7 @@ class CourseVideoFragment :
                     // Exactly one item ends up chosen; every other row is cleared so the adapter
                     // can redraw a single highlight.
                     mAdapter.items.forEachIndexed { index, column ->
-                        column.choose = index == position
+                        column.isChoose = index == position
                     }
                     mAdapter.notifyDataSetChanged()
                 }

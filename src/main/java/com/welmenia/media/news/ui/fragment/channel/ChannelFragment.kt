@@ -85,7 +85,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
 
 
     override fun lazyInit() {
-        viewModel.setJumpId(mJumpId)
+        viewModel.jumpId = mJumpId
         // The column ad is shown only for a non-empty jumpId, which the non-null assertion relies
         // on.
         if (false == mJumpId.isNullOrEmpty()) {
@@ -127,7 +127,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
                 live.dataList.map { channel ->
                     channel.copy(componentType = live.componentType)
                 }
-            live.copy(dataList = dataList)
+            live.copy(dataList = dataList.toMutableList())
         }
 
 
@@ -362,7 +362,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
     private fun startVideoPlayer() {
         // The broadcast flag is set before the builder is applied, so the player starts in video
         // mode here and audio mode in startAudioPlayer.
-        binding.player.setBroadcast(false)
+        binding.player.isBroadcast = false
         initVideoBuilderMode()
 
         binding.player.loadCoverImage(
@@ -374,7 +374,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
     }
 
     private fun startAudioPlayer() {
-        binding.player.setBroadcast(true)
+        binding.player.isBroadcast = true
         initVideoBuilderMode()
 
         binding.player.loadCoverImage(
@@ -453,9 +453,9 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
         }
 
         mStatisticsLiveHelper.start(
-            channelId = channel.jumpId,
-            channelName = channel.title,
-            columnType = columnType
+            sourceId = channel.jumpId,
+            sourceName = channel.title,
+            sourceType = columnType
         )
         KjscStatisticsManager.instance.trackStartLive(
             channel.jumpId,
@@ -478,9 +478,9 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
         }
 
         mStatisticsLiveHelper.stop(
-            channelId = channel.jumpId,
-            channelName = channel.title,
-            columnType = columnType
+            sourceId = channel.jumpId,
+            sourceName = channel.title,
+            sourceType = columnType
         )
         KjscStatisticsManager.instance.trackStopLive(
             channel.jumpId,

@@ -7,6 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.base.BaseLazyFragment
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toColorInt
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.news.R
 import com.welmenia.media.news.channelKey
@@ -98,7 +99,7 @@ class ChannelTvFragment : BaseLazyFragment(R.layout.news_channel_child) {
             itemBinding.tvNewsName.text = item.title
             itemBinding.tvNewsName.setTextColor(if (item.isChoose) SkinTheme.colorPrimary() else toColorInt(R.color.app_main_text_color_90))
             itemBinding.tvNewsName.setTextSize(16f)
-            itemBinding.ivHead.loadImage(item.thumbUrl, placeholderResId = R.mipmap.pic_placeholder_16_9, errorPlaceholderResId = R.mipmap.pic_placeholder_16_9)
+            itemBinding.ivHead.loadImage(item.thumbUrl, placeholderId = R.mipmap.pic_placeholder_16_9, errorId = R.mipmap.pic_placeholder_16_9)
             itemBinding.ivMore.throttleClick {
                 // The more button opens the program list for this row's channel without changing
                 // which channel is selected.

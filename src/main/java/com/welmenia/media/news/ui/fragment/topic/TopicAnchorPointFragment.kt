@@ -96,7 +96,7 @@ class TopicAnchorPointFragment : BaseFragment(R.layout.news_fragment_topic_ancho
                                 "15",
                                 it.subjectId,
                                 title = it.contentTitle,
-                                topicId = it.subjectId,
+                                columnId = it.subjectId,
                             )
                         }
                     } else {
@@ -106,7 +106,7 @@ class TopicAnchorPointFragment : BaseFragment(R.layout.news_fragment_topic_ancho
                                 it.contentType,
                                 it.contentId,
                                 title = it.contentTitle,
-                                topicId = it.subjectId,
+                                columnId = it.subjectId,
                             )
                         }
                     }
@@ -176,18 +176,18 @@ class TopicAnchorPointFragment : BaseFragment(R.layout.news_fragment_topic_ancho
     private fun addFlexboxLayoutChildView(childList: List<TopicPageModel.ChildSubject>) {
         // 先清除之前添加的自定义控件
         binding.flexboxLayout.removeAllViews()
-        childList.forEach {
+        childList.forEach { child ->
             val childView =
                 binding.flexboxLayout.layoutInflater(R.layout.news_layout_topic_anchor_point)
             val childBinding = NewsLayoutTopicAnchorPointBinding.bind(childView)
             childBinding.tvTitle.setTextColor(SkinTheme.colorPrimary())
-            childBinding.tvTitle.text = it.title
+            childBinding.tvTitle.text = child.title
             childBinding.tvTitle.background = DrawableCreator.Builder()
                 .setCornersRadius(4f)
                 .setSolidColor(SkinTheme.colorPrimary().applyAlpha(0.08f))
                 .build()
             childView.throttleClick {
-                val indexOfFirst = getChildSubjectPosition(it)
+                val indexOfFirst = getChildSubjectPosition(child)
                 // A fling still in progress would keep moving the list after the jump, so it is
                 // stopped first. isFling is true in any state other than idle, which covers
                 // dragging as well as settling.
@@ -220,8 +220,8 @@ class TopicAnchorPointFragment : BaseFragment(R.layout.news_fragment_topic_ancho
         shareContent(
             requireContext(),
             topicModel?.subjectId,
-            type = 15,
-            shareModel = ShareModel(
+            contentType = 15,
+            shareData = ShareModel(
                 shareUrl = topicModel?.shareUrl,
                 shareTitle = topicModel?.shareTitle,
                 shareImageUrl = topicModel?.shareImageUrl,

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.welmenia.media.base.BaseFragment
 import com.welmenia.media.coroutines.onClick
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.news.R
@@ -66,8 +67,8 @@ class TopicChildrenFragment : BaseFragment(R.layout.news_fragment_topic_children
                     "2",
                     "15",
                     it.subjectId,
-                    contentTitle = it.title,
-                    workId = it.subjectId,
+                    jumpTitle = it.title,
+                    columnId = it.subjectId,
                     batchCode = it.batchCode,
                 )
             }
@@ -142,9 +143,9 @@ class TopicChildrenFragment : BaseFragment(R.layout.news_fragment_topic_children
     private fun goShare() {
         shareContent(
             requireContext(),
-            businessOriginId = topicModel?.subjectId,
-            businessOriginType = 15,
-            shareModel = ShareModel(
+            contentId = topicModel?.subjectId,
+            contentType = 15,
+            shareData = ShareModel(
                 topicModel?.shareUrl,
                 topicModel?.shareTitle,
                 topicModel?.shareImageUrl,

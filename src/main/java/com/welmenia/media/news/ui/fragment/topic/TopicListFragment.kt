@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welmenia.media.base.BaseLazyFragment
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsFragmentTopicListBinding
 import com.welmenia.media.news.ui.adapter.TopicListAdapter
@@ -78,7 +79,7 @@ class TopicListFragment : BaseLazyFragment(R.layout.news_fragment_topic_list) {
         // Read from the "id" key that create() writes; it is null when the fragment was built
         // without create().
         subjectId = arguments?.getString("id")
-        viewModel.setSubjectId(subjectId)
+        viewModel.subjectId = subjectId
 
         binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
@@ -100,8 +101,8 @@ class TopicListFragment : BaseLazyFragment(R.layout.news_fragment_topic_list) {
                     "2",
                     this.contentType,
                     this.contentId,
-                    item_title = this.contentTitle,
-                    subjectId = this@TopicListFragment.subjectId
+                    title = this.contentTitle,
+                    columnId = this@TopicListFragment.subjectId
                 )
             }
         }

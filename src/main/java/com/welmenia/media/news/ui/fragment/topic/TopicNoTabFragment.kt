@@ -73,7 +73,7 @@ class TopicNoTabFragment : BaseFragment(R.layout.news_fragment_topic_no_tab) {
         mAdapter = TopicAdapter(topicModel?.subjectId)
         binding.recyclerView.adapter = mAdapter
 
-        viewModel.setSubjectId(topicModel?.subjectId)
+        viewModel.subjectId = topicModel?.subjectId
 
         binding.stateLayout.firstAndRetry {
             viewModel.refresh()
@@ -154,11 +154,11 @@ class TopicNoTabFragment : BaseFragment(R.layout.news_fragment_topic_no_tab) {
         mAdapter.setOnItemClickListener { adapter1, view1, position ->
             (adapter1.getItemOrNull(position) as? TopicPageModel.Record)?.let {
                 requireContext().startDetails(
-                        pageSource = "2",
-                        contentType = it.contentType,
-                        contentId = it.contentId,
+                        jumpType = "2",
+                        jumpContentType = it.contentType,
+                        jumpId = it.contentId,
                         title = it.contentTitle,
-                        subjectId = topicModel?.subjectId
+                        columnId = topicModel?.subjectId
                 )
             }
         }
@@ -261,14 +261,14 @@ class TopicNoTabFragment : BaseFragment(R.layout.news_fragment_topic_no_tab) {
     private fun share() {
         shareContent(
             requireActivity(),
-            subjectId = topicModel?.subjectId,
-            shareModel = ShareModel(
+            contentId = topicModel?.subjectId,
+            shareData = ShareModel(
                 shareUrl = topicModel?.shareUrl,
                 shareTitle = topicModel?.shareTitle,
                 shareImageUrl = topicModel?.shareImageUrl,
                 shareDescription = topicModel?.shareDescription
             ),
-            subjectType = 15
+            contentType = 15
         )
     }
 

@@ -127,10 +127,10 @@ class TopicNoTabWithTextUnderImageFragment : BaseFragment(R.layout.news_fragment
                 startDetails(
                     requireContext(),
                     "2",
-                    contentType = it.contentType,
-                    contentId = it.contentId,
+                    jumpContentType = it.contentType,
+                    jumpId = it.contentId,
                     jumpTitle = it.contentTitle,
-                    tagId = topicModel?.subjectId
+                    columnId = topicModel?.subjectId
                 )
             }
         }
@@ -152,9 +152,9 @@ class TopicNoTabWithTextUnderImageFragment : BaseFragment(R.layout.news_fragment
         withLogin(requireContext()) {
             CollectHelper()
                 .withParams(
-                    id = topicModel?.subjectId ?: "",
-                    title =  topicModel?.shareTitle ?: "",
-                    type = 15
+                    contentId = topicModel?.subjectId ?: "",
+                    sourceName =  topicModel?.shareTitle ?: "",
+                    contentType = 15
                 )
                 .commit(requireContext(), this, topicModel?.isCollected ?: false) {
                     // The model is replaced with a copy that holds the new state, so later clicks

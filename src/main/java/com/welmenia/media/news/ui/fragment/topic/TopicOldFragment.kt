@@ -122,7 +122,7 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
         }
         childAdapter.setOnItemClickListener { _, _, position ->
             childAdapter.getItemOrNull(position)?.let {
-                requireContext().startDetails("2", "15", contentId = it.subjectId, contentTitle = it.title,subjectId = it.subjectId, batchCode = it.batchCode)
+                requireContext().startDetails("2", "15", jumpId = it.subjectId, title = it.title,columnId = it.subjectId, batchCode = it.batchCode)
             }
         }
         binding.customBottomView.run {
@@ -136,7 +136,7 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
         }
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.getItemOrNull(position)?.let {
-                requireContext().startDetails("2", it.contentType, contentId = it.contentId, contentTitle = it.contentTitle,subjectId = topicModel?.subjectId)
+                requireContext().startDetails("2", it.contentType, jumpId = it.contentId, title = it.contentTitle,columnId = topicModel?.subjectId)
             }
         }
         // This draws whatever model came in the arguments, so the screen is not blank while page 1
@@ -239,13 +239,13 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
             CollectHelper()
                 .withParams(
                     contentId = topicModel?.subjectId.orEmpty(),
-                    contentTitle = topicModel?.shareTitle.orEmpty(),
+                    sourceName = topicModel?.shareTitle.orEmpty(),
                     15,
                 )
                 .commit(
                     requireContext(),
                     this@TopicOldFragment,
-                    currentStatus = topicModel?.isCollected ?: false,
+                    isCollect = topicModel?.isCollected ?: false,
                 ) {
                     // The model is a copied value, so the flag is replaced and the icon redrawn.
                     // Nothing else is reloaded.
@@ -257,9 +257,9 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
 
     private fun share() {
         requireContext().shareContent(
-            subjectId = topicModel?.subjectId,
+            contentId = topicModel?.subjectId,
             contentType = 15,
-            model = ShareModel(
+            shareData = ShareModel(
                 shareUrl = topicModel?.shareUrl,
                 shareTitle = topicModel?.shareTitle,
                 shareImageUrl = topicModel?.shareImageUrl,

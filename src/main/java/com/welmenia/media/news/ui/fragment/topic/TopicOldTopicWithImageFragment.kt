@@ -123,31 +123,31 @@ class TopicOldTopicWithImageFragment : BaseFragment(R.layout.news_fragment_topic
         childAdapter.setOnItemClickListener { _, _, position ->
             val item = childAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
             requireContext().startDetails(
-                channelId = "2",
-                rawContentType = "15",
-                contentId = item.subjectId,
+                jumpType = "2",
+                jumpContentType = "15",
+                jumpId = item.subjectId,
                 title = item.title,
-                appCode = item.subjectId,
+                columnId = item.subjectId,
                 batchCode = item.batchCode
             )
         }
 
         binding.customBottomView.apply {
-            this.recycledViewPool = RecyclerView.RecycledViewPool().apply {
+            setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
                 // View type 0 may keep up to 20 recycled views instead of the default 5.
                 setMaxRecycledViews(0, 20)
-            }
+            })
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
             requireContext().startDetails(
-                channelId = "2",
-                rawContentType = item.contentType,
-                contentId = item.contentId,
+                jumpType = "2",
+                jumpContentType = item.contentType,
+                jumpId = item.contentId,
                 title = item.contentTitle,
-                appCode = topicModel?.subjectId,
+                columnId = topicModel?.subjectId,
             )
         }
 
@@ -254,7 +254,7 @@ class TopicOldTopicWithImageFragment : BaseFragment(R.layout.news_fragment_topic
 
     private fun share() {
         requireContext().shareContent(
-            topicCode = topicModel?.subjectId, 15, ShareModel(
+            contentId = topicModel?.subjectId, 15, ShareModel(
                 shareUrl = topicModel?.shareUrl,
                 shareTitle = topicModel?.shareTitle,
                 shareImageUrl = topicModel?.shareImageUrl,

@@ -74,14 +74,14 @@ class TopicOldTopicWithoutImageFragment : BaseFragment(R.layout.news_fragment_to
         childAdapter.setOnItemClickListener { adapter, view, position ->
             val item = childAdapter.getItemOrNull(position) as? TopicPageModel.ChildSubject
             if (item != null) {
-                requireContext().startDetails("2", "15", item.subjectId, null, item.title, item.subjectId, null, null, batchId = item.batchCode)
+                requireContext().startDetails("2", "15", item.subjectId, null, item.title, item.subjectId, null, batchCode = item.batchCode)
             }
         }
         binding.customBottomView.apply {
-            recycledViewPool = RecyclerView.RecycledViewPool().apply {
+            setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
                 // Up to 20 recycled views of view type 0 are kept for the vertical list.
                 setMaxRecycledViews(0, 20)
-            }
+            })
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
         }

@@ -47,7 +47,7 @@ class TopicRecFragment : BaseFragment(R.layout.news_fragment_topic_rec) {
             binding.stateLayout.showEmpty()
         }
         // The first child starts selected to match the pager's initial page 0.
-        topicModel?.childSubjectList?.getOrNull(0)?.selected = true
+        topicModel?.childSubjectList?.getOrNull(0)?.isSelected = true
         topicModel?.childSubjectList?.forEach {
             fragments.add(TopicListFragment.create(it.subjectId).apply {
                 finishAction {
@@ -122,7 +122,7 @@ class TopicRecFragment : BaseFragment(R.layout.news_fragment_topic_rec) {
             }else{
                 // When no page exists at the current index nothing would end the refresh, so it is
                 // finished after 200 ms.
-                200L.runOnUIThread {
+                runOnUIThread(200L) {
                     binding.refreshLayout.finishRefresh()
                 }
             }
@@ -144,14 +144,14 @@ class TopicRecFragment : BaseFragment(R.layout.news_fragment_topic_rec) {
             // Selecting the tab also moves the pager, as the tab strip is bound to it.
             binding.tab.currentTab  = position
             topicModel?.childSubjectList?.forEachIndexed { index, o ->
-                o.selected = index == position
+                o.isSelected = index == position
             }
             // Every item is rebound because the previously selected entry can be anywhere in the
             // list.
             childAdapter.notifyItemRangeChanged(0, topicModel?.childSubjectList?.size ?: 0)
         }
 
-        binding.stickyLayout.setImmersion(true)
+        binding.stickyLayout.isImmersion = true
         binding.stickyLayout.titleBarView = binding.customTitleBar
         binding.stickyLayout.scrollListener = TopicRecScrollListener(binding, this)
     }

@@ -70,7 +70,7 @@ class TopicTabFragment : BaseFragment(R.layout.news_fragment_topic_tab) {
         binding.topTitle.setTypeface(binding.topTitle.typeface, Typeface.BOLD)
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
 
-        loadImage(binding.ivTop, topicModel?.image, R.mipmap.pic_placeholder_16_9, R.mipmap.pic_subject_bg)
+        binding.ivTop.loadImage(topicModel?.image, R.mipmap.pic_placeholder_16_9, R.mipmap.pic_subject_bg)
         binding.flBack.onClick {
             requireActivity().finish()
         }
@@ -151,9 +151,9 @@ class TopicTabFragment : BaseFragment(R.layout.news_fragment_topic_tab) {
                 }
             }
         }
-        binding.stickyTab.setImmersion(true)
-        binding.stickyTab.setTitleBarView(binding.customTitleBar)
-        binding.stickyTab.setScrollListener(TopicTabScrollListener(binding, this))
+        binding.stickyTab.isImmersion = true
+        binding.stickyTab.titleBarView = binding.customTitleBar
+        binding.stickyTab.scrollListener = TopicTabScrollListener(binding, this)
     }
 
     /**

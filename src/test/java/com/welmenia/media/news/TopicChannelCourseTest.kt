@@ -1,0 +1,79 @@
+package com.welmenia.media.news
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.news.ui.activity.TopicActivity
+import com.welmenia.media.news.ui.main.EjectMainActivity
+import com.welmenia.media.style.common.startDetails
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The topic page, the TV and radio channels page and the course column, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TopicChannelCourseTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Opens the activity the last jump asked for and waits until it shows [text]. */
+    private fun <T : Activity> opened(type: Class<T>, text: String): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        AppHarness.settleUntil { AppHarness.visibleTexts(activity.window.decorView).contains(text) }
+        return activity
+    }
+
+    private fun textView(view: View, text: String): TextView? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun topicShowsHeaderTabsAndFirstTabsArticles() {
+        startDetails(app, "2", "15", "sj1")
+        val topic = opened(TopicActivity::class.java, "城南片区老旧小区加装电梯全部完工")
+        val texts = AppHarness.dump(topic, "topic")
+        assertTrue(texts.containsAll(listOf("城市更新三年行动", "老旧小区改造", "公园绿地建设", "改造后的小区有了口袋公园")))
+    }
+
+    @Test
+    fun channelPageListsChannelsAndOpensProgrammeGuide() {
+        startDetails(app, "3", "4", "channel1", jumpTitle = "电视广播")
+        val page = opened(EjectMainActivity::class.java, "城市生活频道")
+        assertTrue(AppHarness.dump(page, "channel").containsAll(listOf("电视", "广播", "城市新闻综合")))
+        val root = page.window.decorView
+        // The row of the first channel: its "more" button opens the programme guide.
+        (textView(root, "城市新闻综合")!!.parent as View).findViewById<View>(R.id.iv_more).performClick()
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).any { it.endsWith("城市午报") } }
+        val guide = AppHarness.dump(page, "channel-programmes")
+        assertTrue(guide.containsAll(listOf("07:00 早间新闻", "19:00 晚间新闻")))
+    }
+
+    @Test
+    fun courseColumnListsLessonsAndTapPlaysOne() {
+        startDetails(app, "3", "5", "course1", jumpTitle = "融媒课堂")
+        val page = opened(EjectMainActivity::class.java, "第一课：手机拍摄入门")
+        assertTrue(AppHarness.dump(page, "course").containsAll(listOf("第二课：短视频剪辑技巧", "第三课：新闻标题怎么写")))
+        AppHarness.clickText(page.window.decorView, "第二课：短视频剪辑技巧")
+        // The tapped lesson starts playing and its view is counted on the server.
+        assertEquals(1, server.server.store().`object`("viewCounts").get("cv2")?.asInt)
+    }
+}
