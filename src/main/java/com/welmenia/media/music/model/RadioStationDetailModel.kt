@@ -20,5 +20,7 @@ data class RadioStationDetailModel(
     val groupImageUrl: String?,
     val interactiveModel: InteractiveModel? = null
 ) {
-    val isGroup get() = !groupId.isNullOrEmpty()
+    fun isGroup() = !groupId.isNullOrEmpty()
+
+    fun isCollected() = interactiveModel?.status?.isCollect() == true
 }

@@ -32,6 +32,15 @@ class RadioStationViewModel : BaseViewModel2(), DefaultViewModelInterface by get
 
     var dateForRadioList: String? = null
 
+    companion object {
+        const val GET_RADIO_DETAIL = 1
+        const val GET_RADIO_LIST = 2
+        const val GET_RADIO_PROGRAM_LIST = 3
+    }
+
+    /** Counts the station's view (radio content type 33). */
+    suspend fun requestRadioTypeAt() = addReadCount(id, 33)
+
     fun getRadioDetail() {
         viewModelScope.launch {
             requestReal({

@@ -9,4 +9,6 @@ data class ChatRoomModel(
     val userId: String?,
     val userName: String?,
     val id: String? = null,
+    val createTime: String? = null,
+    val auditTime: String? = null,
 )

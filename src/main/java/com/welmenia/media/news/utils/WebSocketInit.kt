@@ -16,6 +16,8 @@ fun String.chatKey(): String {
     return "${this}${getChatRoomBaseWsUrl()}"
 }
 
+val String.chatKey: String get() = chatKey()
+
 @get:JvmName("chatRoomBaseWsUrlOf") val chatRoomBaseWsUrl: String get() = getChatRoomBaseWsUrl()
 
 @JvmName("chatKeyOf") fun chatKey(liveId: String): String = liveId.chatKey()

@@ -86,4 +86,6 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun finishLoading() = hideLoading()
+
+    fun refreshErrorHandler(listener: OnRefreshErrorListener) = listener.onRefreshError()
 }

@@ -100,7 +100,7 @@ class RadioStationActivity :
         super.onSaveInstanceState(outState.apply { putString("jumpId", id_2) })
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // A new intent reloads the screen only when it carries a different station id. The same id
@@ -265,6 +265,8 @@ class RadioStationActivity :
                             }
                         }
                     }
+
+                    else -> InitObserverCollector(this@RadioStationActivity).emit(it)
                 }
             }
         }
@@ -297,14 +299,14 @@ class RadioStationActivity :
         )
 
         binding.ivTop.loadGlideOfTarget(
-            viewModel.detailModel?.logoUrl,
-            onStart = {
+            viewModel.detailModel?.logoUrl.orEmpty(),
+            onLoadStarted = {
                 binding.ivTop.setImageDrawable(R.color.color_black_68.toColorDrawable())
             },
-            onError = {
+            onLoadFailed = {
                 binding.ivTop.setImageDrawable(R.color.color_black_68.toColorDrawable())
             },
-            onSuccess = {
+            setResource = {
                 when (it) {
                     null -> {
                         binding.ivTop.setImageDrawable(R.color.color_black_68.toColorDrawable())
@@ -333,8 +335,8 @@ class RadioStationActivity :
         binding.tvContent.run {
             setContent(viewModel.detailModel?.description)
 
-            spannableViewColor(this)
-            spannableViewClicked(this)
+            spannableViewColor()
+            spannableViewClicked()
 
             setExpandTextColor(R.color.white.toColorInt())
 
@@ -435,15 +437,15 @@ class RadioStationActivity :
             33
         )
         // 支持
-        LikeHelper(context = this, view = binding.like).apply {
+        LikeHelper(context = this, clickView = binding.like).apply {
             initView(
-                handleType = 13,
+                type = 13,
                 isLiked = viewModel.detailModel?.interactiveModel?.status?.isLike(),
                 likeCount = viewModel.detailModel?.interactiveModel?.statistics?.likeCount,
-                imageView = binding.like.interactionImage as ImageView,
-                textView = binding.like.interactionText as TextView,
-                allowDoubleClick = true,
-                allowVisibilityChanged = true,
+                imgView = binding.like.getInteractionImage(),
+                numTextView = binding.like.getInteractionText(),
+                showLikeText = true,
+                changeBGColor = true,
             )
             initEvent(viewModel.detailModel != null)
             setUpdateHelper(updateHelper)
@@ -531,13 +533,13 @@ class RadioStationActivity :
                                 notifyRadioProgramChanged()
                             } ?: run {
                             MMKVTenantOwner.replayInfo?.replayList?.apply {
-                                play(this)
+                                play(filterNotNull())
                             }
                         }
                     }
                 } else {
                     MMKVTenantOwner.replayInfo?.replayList?.apply {
-                        play(this)
+                        play(filterNotNull())
                     }
                 }
             } ?: run {
@@ -551,10 +553,10 @@ class RadioStationActivity :
                         play(viewModel.getRadioProgramPlayModel(this))
                     }
                 } ?: run {
-                    play(viewModel.radioStationPlayModel, true)
+                    play(viewModel.getRadioStationPlayModel(), true)
                 }
             } ?: run {
-                play(viewModel.radioStationPlayModel, true)
+                play(viewModel.getRadioStationPlayModel(), true)
             }
         }
 
@@ -612,7 +614,7 @@ class RadioStationActivity :
                     if (viewModel.dateForRadioList.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
-            play(viewModel.radioStationPlayModel, true)
+            play(viewModel.getRadioStationPlayModel(), true)
         }
     }
 
@@ -850,11 +852,11 @@ class RadioStationActivity :
 
         isCollected?.run {
             binding.collect.viewBuild(
-                isCollected = this,
+                isChecked = this,
                 text = toText(if (isCollected) R.string.txt_already_colleted else R.string.txt_collect)
             )
         } ?: run {
-            binding.collect.viewBuild(isCollected = false, text = toText(R.string.txt_collect))
+            binding.collect.viewBuild(isChecked = false, text = toText(R.string.txt_collect))
         }
     }
 
@@ -883,8 +885,8 @@ class RadioStationActivity :
                 return
             }
 
-            mAdapter.data.getOrNull(oldPosition)?.setPlaying(false)
-            mAdapter.data.getOrNull(newPosition)?.setPlaying(true)
+            mAdapter.data.getOrNull(oldPosition)?.isPlaying = false
+            mAdapter.data.getOrNull(newPosition)?.isPlaying = true
 
             mAdapter.notifyItemChanged(oldPosition)
             mAdapter.notifyItemChanged(newPosition)

@@ -267,11 +267,11 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
             binding.topImage.visible()
             // For graphic lives the audience counter depends on the image callbacks: failure and
             // resource-ready hide it, while onSetImageView shows it if showAudience is set.
-            binding.topImage.loadImage(item.picWordTopImage, onLoadFailed = {
+            binding.topImage.loadImage(item.picWordTopImage, onError = { _, _ ->
                 binding.flVideoNumber.gone()
-            }, onResourceReady = { _, _ ->
+            }, onStart = { _ ->
                 binding.flVideoNumber.gone()
-            }, onSetImageView = { _, _ ->
+            }, onSuccess = { _, _ ->
                 if (item.showAudience) {
                     binding.flVideoNumber.visible()
                     // 设置观看人数

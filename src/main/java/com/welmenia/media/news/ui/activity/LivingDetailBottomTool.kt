@@ -15,7 +15,7 @@ internal suspend fun LivingDetailActivity.bindBottomTool(interactive: Interactiv
     binding.bottomBar.setCommentStatus(model.isComment)
     // Comments are sent with the live item's id and title, so the view model ties each comment to
     // this live.
-    binding.bottomBar.initClickEvent(commentAction = { BottomInputDialog.show(this,
+    binding.bottomBar.initClickEvent(inputAction = { BottomInputDialog.show(this,
         action = {
             viewModel.liveSendComment(it, model.id, model.title)
         })

@@ -13,8 +13,7 @@ private class LivingDetailObserver<T>(private val function: (T) -> Unit) : Obser
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && other.functionDelegate == functionDelegate

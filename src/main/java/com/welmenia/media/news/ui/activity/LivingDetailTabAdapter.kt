@@ -28,7 +28,7 @@ class LivingDetailTabAdapter(
      */
     override fun createFragment(position: Int): Fragment = when (tabs[position].type) {
         2 -> ChatRoomFragment.create(model.id, model.title)
-        3 -> MoreLiveFragment.create(model.id, model.groupId)
+        3 -> MoreLiveFragment.create(model.id, model.groupId.orEmpty())
         else -> LiveRoomFragment.create(model.id, model.description)
     }
 }

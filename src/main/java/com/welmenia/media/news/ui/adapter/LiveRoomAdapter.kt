@@ -40,7 +40,7 @@ class LiveRoomAdapter(private val onVideoStateChange: (Boolean) -> Unit = {}) :
             item?.userHeaderImage,
             R.mipmap.pic_login_avatar_def, R.mipmap.pic_login_avatar_def
         )
-        holder.tvTime.text = formatTime(item?.releaseTime, true)
+        holder.tvTime.text = item?.releaseTime.formatTime(true)
         // Only the last row in the adapter hides its divider; a row that was last keeps it hidden
         // until rebound, so appending items needs the previous last row rebound too.
         holder.viewLine.visibility =
@@ -111,7 +111,7 @@ class LiveRoomAdapter(private val onVideoStateChange: (Boolean) -> Unit = {}) :
                         .onRelease { _, _ ->
                             onVideoStateChange(false)
                         }
-                        .build().show(act, this)
+                        .build().show(act, binding.flVideoImage)
                 }
             }
         }
@@ -175,8 +175,8 @@ class LiveRoomAdapter(private val onVideoStateChange: (Boolean) -> Unit = {}) :
 
             // A new grid adapter is built on every bind so a recycled grid never shows the
             // previous row's pictures.
-            binding.nineGridView.adapter =
-                NineGridImageAdapter(binding.nineGridView.context, item?.pictures ?: emptyList())
+            binding.nineGridView.setAdapter(
+                NineGridImageAdapter(binding.nineGridView.context, item?.pictures ?: emptyList()))
             binding.nineGridView.setOnImageClickListener(MyImageClickListener(item))
         }
     }
@@ -192,9 +192,8 @@ class LiveRoomAdapter(private val onVideoStateChange: (Boolean) -> Unit = {}) :
                 // 图片预览
                 ViewerHelper.Builder()
                     .imageUrls2(item?.pictures ?: emptyList())
-                    .imageIndex(index)
                     .build()
-                    .show(it, imageView)
+                    .show(it, index, imageView)
             }
         }
     }

@@ -63,7 +63,7 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
     private val liveEventBus: Observable<UserInfo> by loginSucEventBus()
     private var mWebManager: WebSocketManager? = null
     private val mAdapter by lazy {
-        LiveRoomAdapter(previewVideoStateChange = { previewVideoStateChange(it) })
+        LiveRoomAdapter(onVideoStateChange = { previewVideoStateChange(it) })
     }
     private val socketListener: SocketListener = object : SimpleListener() {
         override fun onSendDataError(errorResponse: ErrorResponse) {
@@ -222,9 +222,9 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
     private fun previewVideoStateChange(isPreview: Boolean) {
         (requireActivity() as? LivingDetailActivity)?.let {
             if (isPreview) {
-                it.gsyVideoPlayer.onVideoPause()
+                it.getGSYVideoPlayer().onVideoPause()
             } else {
-                it.gsyVideoPlayer.onVideoResume()
+                it.getGSYVideoPlayer().onVideoResume()
             }
         }
     }

@@ -1,0 +1,70 @@
+package com.welmenia.media.news
+
+import android.app.Activity
+import android.widget.EditText
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.utils.UserSaved
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.welmenia.media.style.R as StyleR
+
+/** The live event and radio station screens, opened as a feed item opens them, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveRadioTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    /** Follows startDetails(jumpType 2) to the screen it starts. */
+    @Suppress("UNCHECKED_CAST")
+    private fun openDetail(contentType: String, id: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        startDetails(app, "2", contentType, id)
+        val intent = shadowOf(app).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppHarness.settle() }
+    }
+
+    @Test
+    fun liveShowsServedLiveAndStoresSentChatMessage() {
+        val pair = server.server.tokens().issue("10001")
+        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000000"))
+        val live = openDetail("3", "l1")
+        val root = live.window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("首趟列车已驶出车站。") }
+        val texts = AppHarness.dump(live, "live-l1")
+        assertTrue(texts.contains("城市新区地铁开通仪式直播"))
+
+        AppHarness.clickText(root, "聊天室")
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("祝贺开通！") }
+        root.findViewById<android.view.View>(StyleR.id.tv_input_comment).performClick()
+        AppHarness.settle()
+        root.findViewById<EditText>(StyleR.id.input).setText("列车很准时")
+        root.findViewById<android.view.View>(StyleR.id.btn_commit).performClick()
+        AppHarness.settleUntil {
+            server.server.store().list("liveChats").any { it.asJsonObject.get("content").asString == "列车很准时" }
+        }
+        AppHarness.dump(live, "live-l1-chat")
+    }
+
+    @Test
+    fun radioStationShowsServedStation() {
+        val radio = openDetail("33", "r1")
+        val root = radio.window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("城市交通广播") }
+        val texts = AppHarness.dump(radio, "radio-r1")
+        assertTrue(texts.contains("交通台"))
+        assertTrue(texts.contains("早间节目"))
+    }
+}
