@@ -1,5 +1,6 @@
 package com.welmenia.media.style.base
 
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -60,6 +61,8 @@ open class BaseViewModel : ViewModel() {
     fun finishRefresh() = refreshComplete()
 
     fun showContent() = refreshComplete()
+
+    fun <T> completionHandler(): suspend FlowCollector<T>.(Throwable?) -> Unit = { refreshComplete() }
 
     fun showLoadState(state: () -> LoadState) {
         _loadStateLiveData.postValue(state())

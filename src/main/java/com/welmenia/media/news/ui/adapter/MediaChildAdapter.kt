@@ -45,7 +45,7 @@ class MediaChildAdapter : BaseQuickAdapter<MediaChildModel, BaseViewHolder>(R.la
     private fun updateFollow(followView: FollowView, item: MediaChildModel) {
         FollowHelper(followView, item.isFans)
             .withId(item.id)
-            .build(followSuccess = {
+            .build(action = {
                     item.isFans = it
                 })
     }

@@ -82,7 +82,7 @@ class MediaFragment : BaseFragment(R.layout.news_fragment_media) {
                     "2",
                     "24",
                     model.id,
-                    institutionName = model.institutionName
+                    title = model.institutionName
                 )
             }
         }

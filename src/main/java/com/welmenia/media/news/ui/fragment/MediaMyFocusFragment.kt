@@ -124,7 +124,7 @@ class MediaMyFocusFragment : BaseListControllerFragment(R.layout.news_fragment_m
 		val layoutManager = LinearLayoutManager(requireContext())
 		binding.recyclerView.layoutManager = layoutManager
 		binding.recyclerView.adapter = mAdapter
-		binding.recyclerView.autoPlay(isAutoPlay = true)
+		binding.recyclerView.autoPlay(autoPlayFirstItem = true)
 		if (MMKVTenantOwner.uiStyle == 2) {
 			binding.recyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 				this.topMargin = dp2px(8f).toInt()
@@ -173,9 +173,9 @@ class MediaMyFocusFragment : BaseListControllerFragment(R.layout.news_fragment_m
 			val item = mAdapter.getItemOrNull(position) as MediaInfoPageModel.Record?
 			startDetails(
 					requireContext(),
-					recStrategy = "2",
-					contentType = item?.jumpContentType,
-					id = item?.id,
+					"2",
+					jumpContentType = item?.jumpContentType,
+					jumpId = item?.id,
 					jumpTitle = item?.title,
 			)
 		}

@@ -42,7 +42,7 @@ class MediaPersonalListFragment : BaseLazyFragment(R.layout.news_fragment_media_
 
     private val binding by viewBinding<NewsFragmentMediaPersonalListBinding>()
     private val mAdapter: MediaListAdapter by lazy {
-        MediaListAdapter(requireActivity(), lifecycle, isDivide = true, isShareVisible = true)
+        MediaListAdapter(requireActivity(), lifecycle, needItemTop = true, showBottomTime = true)
     }
 
     private val anchorAdapter: MediaAnchorAdapter by lazy {
@@ -173,7 +173,7 @@ class MediaPersonalListFragment : BaseLazyFragment(R.layout.news_fragment_media_
                 val index = mAdapter.getItemPosition(itemOrNull)
                 // Events for content that is not in this list are ignored.
                 if (itemOrNull != null) {
-                    itemOrNull.like = it.isLike
+                    itemOrNull.isLike = it.isLike
                     itemOrNull.likeCount = it.likeCount
                     // The payload lets the adapter update just the like views without rebinding
                     // the whole row.

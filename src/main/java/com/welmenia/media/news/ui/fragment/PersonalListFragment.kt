@@ -8,6 +8,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.welmenia.media.base.BaseLazyFragment
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.network.state.LoadMoreUiState
 import com.welmenia.media.network.state.RefreshUiState
 import com.welmenia.media.network.state.StateUiState
@@ -43,10 +44,10 @@ class PersonalListFragment : BaseLazyFragment(R.layout.news_fragment_personal_li
     }
 
     override fun init() {
-        viewModel.setUserId(userId)
+        viewModel.userId = userId
         // A null fromType defaults to 1, the same value the click handler checks to open the
         // platform apply detail.
-        viewModel.setType(fromType ?: 1)
+        viewModel.type = fromType ?: 1
         binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.recycleView.divider {
             setDrawable(R.drawable.divider_line_bg)
@@ -72,7 +73,7 @@ class PersonalListFragment : BaseLazyFragment(R.layout.news_fragment_personal_li
             }).build()
         // Starts the trailing load once the last item is visible, so the next page is requested
         // just before the end of the list is reached.
-        helper.trailingLoadStateAdapter?.setPreloadSize(1)
+        helper.trailingLoadStateAdapter?.preloadSize = 1
         binding.recycleView.adapter = helper.adapter
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
@@ -83,6 +84,7 @@ class PersonalListFragment : BaseLazyFragment(R.layout.news_fragment_personal_li
                     is RefreshUiState.Complete -> {
                         binding.refreshLayout.finishRefresh()
                     }
+                    else -> {}
                 }
             }
         }
@@ -90,9 +92,9 @@ class PersonalListFragment : BaseLazyFragment(R.layout.news_fragment_personal_li
             viewModel.loadMoreStateFlow.collectLatest {
                 Log.d("UiStateFlow", "LoadMoreUiState $it")
                 when (it) {
-                    is LoadMoreUiState.Error -> helper.setTrailingLoadState(LoadState.Error(it.cause))
-                    is LoadMoreUiState.NotLoading -> helper.setTrailingLoadState(LoadState.NotLoading(it.endOfPaginationReached))
-                    else -> helper.setTrailingLoadState(LoadState.None)
+                    is LoadMoreUiState.Error -> helper.trailingLoadState = LoadState.Error(it.cause)
+                    is LoadMoreUiState.NotLoading -> helper.trailingLoadState = LoadState.NotLoading(it.endOfPaginationReached)
+                    else -> helper.trailingLoadState = LoadState.None
                 }
             }
         }
@@ -103,6 +105,7 @@ class PersonalListFragment : BaseLazyFragment(R.layout.news_fragment_personal_li
                     is StateUiState.Success -> binding.stateLayout.showContent()
                     is StateUiState.Error -> binding.stateLayout.showError()
                     is StateUiState.Empty -> binding.stateLayout.showEmpty()
+                    else -> {}
                 }
             }
         }

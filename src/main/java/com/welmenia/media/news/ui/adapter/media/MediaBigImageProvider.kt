@@ -23,15 +23,13 @@ import com.welmenia.media.theme.SkinTheme
  * one class can serve several lists.
  */
 class MediaBigImageProvider constructor(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean,
     private val needItemTop: Boolean = false,
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
 
-    override fun getItemViewType() = itemViewType
 
-    override fun getLayoutId() = layoutId
 
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record, payloads: List<Any>) {
         super.convert(helper, item, payloads)
@@ -39,11 +37,11 @@ class MediaBigImageProvider constructor(
         // rebound; title, image and bottom row keep what the full bind set.
         if (payloads.isNotEmpty()) {
             val root = AppCommonItem10Binding.bind(helper.itemView)
-            val tools = MediaDetailListInteractTools(context, item, adapter, helper.position)
+            val tools = MediaDetailListInteractTools(context, item, getAdapter(), helper.position)
             tools.bindMedia(
                 root.mediaHeaderRoot, root.mediaHeader, root.mediaInteractRoot, root.mediaInteract
                 , item.contentType, position = helper.position
-                , canLike = item.isCanLike, showMediaHeader = showMediaHeaderRoot
+                , canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
             )
         } else {
             // An empty payload list means a full rebind, so it falls through to the two-argument
@@ -55,11 +53,11 @@ class MediaBigImageProvider constructor(
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record) {
         val root = AppCommonItem10Binding.bind(helper.itemView)
 
-        val tools = MediaDetailListInteractTools(context, item, adapter, helper.position)
+        val tools = MediaDetailListInteractTools(context, item, getAdapter(), helper.position)
         tools.bindMedia(
             root.mediaHeaderRoot, root.mediaHeader, root.mediaInteractRoot, root.mediaInteract
             , item.contentType, position = helper.position
-            , canLike = item.isCanLike, showMediaHeader = showMediaHeaderRoot
+            , canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
         )
         root.tvNewsTitle.text = item.title
         // When the media header is hidden the personal-list item style applies; card backgrounds

@@ -26,16 +26,14 @@ import com.welmenia.media.style.ui.adapter.NineGridImageAdapter
 import com.welmenia.media.theme.SkinTheme
 
 class MediaHLMultiImageProvider constructor(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean,
     private val needItemTop: Boolean = false,
     private val showBottomTime: Boolean = false
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
 
-    override fun getItemViewType() = itemViewType
 
-    override fun getLayoutId() = layoutId
 
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record, payloads: List<Any>) {
         super.convert(helper, item, payloads)
@@ -43,11 +41,11 @@ class MediaHLMultiImageProvider constructor(
         // arguments as the full bind, so both calls must be kept in step.
         if (payloads.isNotEmpty()) {
             val root = AppCommonHeadlinesMultiImageItemBinding.bind(helper.itemView)
-            val tools = MediaDetailListInteractTools(context, item, adapter, helper.position)
+            val tools = MediaDetailListInteractTools(context, item, getAdapter(), helper.position)
             tools.bindMedia(
                 root.mediaHeaderRoot, null, root.mediaInteractRoot, root.mediaInteract
-                , 23, lookAllComment = false, position = helper.position
-                , canLike = item.isCanLike, showMediaHeader = showMediaHeaderRoot
+                , 23, showCollect = false, position = helper.position
+                , canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
             )
         } else {
             convert(helper, item)
@@ -62,13 +60,13 @@ class MediaHLMultiImageProvider constructor(
             R.mipmap.pic_login_avatar_def,
             R.mipmap.pic_login_avatar_def
         )
-        val tools = MediaDetailListInteractTools(context, item, adapter, helper.position)
+        val tools = MediaDetailListInteractTools(context, item, getAdapter(), helper.position)
         // The header view is passed as null here because name, avatar and time are bound directly
         // on mediaHeader in this method.
         tools.bindMedia(
             root.mediaHeaderRoot, null, root.mediaInteractRoot, root.mediaInteract
-            , 23, lookAllComment = false, position = helper.position
-            , canLike = item.isCanLike, showMediaHeader = showMediaHeaderRoot
+            , 23, showCollect = false, position = helper.position
+            , canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
         )
         root.mediaHeader.tvTime.text = item.publishTime.formatTime()
         if (!showMediaHeaderRoot) {
@@ -102,7 +100,7 @@ class MediaHLMultiImageProvider constructor(
                     jumpTitle = item.title,
                     batchCode = item.batchCode
                 )
-            }, movement = false)
+            }, false)
         }
         // With a null or empty image list the grid is left unchanged, so a recycled view may keep
         // its earlier visibility and images.

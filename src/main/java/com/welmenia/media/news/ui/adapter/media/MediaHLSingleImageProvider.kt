@@ -45,14 +45,14 @@ class MediaHLSingleImageProvider(private val activity:FragmentActivity, override
                 // view therefore never keeps a stale index from an earlier item.
                 MediaDetailListInteractTools(context,item,getAdapter(), position(helper)).bindMedia(
                     mediaHeaderRoot = mediaHeaderRoot,
-                    mediaHeaderRootFollow = null,
+                    mediaHeader = null,
                     mediaInteractRoot = mediaInteractRoot,
                     mediaInteract = mediaInteract,
-                    interactType = 23,
-                    isFromNewsDetails = false,
-                    dataPosition = position(helper),
-                    item.isCanLike,
-                    showMediaHeaderRoot
+                    contentType = 23,
+                    showCollect = false,
+                    position = position(helper),
+                    canLike = item.isCanLike,
+                    showMediaHeaderRoot = showMediaHeaderRoot
                 )
             }
             return
@@ -66,25 +66,25 @@ class MediaHLSingleImageProvider(private val activity:FragmentActivity, override
             mediaHeader.run {
                 tvName.text = item.groupName
                 ivHead.loadImage(
-                    loadUrl = item.groupImageUrl,
-                    placeHolder = R.mipmap.pic_login_avatar_def,
-                    errorHolder = R.mipmap.pic_login_avatar_def,
+                    item.groupImageUrl,
+                    R.mipmap.pic_login_avatar_def,
+                    R.mipmap.pic_login_avatar_def,
                 )
             }
             MediaDetailListInteractTools(context,item,getAdapter(), position(helper)).bindMedia(
                 mediaHeaderRoot = mediaHeaderRoot,
-                mediaHeaderRootFollow = null,
+                mediaHeader = null,
                 mediaInteractRoot = mediaInteractRoot,
                 mediaInteract = mediaInteract,
-                interactType = 23,
-                isFromNewsDetails = false,
-                dataPosition = position(helper),
-                item.isCanLike,
-                showMediaHeaderRoot
+                contentType = 23,
+                showCollect = false,
+                position = position(helper),
+                canLike = item.isCanLike,
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
             // A null publishTime leaves the header time empty, because formatTime is only called
             // when a value is present.
-            mediaHeader.tvTime.text = item.publishTime?.let{formatTime(it)}
+            mediaHeader.tvTime.text = item.publishTime.formatTime()
 
             // A list without the media header always gets the personal-list background. The card
             // background with first and last corners applies only when the header is shown and the
@@ -101,7 +101,7 @@ class MediaHLSingleImageProvider(private val activity:FragmentActivity, override
                     componentDivider
                 )
             }
-            tvContent.bind(item).run {
+            tvContent.also { it.bind(item) }.run {
                 setContent(SpanUtils()
                         .apply {
                             // The label is wrapped in # marks and tinted with the theme colour. A
@@ -115,16 +115,16 @@ class MediaHLSingleImageProvider(private val activity:FragmentActivity, override
                             // null.
                             append(item.title ?: "")
                         }.create())
-                spannableViewColor(tvContent)
-                spannableViewClicked(tvContent)
+                spannableViewColor()
+                spannableViewClicked()
                 tvContent.setExpandString(R.string.all_content.toText())
                 // Tapping the expand text opens the details page instead of expanding in place,
                 // with columnId fixed to "2".
                 setExpandOrContractClickListener({
                     tvContent.context.startDetails(
-                        columnId = "2",
+                        jumpType = "2",
                         jumpContentType = item.jumpContentType,
-                        id = item.id,
+                        jumpId = item.id,
                         title = item.title,
                         batchCode = item.batchCode,
                     )
@@ -144,9 +144,9 @@ class MediaHLSingleImageProvider(private val activity:FragmentActivity, override
                 }
 
                 ivImage.loadImage(
-                    loadUrl = this,
-                    placeHolder = placeholder,
-                    errorHolder = placeholder
+                    this,
+                    placeholder,
+                    placeholder
                 )
             }
 
@@ -166,7 +166,7 @@ class MediaHLSingleImageProvider(private val activity:FragmentActivity, override
                 // The bottom time view's visibility follows only showBottomTime, so the text is
                 // set even when it is hidden.
                 it.tvTime.visibility = if (showBottomTime) View.VISIBLE else View.GONE
-                it.tvTime.text = formatTime(item.publishTime)
+                it.tvTime.text = item.publishTime.formatTime()
                 // The top tag checks isTop_2, while the bar's visibility above checks isTop. The
                 // bar can therefore show while the tag inside it stays hidden.
                 it.tvTop.visibility = if (item.isTop_2 == true && needItemTop) View.VISIBLE else View.GONE

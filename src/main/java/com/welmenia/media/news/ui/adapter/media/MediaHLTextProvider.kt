@@ -41,14 +41,14 @@ class MediaHLTextProvider(override val itemViewType: Int, override val layoutId:
                 // old index.
                 MediaDetailListInteractTools(context,item,getAdapter(), position(helper)).bindMedia(
                     mediaHeaderRoot = mediaHeaderRoot,
-                    mediaHeaderRootFollow = null,
+                    mediaHeader = null,
                     mediaInteractRoot = mediaInteractRoot,
                     mediaInteract = mediaInteract,
-                    interactType = 23,
-                    isFromNewsDetails = false,
-                    dataPosition = position(helper),
-                    item.isCanLike,
-                    showMediaHeaderRoot
+                    contentType = 23,
+                    showCollect = false,
+                    position = position(helper),
+                    canLike = item.isCanLike,
+                    showMediaHeaderRoot = showMediaHeaderRoot
                 )
             }
             return
@@ -62,25 +62,25 @@ class MediaHLTextProvider(override val itemViewType: Int, override val layoutId:
             mediaHeader.run {
                 tvName.text = item.groupName
                 ivHead.loadImage(
-                    loadUrl = item.groupImageUrl,
-                    placeHolder = R.mipmap.pic_login_avatar_def,
-                    errorHolder = R.mipmap.pic_login_avatar_def,
+                    item.groupImageUrl,
+                    R.mipmap.pic_login_avatar_def,
+                    R.mipmap.pic_login_avatar_def,
                 )
             }
             MediaDetailListInteractTools(context,item,getAdapter(), position(helper)).bindMedia(
                 mediaHeaderRoot = mediaHeaderRoot,
-                mediaHeaderRootFollow = null,
+                mediaHeader = null,
                 mediaInteractRoot = mediaInteractRoot,
                 mediaInteract = mediaInteract,
-                interactType = 23,
-                isFromNewsDetails = false,
-                dataPosition = position(helper),
-                item.isCanLike,
-                showMediaHeaderRoot
+                contentType = 23,
+                showCollect = false,
+                position = position(helper),
+                canLike = item.isCanLike,
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
             // Unlike the header time in the single-image item, publishTime goes to formatTime even
             // when it is null.
-            mediaHeader.tvTime.text = formatTime(item.publishTime)
+            mediaHeader.tvTime.text = item.publishTime.formatTime()
             // Without the media header, the personal-list background is always applied. With the
             // header, the card background is applied only when uiStyle is 2, and in every other
             // case the existing background is left as it is.
@@ -96,7 +96,7 @@ class MediaHLTextProvider(override val itemViewType: Int, override val layoutId:
                 )
             }
 
-            tvContent.bind(item).run {
+            tvContent.also { it.bind(item) }.run {
                 setContent(SpanUtils()
                         .apply {
                             // A non-empty label is shown as "#label#" in the theme colour before
@@ -107,16 +107,16 @@ class MediaHLTextProvider(override val itemViewType: Int, override val layoutId:
                             }
                             append(item.title ?: "")
                         }.create())
-                spannableViewColor(tvContent)
-                spannableViewClicked(tvContent)
+                spannableViewColor()
+                spannableViewClicked()
                 tvContent.setExpandString(R.string.all_content.toText())
                 // Tapping expand opens the details page with columnId "2" instead of expanding the
                 // text.
                 setExpandOrContractClickListener({
                     tvContent.context.startDetails(
-                        columnId = "2",
+                        jumpType = "2",
                         jumpContentType = item.jumpContentType,
-                        id = item.id,
+                        jumpId = item.id,
                         title = item.title,
                         batchCode = item.batchCode,
                     )
@@ -135,7 +135,7 @@ class MediaHLTextProvider(override val itemViewType: Int, override val layoutId:
             //展示发布时间
             itemInclude.let {
                 it.tvTime.visibility = if (showBottomTime) View.VISIBLE else View.GONE
-                it.tvTime.text = formatTime(item.publishTime)
+                it.tvTime.text = item.publishTime.formatTime()
                 // The top tag depends on isTop_2 and needItemTop, while the bar around it depends
                 // on isTop. The bar can be visible with the tag hidden.
                 it.tvTop.visibility = if (item.isTop_2 == true && needItemTop) View.VISIBLE else View.GONE

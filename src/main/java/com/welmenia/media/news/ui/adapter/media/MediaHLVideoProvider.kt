@@ -36,8 +36,8 @@ import com.welmenia.media.utils.PathUtils
  * media 列表 视频
  */
 class MediaHLVideoProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val lifecycle: Lifecycle,
     private val showMediaHeaderRoot: Boolean,
     private val needItemTop: Boolean = false,
@@ -45,8 +45,6 @@ class MediaHLVideoProvider(
 ) :
     BaseItemProvider<MediaInfoPageModel.Record>() {
 
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
 
 
     override fun convert(
@@ -61,7 +59,7 @@ class MediaHLVideoProvider(
             val bind = AppCommonHeadlinesItemBinding.bind(helper.itemView)
             bind.mediaHeaderRoot.let {
                 MediaDetailListInteractTools(
-                    context, item, this.adapter, position(this, helper)
+                    context, item, getAdapter(), position(helper)
                 ).bindMedia(
                     it,
                     null,
@@ -69,9 +67,9 @@ class MediaHLVideoProvider(
                     bind.mediaInteract,
                     23,
                     false,
-                    position = position(this, helper),
-                    needJudgeLike = item.isCanLike,
-                    exposeStatus = showMediaHeaderRoot
+                    position = position(helper),
+                    canLike = item.isCanLike,
+                    showMediaHeaderRoot = showMediaHeaderRoot
                 )
             }
         } else {
@@ -89,14 +87,14 @@ class MediaHLVideoProvider(
         }
 
         bind.mediaHeader.ivHead.loadImage(
-            url = item.groupImageUrl,
-            mError = R.mipmap.pic_login_avatar_def,
-            mHolder = R.mipmap.pic_login_avatar_def,
+            item.groupImageUrl,
+            R.mipmap.pic_login_avatar_def,
+            R.mipmap.pic_login_avatar_def,
         )
 
 
         MediaDetailListInteractTools(
-            context, item, this.adapter, position(this, helper)
+            context, item, getAdapter(), position(helper)
         ).bindMedia(
             bind.mediaHeaderRoot,
             null,
@@ -104,7 +102,7 @@ class MediaHLVideoProvider(
             bind.mediaInteract,
             23,
             false,
-            position(this, helper),
+            position(helper),
             item.isCanLike,
             showMediaHeaderRoot
         )
@@ -149,13 +147,13 @@ class MediaHLVideoProvider(
                 // than expanding in place.
                 startDetails(
                     context,
-                    contentType = "2",
+                    "2",
                     jumpContentType = item.jumpContentType,
-                    id = item.id,
+                    jumpId = item.id,
                     jumpTitle = item.title,
                     batchCode = item.batchCode,
                 )
-            }, closeSpanClick = false)
+            }, false)
         }
 
         item.videoUrl.let {
@@ -176,7 +174,7 @@ class MediaHLVideoProvider(
                 bind.videoPlayer.setPlayTag(item.id)
                 GSYVideo.initEmptyVideoPlayerWithBuilder(
                     context,
-                    item.videoUrl.videoCoverUrl(),
+                    item.videoUrl!!.videoCoverUrl(),
                     item.displayMode
                 ) {
                     setPlayTag(item.id)
@@ -192,7 +190,7 @@ class MediaHLVideoProvider(
                 context.getActivity()?.run {
                     bind.videoPlayer.previewVideo(
                         this,
-                        item.videoUrl.videoCoverUrl(),
+                        item.videoUrl!!.videoCoverUrl(),
                         item.videoUrl
                     )
                 }

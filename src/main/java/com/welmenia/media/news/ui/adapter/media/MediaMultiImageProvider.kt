@@ -25,18 +25,12 @@ import com.welmenia.media.theme.SkinTheme
  * match what the adapter registers for this provider.
  */
 class MediaMultiImageProvider(
-  private val itemViewType: Int, private val layoutId: Int,
+  override val itemViewType: Int, override val layoutId: Int,
   private val showMediaHeaderRoot: Boolean,
   private val needItemTop: Boolean = false
 ) : BaseItemProvider<Record>() {
 
-  override fun getItemViewType(): Int {
-    return itemViewType
-  }
 
-  override fun getLayoutId(): Int {
-    return layoutId
-  }
 
   override fun convert(helper: BaseViewHolder, item: Record, payloads: List<Any>) {
     super.convert(helper, item, payloads)
@@ -45,14 +39,14 @@ class MediaMultiImageProvider(
     if (payloads.isNotEmpty()) {
       val binding = AppCommonItem4Binding.bind(helper.itemView)
 
-      MediaDetailListInteractTools(context, item, adapter, helper.position()).apply {
+      MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).apply {
         bindMedia(
           mediaHeaderRoot = binding.mediaHeaderRoot,
           binding.mediaHeader,
           binding.mediaInteractRoot,
           binding.mediaInteract,
           contentType = item.contentType,
-          position = helper.position(), canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
+          position = position(helper), canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
         )
       }
     } else {
@@ -64,14 +58,14 @@ class MediaMultiImageProvider(
 
   override fun convert(helper: BaseViewHolder, item: Record) {
     val binding = AppCommonItem4Binding.bind(helper.itemView)
-    MediaDetailListInteractTools(context, item, adapter, helper.position()).apply {
+    MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).apply {
       bindMedia(
         mediaHeaderRoot = binding.mediaHeaderRoot,
         binding.mediaHeader,
         binding.mediaInteractRoot,
         binding.mediaInteract,
         contentType = item.contentType,
-        position = helper.position(), canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
+        position = position(helper), canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
       )
     }
 
@@ -89,37 +83,37 @@ class MediaMultiImageProvider(
     // view, and a list of four fills only ivNews1.
     item.imageUrlList?.getOrNull(2)?.let {
       binding.ivNews1.loadImage(
-        url = it,
-        placeholderResId = R.mipmap.pic_placeholder_4_3,
-        errorResId = R.mipmap.pic_placeholder_4_3
+        it,
+        R.mipmap.pic_placeholder_4_3,
+        R.mipmap.pic_placeholder_4_3
       )
     }
     // An index that is missing leaves that view as it was, so a recycled holder can still show an
     // image from an earlier item.
     item.imageUrlList?.getOrNull(3)?.let {
       binding.ivNews2.loadImage(
-        url = it,
-        placeholderResId = R.mipmap.pic_placeholder_4_3,
-        errorResId = R.mipmap.pic_placeholder_4_3
+        it,
+        R.mipmap.pic_placeholder_4_3,
+        R.mipmap.pic_placeholder_4_3
       )
     }
     item.imageUrlList?.getOrNull(4)?.let {
       binding.ivNews3.loadImage(
-        url = it,
-        placeholderResId = R.mipmap.pic_placeholder_4_3,
-        errorResId = R.mipmap.pic_placeholder_4_3
+        it,
+        R.mipmap.pic_placeholder_4_3,
+        R.mipmap.pic_placeholder_4_3
       )
     }
 
     // The duration badge shows only when isViewVideoTime accepts the length. A null length sets
     // the text to null.
-    binding.reType.isVisible = isViewVideoTime(item.videoLength)
+    binding.reType.isVisible = item.videoLength.isViewVideoTime()
     binding.ivVideo.text = item.videoLength?.formatVideoTime()
 
     // 热门
     binding.hotRoot.viewHot(
-      statusText = item.status_2,
-      viewCount = item.viewCount,
+      item.status_2,
+      item.viewCount,
       false
     )
 

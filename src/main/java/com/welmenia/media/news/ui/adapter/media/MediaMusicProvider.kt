@@ -25,17 +25,11 @@ import com.welmenia.media.theme.SkinTheme
  * video-style cover with a duration, 11 means audio.
  */
 class MediaMusicProvider(
-  private val itemViewType: Int, private val layoutId: Int,
+  override val itemViewType: Int, override val layoutId: Int,
   private val showMediaHeaderRoot: Boolean,
   private val needItemTop: Boolean = false,
 ) : BaseItemProvider<Record>() {
-  override fun getItemViewType(): Int {
-    return itemViewType
-  }
 
-  override fun getLayoutId(): Int {
-    return layoutId
-  }
 
   override fun convert(helper: BaseViewHolder, item: Record, payloads: List<Any>) {
     super.convert(helper, item, payloads)
@@ -43,7 +37,7 @@ class MediaMusicProvider(
     // comes from getContentType rather than the record.
     if (payloads.isNotEmpty()) {
       val binding = AppCommonItem1Binding.bind(helper.itemView)
-      MediaDetailListInteractTools(context, item, adapter, helper.position()).apply {
+      MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).apply {
         // 媒体通用类型上报 10-有视频封面视频类型 11-音频类型
         bindMedia(
           mediaHeaderRoot = binding.mediaHeaderRoot,
@@ -51,7 +45,7 @@ class MediaMusicProvider(
           binding.mediaInteractRoot,
           binding.mediaInteract,
           contentType = getContentType(),
-          position = helper.position(), canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
+          position = position(helper), canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
         )
 
       }
@@ -63,7 +57,7 @@ class MediaMusicProvider(
 
   override fun convert(helper: BaseViewHolder, item: Record) {
     val binding = AppCommonItem1Binding.bind(helper.itemView)
-    MediaDetailListInteractTools(context, item, adapter, helper.position()).apply {
+    MediaDetailListInteractTools(context, item, getAdapter(), position(helper)).apply {
       // 媒体通用类型上报 10-有视频封面视频类型 11-音频类型
       bindMedia(
         mediaHeaderRoot = binding.mediaHeaderRoot,
@@ -71,7 +65,7 @@ class MediaMusicProvider(
         binding.mediaInteractRoot,
         binding.mediaInteract,
         contentType = getContentType(),
-        position = helper.position(), canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
+        position = position(helper), canLike = item.isCanLike, showMediaHeaderRoot = showMediaHeaderRoot
       )
     }
 
@@ -80,9 +74,9 @@ class MediaMusicProvider(
     // Only the first URL is used, and nothing is loaded when the list is null or empty.
     item.imageUrlList?.firstOrNull()?.let {
       binding.ivNews.loadImage(
-        url = it,
-        placeholderResId = R.mipmap.pic_placeholder_16_9,
-        errorResId = R.mipmap.pic_placeholder_16_9
+        it,
+        R.mipmap.pic_placeholder_16_9,
+        R.mipmap.pic_placeholder_16_9
       )
     }
     // Hiding the header overrides the style-2 card background.
@@ -95,7 +89,7 @@ class MediaMusicProvider(
     when (itemViewType) {
       // 音频视频
       10 -> {
-        binding.reType.isVisible = isViewVideoTime(item.videoLength)
+        binding.reType.isVisible = item.videoLength.isViewVideoTime()
         binding.ivVideo.isVisible = true
         binding.ivVideo.text = item.videoLength?.formatVideoTime()
         // For type 10, ivVideo stays visible even when the duration text is null.
@@ -118,8 +112,8 @@ class MediaMusicProvider(
 
     // 热门
     binding.hotRoot.viewHot(
-      statusText = item.status_2,
-      viewCount = item.viewCount,
+      item.status_2,
+      item.viewCount,
       false
     )
 

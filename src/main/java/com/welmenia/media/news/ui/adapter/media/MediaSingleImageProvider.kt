@@ -26,15 +26,13 @@ import com.welmenia.media.theme.SkinTheme
  */
 class MediaSingleImageProvider(
 
-    private val itemViewType: Int,
-    @LayoutRes private val layoutId: Int,
+    override val itemViewType: Int,
+    @LayoutRes override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean,
     private val needItemTop: Boolean = false,
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
 
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(
         helper: BaseViewHolder,
@@ -49,7 +47,7 @@ class MediaSingleImageProvider(
                 MediaDetailListInteractTools(
                     context,
                     item,
-                    adapter,
+                    getAdapter(),
                     position(helper)
                 ).bindMedia(
                     mediaHeaderRoot,
@@ -58,7 +56,7 @@ class MediaSingleImageProvider(
                     mediaInteract,
                     item.contentType,
                     position = position(helper),
-                    isCanLike = item.isCanLike,
+                    canLike = item.isCanLike,
                     showMediaHeaderRoot = showMediaHeaderRoot
                 )
             }
@@ -77,7 +75,7 @@ class MediaSingleImageProvider(
             MediaDetailListInteractTools(
                 context,
                 item,
-                adapter,
+                getAdapter(),
                 position(helper)
             ).bindMedia(
                 mediaHeaderRoot,
@@ -86,7 +84,7 @@ class MediaSingleImageProvider(
                 mediaInteract,
                 item.contentType,
                 position = position(helper),
-                isCanLike = item.isCanLike,
+                canLike = item.isCanLike,
                 showMediaHeaderRoot = showMediaHeaderRoot
             )
             tvNewsTitle.text = item.title

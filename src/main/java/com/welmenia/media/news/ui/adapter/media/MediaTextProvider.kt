@@ -24,15 +24,13 @@ import com.welmenia.media.theme.SkinTheme
  * 适用无图
  */
 class MediaTextProvider(
-    private val itemViewType: Int,
-    @LayoutRes private val layoutId: Int,
+    override val itemViewType: Int,
+    @LayoutRes override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean,
     private val needItemTop: Boolean = false,
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
 
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(
         helper: BaseViewHolder,
@@ -47,7 +45,7 @@ class MediaTextProvider(
                 MediaDetailListInteractTools(
                     context,
                     item,
-                    adapter,
+                    getAdapter(),
                     position(helper)
                 ).bindMedia(
                     mediaHeaderRoot,
@@ -56,7 +54,7 @@ class MediaTextProvider(
                     mediaInteract,
                     item.contentType,
                     position = position(helper),
-                    isCanLike = item.isCanLike,
+                    canLike = item.isCanLike,
                     showMediaHeaderRoot = showMediaHeaderRoot
                 )
             }
@@ -74,7 +72,7 @@ class MediaTextProvider(
             MediaDetailListInteractTools(
                 context,
                 item,
-                adapter,
+                getAdapter(),
                 position(helper)
             ).bindMedia(
                 mediaHeaderRoot,
@@ -83,7 +81,7 @@ class MediaTextProvider(
                 mediaInteract,
                 item.contentType,
                 position = position(helper),
-                isCanLike = item.isCanLike,
+                canLike = item.isCanLike,
                 showMediaHeaderRoot = showMediaHeaderRoot
             )
             // The personal-list styling replaces the tenant-style card background when the media
@@ -101,7 +99,7 @@ class MediaTextProvider(
             }
             // The callback receives the width taken by the hot badge; if it is positive, the
             // title's first line is indented by that width plus 8dp so the text clears the badge.
-            hotRoot.viewHot(item.status_2, item.viewCount, isPureText = false) {
+            hotRoot.viewHot(item.status_2, item.viewCount, false) {
                 if (it > 0) {
                     // orEmpty turns a null title into an empty span rather than failing inside
                     // SpanUtils.

@@ -18,14 +18,12 @@ import com.welmenia.media.style.extensions.mediaPersonalListItem
  * Binds a video row that does not play inline, showing only its cover, title and interaction bar.
  */
 class MediaVideoProvider(
-    private val itemViewType: Int,
-    @LayoutRes private val layoutId: Int,
+    override val itemViewType: Int,
+    @LayoutRes override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean,
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
 
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(
         helper: BaseViewHolder,
@@ -40,7 +38,7 @@ class MediaVideoProvider(
                 MediaDetailListInteractTools(
                     context,
                     item,
-                    adapter,
+                    getAdapter(),
                     position(helper)
                 ).bindMedia(
                     mediaHeaderRoot,
@@ -48,9 +46,8 @@ class MediaVideoProvider(
                     mediaInteractRoot,
                     mediaInteract,
                     2,
-                    hasVideo = true,
                     position = position(helper),
-                    isCanLike = item.isCanLike,
+                    canLike = item.isCanLike,
                     showMediaHeaderRoot = showMediaHeaderRoot
                 )
             }
@@ -67,7 +64,7 @@ class MediaVideoProvider(
             MediaDetailListInteractTools(
                 context,
                 item,
-                adapter,
+                getAdapter(),
                 position(helper)
             ).bindMedia(
                 mediaHeaderRoot,
@@ -75,9 +72,8 @@ class MediaVideoProvider(
                 mediaInteractRoot,
                 mediaInteract,
                 2,
-                hasVideo = true,
                 position = position(helper),
-                isCanLike = item.isCanLike,
+                canLike = item.isCanLike,
                 showMediaHeaderRoot = showMediaHeaderRoot
             )
             tvNewsTitle.text = item.title
