@@ -133,7 +133,48 @@ final class NewsRoutes implements MockServer.Routes {
                 JsonObject g = e.getAsJsonObject();
                 if (following(user, g.get("id").getAsString())) ids.addAll(g.getAsJsonArray("content"));
             }
-            return groupPage(r, ids);
+            JsonElement page = groupPage(r, ids);
+            // searchCount false tells the app the user follows no account yet.
+            if (ids.size() == 0) page.getAsJsonObject().addProperty("searchCount", false);
+            return page;
+        });
+
+        // A citizen's page: the user, and in the same answer an envelope with a page of their
+        // checked posts of model.type (1 appeal, 2 tip-off, 3 social post).
+        s.route("POST", "api/content/client/questionClient/pageByUser", r -> {
+            String userId = nested(r, "userId");
+            String type = nested(r, "type");
+            JsonObject info = new JsonObject();
+            JsonArray records = new JsonArray();
+            JsonObject author = store.find("users", "userId", userId);
+            String name = author == null ? null : string(author, "nickName");
+            String head = author == null ? null : string(author, "avatar");
+            synchronized (store) {
+                for (JsonElement e : platformPosts()) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (userId == null || !userId.equals(string(p, "userId")) || !"5".equals(string(p, "checkStatus"))) continue;
+                    if (name == null) {
+                        name = string(p, "userName");
+                        head = string(p, "userHeaderImage");
+                    }
+                    if (type != null && !type.equals(string(p, "type"))) continue;
+                    JsonObject m = new JsonObject();
+                    for (String k : new String[]{"id", "title", "content", "createTime"}) m.add(k, p.get(k));
+                    m.addProperty("type", Integer.parseInt(string(p, "type")));
+                    records.add(m);
+                }
+            }
+            if (name != null) {
+                info.addProperty("userId", userId);
+                info.addProperty("userName", name);
+                info.addProperty("userHeaderImage", head);
+                info.addProperty("followStatus", following(r.user(), userId) ? 1 : 0);
+                info.addProperty("shareUrl", "@server/files/h5/column.html");
+            }
+            info.addProperty("code", MockServer.OK);
+            info.addProperty("success", true);
+            info.add("data", page(records, number(r.field("current"), 1)));
+            return info;
         });
 
         // Lives.
@@ -456,6 +497,17 @@ final class NewsRoutes implements MockServer.Routes {
         info.remove("fans");
         info.addProperty("isFans", following(r.user(), id));
         return info;
+    }
+
+    /** The platform's posts, seeded from platform.json as the platform routes seed them. */
+    private JsonArray platformPosts() {
+        JsonArray posts = store.list("platformPosts");
+        JsonElement seeds = store.get("platform");
+        if (posts.size() == 0 && !store.object("platformSeeded").has("done") && seeds != null && seeds.isJsonObject()) {
+            for (JsonElement e : seeds.getAsJsonObject().getAsJsonArray("posts")) posts.add(e.deepCopy());
+            store.object("platformSeeded").addProperty("done", true);
+        }
+        return posts;
     }
 
     /** A MediaInfoPageModel page of the news details whose ids IDS names. */

@@ -5,6 +5,7 @@ import com.welmenia.media.extensions.toast
 import com.welmenia.media.network.state.ResultState
 import com.welmenia.media.network.state.UiState
 import com.welmenia.media.news.api.Api
+import com.welmenia.media.news.api.PersonalDataQuery
 import com.welmenia.media.news.model.PersonalRecord
 import com.welmenia.media.style.base.BaseViewModel2
 import com.welmenia.media.style.extensions.updateAddData
@@ -73,11 +74,8 @@ class PersonalViewModel : BaseViewModel2() {
             // and userId current at call time.
             val map = PagedCreator().apply {
                 current(pageInfo.page)
-                model(object {
-                    val type = this@PersonalViewModel.type
-                    // A missing userId is sent as an empty string, not left out of the request.
-                    val userId = this@PersonalViewModel.userId ?: ""
-                })
+                // Gson writes an anonymous object as null, so the query goes as the class the info request uses.
+                model(PersonalDataQuery(type, userId ?: ""))
             }
             requestPage({
                 Api.getPersonalList(map)

@@ -1,0 +1,113 @@
+package com.welmenia.media.news
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.JsonObject
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.provider.news.startMedia
+import com.welmenia.media.provider.news.startMediaFansGroup
+import com.welmenia.media.provider.news.startPersonalMainPage
+import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.utils.UserSaved
+import com.welmenia.media.style.R as StyleR
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Media accounts (N20-N22) and a citizen's page (N23), each opened as the program opens it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaAccountTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    @Before
+    fun agreed() {
+        MMKVAppSettings.isAgreement = true
+    }
+
+    private fun login() {
+        val pair = server.server.tokens().issue("10001")
+        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+    }
+
+    /** Builds the activity the last route call started. */
+    private fun started(): Activity {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            .also { AppHarness.settle() }
+    }
+
+    /** The list row that shows [text]. */
+    private fun rowOf(root: View, text: String): View {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View = find(root)!!
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun follows() = server.server.store().list("follows").map { it as JsonObject }
+
+    @Test
+    fun directoryShowsCategoryAccountsAndFollowIsStored() {
+        login()
+        startMedia { withString("jumpId", "t2") }
+        val screen = started()
+        val texts = AppHarness.dump(screen, "news-media")
+        assertTrue(texts.containsAll(listOf("政务", "媒体", "城市电视台", "看见城市")))
+        rowOf(screen.window.decorView, "城市电视台").findViewById<View>(StyleR.id.tv_follow).performClick()
+        AppHarness.settle()
+        assertTrue(follows().any { it.get("userId").asString == "10001" && it.get("contentId").asString == "g3" })
+    }
+
+    @Test
+    fun accountHomePageFromJumpShowsHeaderAndContent() {
+        startDetails(RuntimeEnvironment.getApplication(), "2", "24", "g1")
+        val screen = started()
+        AppHarness.settle()
+        val texts = AppHarness.dump(screen, "news-media-personal")
+        assertTrue(texts.contains("城市发布"))
+        assertTrue(texts.contains("全部"))
+        assertTrue(texts.toString(), texts.contains("城市新区今日开通首条地铁线路"))
+    }
+
+    @Test
+    fun fansGroupFeedShowsFollowedAccountsContent() {
+        login()
+        server.server.store().add("follows", JsonObject().apply {
+            addProperty("userId", "10001"); addProperty("relationType", "3"); addProperty("contentId", "g2")
+        })
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, startMediaFansGroup { }).commitNow()
+        AppHarness.settle()
+        val texts = AppHarness.dump(host, "news-fansgroup")
+        assertTrue(texts.toString(), texts.contains("区政务服务中心延长周末办理时间"))
+    }
+
+    @Test
+    fun personalPageShowsUserAndPosts() {
+        startPersonalMainPage { withString("jumpId", "10002").withInt("contentType", 1) }
+        val screen = started()
+        val texts = AppHarness.dump(screen, "news-personal-main-page")
+        assertTrue(texts.toString(), texts.contains("市民老李"))
+        assertTrue(texts.toString(), texts.any { it.contains("路灯") })
+        assertTrue(texts.none { it.contains("晚霞") })
+    }
+}
