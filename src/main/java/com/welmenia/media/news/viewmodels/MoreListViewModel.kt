@@ -37,6 +37,7 @@ class MoreListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
     val loadMoreList: LiveData<List<ComponentStyleModel>> = _loadMoreList
 
     private var currentPage = 1
+    private val hasData get() = !_initializeList.value.isNullOrEmpty()
 
     fun setPagedModel(model: ComponentStyleModel?) {
         savedStateHandle[KEY_PAGED] = model
@@ -118,11 +119,11 @@ class MoreListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
                 nodeId,
                 sortNum,
                 propValue.styleList,
-                date = this@MoreListViewModel.date
+                dateTime = this@MoreListViewModel.date
             )
         })
         viewModelScope.launch {
-            Api.getComponentListPaged(paged.build())
+            Api.service.getNewsListPaged(paged)
                 .generateDataFlow()
                 .catch {
                     handleNewsListPagedError(it)
@@ -184,7 +185,7 @@ class MoreListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
                 component.propValue.copy(dataList = listOf(it)),
                 component.component4(),
                 component.component5(),
-                it.styleType.getListItemViewType(),
+                getListItemViewType(it.styleType),
                 component.component7(),
                 component.component8(),
                 false,

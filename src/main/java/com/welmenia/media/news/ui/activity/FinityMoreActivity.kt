@@ -59,10 +59,10 @@ class FinityMoreActivity : BaseActivity(R.layout.news_activity_more_list) {
             //显示日期筛选
             binding.titleBar.setRightIcon(R.mipmap.icon_com_calendar)
             binding.titleBar.setOnRightListener {
-                dateTimePickerOf(this) {
+                dateTimePickerOf {
                     // The chosen date is stored first so that the refresh reloads from the first
                     // page with the new filter.
-                    viewModel.setDate(it)
+                    viewModel.date = it
                     viewModel.refresh()
                 }
             }
@@ -79,13 +79,13 @@ class FinityMoreActivity : BaseActivity(R.layout.news_activity_more_list) {
             // fail here.
             helper = QuickAdapterHelper.Builder(adapter!!)
                 .setCustomTrailingLoadStateAdapter(
-                    loadMoreListener = { viewModel.loadMore() },
-                    retryListener = { viewModel.refresh() },
-                    enableLoadMoreIfNotFullPage = !binding.refreshLayout.isRefreshing,
+                    onLoad = { viewModel.loadMore() },
+                    onFailRetry = { viewModel.refresh() },
+                    isAllowLoading = !binding.refreshLayout.isRefreshing,
                 )
                 .build()
             //设置默认不要预加载
-            helper.trailingLoadStateAdapter?.setPreloadSize(-1)
+            helper.trailingLoadStateAdapter?.preloadSize = -1
             // The helper's combined adapter is attached, not the content adapter, so the trailing
             // load-state footer is shown.
             binding.recycleView.adapter = helper.adapter
@@ -107,7 +107,7 @@ class FinityMoreActivity : BaseActivity(R.layout.news_activity_more_list) {
         }
 
         viewModel.loadStateLiveData.observe(this) { newLoadState ->
-            helper.setTrailingLoadState(newLoadState)
+            helper.trailingLoadState = newLoadState
         }
 
         // The first page replaces the whole list, while later pages are appended below.
@@ -135,7 +135,7 @@ class FinityMoreActivity : BaseActivity(R.layout.news_activity_more_list) {
                 val news = item.propValue.dataList?.getOrNull(0)
                 if (news?.jumpId == it.contentId) {
                     binding.recycleView.notifyChanged {
-                        news?.liked = it.isLike
+                        news?.isLiked = it.isLike
                         news?.likesCount = it.likeCount
                         // The payload asks for a partial rebind of the interaction views instead
                         // of a full redraw of the row.
@@ -150,7 +150,7 @@ class FinityMoreActivity : BaseActivity(R.layout.news_activity_more_list) {
                 val news = item.propValue.dataList?.getOrNull(0)
                 if (news?.jumpId == it.contentId) {
                     binding.recycleView.notifyChanged {
-                        news?.isCollected = it.isCollect
+                        news?.setCollected(it.isCollect)
                         adapter?.notifyItemChanged(index,"payload_interact")
                     }
                 }

@@ -46,22 +46,22 @@ class FinityWaterfallFlowMoreActivity : BaseActivity(R.layout.news_activity_more
         showTitleBarLightCompat(binding.titleBar)
         val title = mComponentStyleModel?.propValue?.listTitle
         setTitleCompat(binding.titleBar, title = title)
-        viewModel.setComponent(mComponentStyleModel)
+        viewModel.component = mComponentStyleModel
         binding.stateLayout.onRefresh {
             viewModel.refresh()
         }.showLoading()
         mAdapter =
-            FinityWaterfallFlowAdapter()
+            FinityWaterfallFlowAdapter(null, null)
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setCustomTrailingLoadStateAdapter(
-                doOnLoadMore = { viewModel.loadMore() },
-                doOnError = { viewModel.refresh() },
-                preload = !binding.refreshLayout.isRefreshing
+                onLoad = { viewModel.loadMore() },
+                onFailRetry = { viewModel.refresh() },
+                isAllowLoading = !binding.refreshLayout.isRefreshing
             )
             .build()
         // A negative preload size is passed through to the trailing load-state adapter instead of
         // the default threshold.
-        helper.trailingLoadStateAdapter?.setPreloadSize(-1)
+        helper.trailingLoadStateAdapter?.preloadSize = -1
         binding.recycleView.adapter = helper.adapter
         // Only the string "2" selects the fixed two-column grid; null or any other value falls
         // through to the staggered layout.
@@ -137,7 +137,7 @@ class FinityWaterfallFlowMoreActivity : BaseActivity(R.layout.news_activity_more
                 item.propValue.dataList?.getOrNull(0).let { model ->
                     if (model?.jumpId == it.contentId) {
                         binding.recycleView.notifyChanged {
-                            model?.liked = it.isLike
+                            model?.isLiked = it.isLike
                             model?.likesCount = it.likeCount
                             // The "payload_interact" payload lets the bound view refresh only its
                             // interaction counts instead of rebinding the whole item.
@@ -154,7 +154,7 @@ class FinityWaterfallFlowMoreActivity : BaseActivity(R.layout.news_activity_more
                         // Every item whose first entry matches is updated, so duplicates of the
                         // same content all change.
                         binding.recycleView.notifyChanged {
-                            model?.collected = it.isCollect
+                            model?.setCollected(it.isCollect)
                             mAdapter.notifyItemChanged(index, "payload_interact")
                         }
                     }

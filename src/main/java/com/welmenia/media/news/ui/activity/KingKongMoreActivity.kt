@@ -75,7 +75,7 @@ class KingKongMoreActivity : BaseActivity(R.layout.activity_common_recycleview) 
 
             // The column count must match the GridLayoutManager span and the decoration below, or
             // spacing and item layout fall out of step.
-            mAdapter = VerticalKingKongAdapter(mColumn, needBackgroundResource = true, mItemTitlePosition)
+            mAdapter = VerticalKingKongAdapter(mColumn, true, mItemTitlePosition)
 
             recycleView.addItemDecoration(
                 SpaceItemDecoration(

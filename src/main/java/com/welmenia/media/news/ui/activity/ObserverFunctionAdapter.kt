@@ -27,6 +27,5 @@ internal class ObserverFunctionAdapter(val function: (Any?) -> Unit) : Observer<
         return this.functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
