@@ -1,17 +1,13 @@
 package com.welmenia.media.news
 
 import android.app.Activity
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.news.ui.activity.FinityWaterfallFlowMoreActivity
 import com.welmenia.media.news.ui.activity.KingKongMoreActivity
 import com.welmenia.media.news.ui.activity.OfficialMoreActivity
-import com.welmenia.media.provider.news.startFinityWaterfallMore
-import com.welmenia.media.provider.news.startKingKongMore
-import com.welmenia.media.provider.news.startOfficialMore
-import com.welmenia.media.style.model.ComponentStyleModel
+import com.welmenia.media.news.ui.main.EjectMainActivity
+import com.welmenia.media.provider.news.startColumnEject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,9 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
-/** The "more" screens the feed's components open, against the server stand-in (node 1103). */
+/** The "more" screens the feed's components open, against the server stand-in (nodes 1103-1105). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoreListsTest {
@@ -41,42 +36,36 @@ class MoreListsTest {
         return AppHarness.dump(activity, name)
     }
 
-    /** A component of node 1103's layout, as the feed holds it. */
-    private fun component(code: String): ComponentStyleModel {
-        val layout = JsonParser.parseString(File("stubs/server/data/static/citymedia/list/1103.json").readText())
-        val json = layout.asJsonArray.first { it.asJsonObject["componentCode"].asString == code }
-        return Gson().fromJson(json, ComponentStyleModel::class.java)
+    /** Node [nodeId]'s feed as a column screen, then its component's "more" entry tapped. */
+    private fun tapMoreInFeed(nodeId: String) {
+        startColumnEject {
+            withString("jumpId", nodeId)
+            withString("jumpContentType", "1")
+        }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val feed = Robolectric.buildActivity(EjectMainActivity::class.java, intent).setup().get()
+        val root = feed.window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("更多") }
+        AppHarness.clickText(root, "更多")
     }
 
     @Test
     fun waterfallMoreShowsTheComponentsPages() {
-        val item = component("component_finite_waterfall_flow")
-        startFinityWaterfallMore { withParcelable("component_paged", item) }
+        tapMoreInFeed("1103")
         val texts = opened(FinityWaterfallFlowMoreActivity::class.java, "more-waterfall", "随手拍：老街夜市灯火")
         assertTrue(texts.containsAll(listOf("随手拍", "随手拍：江边晨练的人们")))
     }
 
     @Test
     fun kingKongMoreShowsAllEntries() {
-        startKingKongMore {
-            withInt("intent_current", 4)
-            withString("jumpTitle", "便民服务")
-            withString("jumpId", "k1")
-            withString("nodeId", "1103")
-            withString("sortNum", "2")
-            withString("itemTitlePosition", "1")
-        }
+        tapMoreInFeed("1104")
         val texts = opened(KingKongMoreActivity::class.java, "more-kingkong", "医院挂号")
         assertTrue(texts.containsAll(listOf("便民服务", "办事指南", "公积金", "社保查询", "交通违章", "水电缴费")))
     }
 
     @Test
     fun officialMoreShowsTheAnnouncements() {
-        startOfficialMore {
-            withString("jumpId", "g1")
-            withString("nodeId", "1103")
-            withString("jumpTitle", "政务公告")
-        }
+        tapMoreInFeed("1105")
         val texts = opened(OfficialMoreActivity::class.java, "more-official", "区人民政府召开常务会议")
         assertTrue(texts.containsAll(listOf("政务公告", "市政府关于冬季供暖的通告")))
     }
