@@ -1,0 +1,72 @@
+package com.welmenia.media.news
+
+import android.app.Activity
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.news.ui.activity.FinityWaterfallFlowMoreActivity
+import com.welmenia.media.news.ui.activity.KingKongMoreActivity
+import com.welmenia.media.news.ui.activity.OfficialMoreActivity
+import com.welmenia.media.news.ui.main.EjectMainActivity
+import com.welmenia.media.provider.news.startColumnEject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The "more" screens the feed's components open, against the server stand-in (nodes 1103-1105). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MoreListsTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    /** Opens the activity the last start call asked for and waits until it shows [text]. */
+    private fun <T : Activity> opened(type: Class<T>, name: String, text: String): List<String> {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        AppHarness.settleUntil { AppHarness.visibleTexts(activity.window.decorView).contains(text) }
+        return AppHarness.dump(activity, name)
+    }
+
+    /** Node [nodeId]'s feed as a column screen, then its component's "more" entry tapped. */
+    private fun tapMoreInFeed(nodeId: String) {
+        startColumnEject {
+            withString("jumpId", nodeId)
+            withString("jumpContentType", "1")
+        }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val feed = Robolectric.buildActivity(EjectMainActivity::class.java, intent).setup().get()
+        val root = feed.window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("更多") }
+        AppHarness.clickText(root, "更多")
+    }
+
+    @Test
+    fun waterfallMoreShowsTheComponentsPages() {
+        tapMoreInFeed("1103")
+        val texts = opened(FinityWaterfallFlowMoreActivity::class.java, "more-waterfall", "随手拍：老街夜市灯火")
+        assertTrue(texts.containsAll(listOf("随手拍", "随手拍：江边晨练的人们")))
+    }
+
+    @Test
+    fun kingKongMoreShowsAllEntries() {
+        tapMoreInFeed("1104")
+        val texts = opened(KingKongMoreActivity::class.java, "more-kingkong", "医院挂号")
+        assertTrue(texts.containsAll(listOf("便民服务", "办事指南", "公积金", "社保查询", "交通违章", "水电缴费")))
+    }
+
+    @Test
+    fun officialMoreShowsTheAnnouncements() {
+        tapMoreInFeed("1105")
+        val texts = opened(OfficialMoreActivity::class.java, "more-official", "区人民政府召开常务会议")
+        assertTrue(texts.containsAll(listOf("政务公告", "市政府关于冬季供暖的通告")))
+    }
+}
