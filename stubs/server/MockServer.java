@@ -50,7 +50,7 @@ public final class MockServer {
     public MockServer(Store store) {
         this.store = store;
         this.tokens = new Tokens(store);
-        for (Routes routes : new Routes[]{new MainRoutes(), new NewsRoutes(), new CenterRoutes(), new VideoRoutes(), new MusicRoutes(), new WebRoutes(), new PlatformRoutes(), new ServiceRoutes(), new MallRoutes()}) {
+        for (Routes routes : new Routes[]{new MainRoutes(), new NewsRoutes(), new CenterRoutes(), new VideoRoutes(), new MusicRoutes(), new WebRoutes(), new PlatformRoutes(), new ServiceRoutes(), new MallRoutes(), new StyleRoutes()}) {
             routes.register(this);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (Platform, PlatformActionListener, ShareSDK): no share client or account app is present, so nothing is shared or authorised.
+// Stand-in for ShareSDK (Platform, PlatformActionListener, ShareSDK): no share client or account app is present, so nothing is shared or authorised; a platform keeps what it was last handed.
 package cn.sharesdk.framework
 
 import android.graphics.Bitmap
@@ -41,7 +41,14 @@ class Platform internal constructor(val name: String) {
 
     fun removeAccount(removeCookie: Boolean) = db.clear()
 
-    fun share(params: ShareParams?) = fail(ACTION_SHARE)
+    /** What the app last handed over to share; it is kept, not sent. */
+    var lastShared: ShareParams? = null
+        private set
+
+    fun share(params: ShareParams?) {
+        lastShared = params
+        fail(ACTION_SHARE)
+    }
 
     fun showUser(account: String?) = fail(ACTION_USER_INFOR)
 

@@ -40,7 +40,7 @@ class ThirdPartyBuilder private constructor(builder: Builder) {
             LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
         recyclerView.applySpacing()
         recyclerView.adapter = ItemAdapter(this).apply {
-            submitList(items)
+            submitList(this@ThirdPartyBuilder.items)
             setOnItemClickListener { _, _, position -> action(position) }
         }
     }
@@ -49,7 +49,7 @@ class ThirdPartyBuilder private constructor(builder: Builder) {
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, items.size.coerceAtLeast(1))
         recyclerView.applySpacing()
         recyclerView.adapter = FullItemAdapter(this).apply {
-            submitList(items)
+            submitList(this@ThirdPartyBuilder.items)
             setOnItemClickListener { _, _, position -> action(position) }
         }
     }

@@ -15,7 +15,9 @@ class PrimitiveWebFragment : BasePrimitiveWebFragment(R.layout.webview_fragment_
 
     private val binding by ViewBindingDelegate()
 
+    @JvmField
     var mJumpTitle: String? = null
+    @JvmField
     var mJumpUrl: String? = null
 
     override fun getWebView(): WebView = binding.webView
