@@ -97,29 +97,6 @@ final class MusicRoutes implements MockServer.Routes {
         });
 
         // A content's interaction counts and the user's like/collect flags (the radio and live screens read them).
-        s.route("POST", "api/interact/client/interaction/interactiveStatistics", r -> {
-            String contentId = r.field("contentId");
-            JsonObject user = r.user();
-            String userId = user == null ? null : user.get("userId").getAsString();
-            JsonObject statistics = new JsonObject();
-            statistics.addProperty("collectCount", count("collects", contentId, null));
-            statistics.addProperty("commentCount", 0);
-            statistics.addProperty("likeCount", count("likes", contentId, null));
-            statistics.addProperty("relayCount", 0);
-            statistics.addProperty("viewCount", 0);
-            JsonObject status = new JsonObject();
-            status.addProperty("contentId", contentId);
-            status.addProperty("isCollect", userId != null && count("collects", contentId, userId) > 0 ? 1 : 0);
-            status.addProperty("isLike", userId != null && count("likes", contentId, userId) > 0 ? 1 : 0);
-            status.addProperty("isRelay", 0);
-            status.addProperty("isShare", 0);
-            status.addProperty("isView", 0);
-            status.addProperty("userId", userId);
-            JsonObject out = new JsonObject();
-            out.add("statistics", statistics);
-            out.add("status", status);
-            return out;
-        });
         s.route("GET", "api/content/client/radioClient/getRadioList", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : store.list("radios")) {
@@ -270,13 +247,4 @@ final class MusicRoutes implements MockServer.Routes {
     }
 
     /** Records of the named list for contentId (and userId when given). */
-    private int count(String list, String contentId, String userId) {
-        int n = 0;
-        for (JsonElement e : store.list(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (!o.has("contentId") || !o.get("contentId").getAsString().equals(contentId)) continue;
-            if (userId == null || o.has("userId") && o.get("userId").getAsString().equals(userId)) n++;
-        }
-        return n;
-    }
 }
