@@ -358,6 +358,7 @@ final class NewsRoutes implements MockServer.Routes {
                 ? r.bodyObject().getAsJsonObject("model") : r.bodyObject();
         String keyword = string(model, "keyword");
         if (keyword == null) keyword = string(model, "content");
+        if (keyword == null) keyword = string(model, "title");
         if (keyword == null || keyword.isBlank()) throw new ApiError(ApiError.BAD_REQUEST, "请输入搜索内容");
         JsonObject user = r.user();
         if (user != null) {
@@ -374,8 +375,10 @@ final class NewsRoutes implements MockServer.Routes {
                 store.add("searchHistory", h);
             }
         }
-        int current = number(r.field("current"), 1);
+        // The search screens count pages from 0.
+        int current = number(r.field("current"), 0);
         JsonArray newsList = newsItems(r, keyword, Integer.MAX_VALUE);
+        for (JsonElement e : newsList) e.getAsJsonObject().addProperty("type", 1);
         JsonArray groupList = new JsonArray();
         for (JsonElement e : store.list("mediaGroups")) {
             JsonObject g = e.getAsJsonObject();
@@ -389,6 +392,7 @@ final class NewsRoutes implements MockServer.Routes {
             m.addProperty("jumpContentType", "24");
             m.add("jumpId", g.get("id"));
             m.addProperty("horizontalOrVertical", 2);
+            m.addProperty("type", 22);
             groupList.add(m);
         }
         JsonArray liveList = new JsonArray();
@@ -399,6 +403,7 @@ final class NewsRoutes implements MockServer.Routes {
             for (String k : new String[]{"id", "title", "coverImg", "liveStatus", "viewCount", "jumpType", "jumpContentType"}) m.add(k, l.get(k));
             m.add("jumpId", l.get("id"));
             m.addProperty("horizontalOrVertical", 2);
+            m.addProperty("type", 3);
             liveList.add(m);
         }
         JsonObject result = new JsonObject();
@@ -407,12 +412,18 @@ final class NewsRoutes implements MockServer.Routes {
             result.add("newsList", newsList);
             result.add("groupList", groupList);
             result.add("liveList", liveList);
+            // The combined page: every kind in one list, each item naming its type.
+            JsonArray list = new JsonArray();
+            list.addAll(newsList);
+            list.addAll(liveList);
+            list.addAll(groupList);
+            result.add("list", list);
             total = 1;
         } else {
             String type = string(model, "type");
-            JsonArray chosen = "3".equals(type) ? liveList : "22".equals(type) ? groupList : newsList;
+            JsonArray chosen = "1".equals(type) ? newsList : "3".equals(type) ? liveList : "22".equals(type) ? groupList : new JsonArray();
             JsonArray page = new JsonArray();
-            for (int i = (current - 1) * PAGE_SIZE; i < Math.min(chosen.size(), current * PAGE_SIZE); i++) page.add(chosen.get(i));
+            for (int i = current * PAGE_SIZE; i < Math.min(chosen.size(), (current + 1) * PAGE_SIZE); i++) page.add(chosen.get(i));
             result.add("3".equals(type) ? "liveList" : "22".equals(type) ? "groupList" : "newsList", page);
             total = Math.max(1, (chosen.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         }

@@ -1,5 +1,7 @@
 package com.welmenia.media.news.model
 
+import com.welmenia.media.expandabletextview.model.ExpandableStatusFix
+import com.welmenia.media.expandabletextview.model.StatusType
 import com.welmenia.media.style.model.AccList
 
 /**
@@ -7,6 +9,7 @@ import com.welmenia.media.style.model.AccList
  */
 data class SearchItemModel(
     val id: String?,
+    val type: Int?,
     val title: String?,
     val content: String?,
     val author: String?,
@@ -43,7 +46,15 @@ data class SearchItemModel(
     val jumpId: String?,
     val jumpUrl: String?,
     var itemType: Int = 0,
-) {
+) : ExpandableStatusFix {
+    private var status: StatusType? = null
+
+    override fun getStatus(): StatusType = status ?: StatusType.STATUS_EXPAND
+
+    override fun setStatus(value: StatusType?) {
+        status = value
+    }
+
     val accessoryUrls: List<String>
         get() = accessoryList?.map { it.url() }.orEmpty()
 }

@@ -51,8 +51,8 @@ class SearchAllViewModel : BaseViewModel() {
                 Api.service.getSearchAll(PagedCreator().apply {
                     model(
                         SearchByKeyword(
-                            keyword = mKeyword ?: "",
-                            targetType = mTargetType
+                            title = mKeyword ?: "",
+                            searchType = mTargetType
                         )
                     )
                     current(currentPage)

@@ -53,7 +53,7 @@ class SearchTypeViewModel : BaseViewModel() {
     private fun getSearchByType() {
         viewModelScope.launch {
             // Only type 1 forwards mTargetType; every other type sends null for it.
-            val creator = PagedCreator<SearchByTypeParam>()
+            val creator = PagedCreator()
             // The target type only applies to type 1 searches
             if (type == 1) {
                 creator.model(

@@ -161,7 +161,7 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
         binding.hotRecyclerView.addItemDecoration(
             SpaceItemDecoration(2, SizeUtils.dp2px(16f), 0, false)
         )
-        viewModel.getHotWordLiveData().observe(this) { state ->
+        viewModel.hotWordLiveData.observe(this) { state ->
             if (state is UiState.Success) {
                 hotAdapter.setList(state.model)
             } else {
@@ -187,7 +187,7 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
         )
         // Any non-success state hides the whole recommend block, title and divider included, and
         // clears its items.
-        viewModel.getRecommendWordLiveData().observe(this) { state ->
+        viewModel.recommendWordLiveData.observe(this) { state ->
             if (state is UiState.Success) {
                 binding.recommendTitleView.visibility = VISIBLE
                 binding.recommendWordRecyclerView.visibility = VISIBLE
@@ -216,7 +216,7 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
             alignItems = AlignItems.STRETCH
         }
         binding.recordRecyclerView.adapter = recordAdapter
-        viewModel.getRecordsLiveData().observe(this) { state ->
+        viewModel.recordsLiveData.observe(this) { state ->
             if (state is UiState.Success) {
                 recordAdapter.submitList(state.model)
             } else {
@@ -330,7 +330,7 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
             // Re-registers the click each time this runs, replacing the previous listener rather
             // than adding another.
             binding.tvTitle.throttleClick {
-                DialogEngine(this@SearchActivity).setPopupType(PopupType.ATTACH).setTargetView(this)
+                DialogEngine<PopupSearchTypeLayoutBinding>(this@SearchActivity).setPopupType(PopupType.ATTACH).setTargetView(it)
                     .setViewBinding(PopupSearchTypeLayoutBinding::inflate).setOnCreateListener { binding, popup ->
                         if (mSearchTargetType == 1) {
                             binding.btnTitle.setTextColor(SkinTheme.colorPrimary())

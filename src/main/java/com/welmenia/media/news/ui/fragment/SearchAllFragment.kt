@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmenia.media.base.BaseLazyFragment
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsFragmentSearchBinding
 import com.welmenia.media.news.ui.adapter.SearchAdapter
@@ -23,11 +24,11 @@ class SearchAllFragment : BaseLazyFragment(R.layout.news_fragment_search) {
 
     override fun lazyInit() {
         val searchKeyword = arguments?.getString(KEYWORD) ?: ""
-        viewModel.keyword = searchKeyword
+        viewModel.setKeyword(searchKeyword)
         // The default of 1 applies only when arguments are null; create() always puts TARGET_TYPE,
         // so a fragment built there never uses it.
         val targetType = arguments?.getInt(TARGET_TYPE) ?: 1
-        viewModel.targetType = targetType
+        viewModel.setTargetType(targetType)
         binding.stateLayout.onRefresh {
             viewModel.refresh()
         }.showLoading()

@@ -42,12 +42,12 @@ class SearchTypeFragment : BaseLazyFragment(R.layout.news_fragment_search) {
         // getInt returns 0, not the fallback, when the bundle lacks the key; the 1 applies only
         // when there are no arguments at all.
         mType = arguments?.getInt(KEY_TYPE) ?: 1
-        viewModel.type = mType
+        viewModel.setType(mType)
         val keyword = arguments?.getString(KEYWORD) ?: ""
-        viewModel.keyword = keyword
+        viewModel.setKeyword(keyword)
         // Same as above: a missing key gives 0 here, so only absent arguments fall back to 1.
         val targetType = arguments?.getInt(TARGET_TYPE) ?: 1
-        viewModel.targetType = targetType
+        viewModel.setTargetType(targetType)
         // Retrying from the state layout reloads the first page; loading shows until a result or
         // error arrives.
         binding.stateLayout.onRefresh {

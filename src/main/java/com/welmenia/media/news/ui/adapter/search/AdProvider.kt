@@ -28,7 +28,7 @@ class AdProvider(private val keyword: String) : BaseComponentItemProvider<Search
         // needs no separate reset.
         if(!item.adImgUrl.isNullOrEmpty()){
             binding.cvImg.isVisible = true
-            binding.ivNews.loadImage(item.adImgUrl, placeholder = R.mipmap.pic_placeholder_3_2, failure = R.mipmap.pic_placeholder_3_2)
+            binding.ivNews.loadImage(item.adImgUrl, placeholderId = R.mipmap.pic_placeholder_3_2, errorId = R.mipmap.pic_placeholder_3_2)
             // Only adType 2 shows the length badge; any other type hides it so a recycled view
             // does not keep a previous video's duration.
             if(item.adType == 2){

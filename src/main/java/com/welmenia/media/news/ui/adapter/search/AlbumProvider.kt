@@ -22,8 +22,8 @@ class AlbumProvider(private val keyword: String) :
 
         binding.ivPic.loadImage(
             item.coverImg,
-            placeholder = R.mipmap.pic_placeholder_3_4,
-            failure = R.mipmap.pic_placeholder_3_4
+            placeholderId = R.mipmap.pic_placeholder_3_4,
+            errorId = R.mipmap.pic_placeholder_3_4
         )
         // Ratio type 2 is set after loading, matching the 3:4 placeholder used for the cover.
         binding.ivPic.setRatioType(2)

@@ -41,8 +41,8 @@ class ApplyProvider(private val keyword: String, private val lifecycle: Lifecycl
     override fun convert(binding: ItemHeadlinesSearchBinding, position: Int, item: SearchItemModel) {
         binding.ivHead.loadImage(
             item.userHeaderImage,
-            placeholder = R.mipmap.pic_login_avatar_def,
-            failure = R.mipmap.pic_login_avatar_def
+            placeholderId = R.mipmap.pic_login_avatar_def,
+            errorId = R.mipmap.pic_login_avatar_def
         )
         binding.tvName.text = item.userName
         binding.tvName.setTypeface(binding.tvName.typeface, Typeface.BOLD)
@@ -89,10 +89,10 @@ class ApplyProvider(private val keyword: String, private val lifecycle: Lifecycl
         binding.rootLocation.isVisible = !item.location.isNullOrEmpty()
         binding.tvLocation.text = item.location
         binding.tvStatus.handleStatusColor(
-            showBackground = true,
+            true,
             showStatus = item.showStatus,
-            groupName = item.groupName,
-            showIcon = true
+            item.groupName,
+            true
         )
 
         // Video takes priority over attachments; each branch hides the other view so recycled rows

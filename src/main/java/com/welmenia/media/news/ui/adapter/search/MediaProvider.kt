@@ -17,7 +17,7 @@ import com.welmenia.media.utils.KeywordUtil
 class MediaProvider(private val keyword: String, private val isClassifySearch:Boolean) : BaseComponentItemProvider<SearchItemModel, AppCommonSingleItemBinding>() {
     override fun convert(binding: AppCommonSingleItemBinding, position: Int, item: SearchItemModel) {
         // The avatar uses imageUrl, not coverImg as the other providers do.
-        binding.avatar.loadImage(item.imageUrl, placeholderRes = R.mipmap.pic_placeholder_avatar, errorRes =  R.mipmap.pic_placeholder_avatar)
+        binding.avatar.loadImage(item.imageUrl, placeholderId = R.mipmap.pic_placeholder_avatar, errorId =  R.mipmap.pic_placeholder_avatar)
         binding.tvNewsTitle.text = KeywordUtil.getColorString(item.title, keyword, SkinTheme.colorPrimary())
         // The divider is removed in classify search and shown otherwise.
         binding.divider.isGone = isClassifySearch

@@ -99,7 +99,7 @@ class NewsProvider(private val keyword: String) :
                 32 -> {
                     // The badge shows only when isViewVideoTime accepts the audio length. The text
                     // is still set when the badge is hidden.
-                    binding.reType.isVisible = isViewVideoTime(item.audioLength)
+                    binding.reType.isVisible = item.audioLength.isViewVideoTime()
                     binding.ivVideo.text = item.audioLength?.formatVideoTime()
                     binding.ivLabel.setImageResource(R.mipmap.icon_audio_play_in_24)
                     binding.hotRoot.clLive.isInvisible = true
@@ -108,7 +108,7 @@ class NewsProvider(private val keyword: String) :
                 //视频
                 30,
                 1 -> {
-                    binding.reType.isVisible = isViewVideoTime(item.videoLength)
+                    binding.reType.isVisible = item.videoLength.isViewVideoTime()
                     binding.ivVideo.text = item.videoLength?.formatVideoTime()
                     binding.ivLabel.setImageResource(R.mipmap.icon_label_video_8)
                     binding.hotRoot.viewHot(item.liveStatus, item.viewCount, false)

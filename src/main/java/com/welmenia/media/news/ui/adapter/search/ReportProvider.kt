@@ -65,9 +65,9 @@ class ReportProvider(private val keyword: String, private val lifecycle: Lifecyc
                 item.location
             }
         binding.tvStatus.handleStatusColor(
-            isReplyMy = false,
-            state = item.showStatus,
-            topicTitle = item.groupName
+            false,
+            item.showStatus,
+            item.groupName
         )
         binding.tvTags.showTags(item.tags)
         binding.tvContent.run {
@@ -116,8 +116,8 @@ class ReportProvider(private val keyword: String, private val lifecycle: Lifecyc
                 binding.nineGridView.isVisible = true
                 binding.videoPlayer.isGone = true
 
-                binding.nineGridView.adapter =
-                    NineGridImageAdapter(context!!, item.accessoryUrls)
+                binding.nineGridView.setAdapter(
+                    NineGridImageAdapter(context!!, item.accessoryUrls))
                 // Display mode 2 selects the horizontal size; every other value, including null,
                 // falls back to vertical.
                 if (item.platformThumbDisplayMode == 2) {

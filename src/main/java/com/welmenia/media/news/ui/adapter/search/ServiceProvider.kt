@@ -42,6 +42,6 @@ class ServiceProvider(private val keyword: String, private val isClassifySearch:
     }
 
     override fun onItemClick(itemView: View, position: Int, item: SearchItemModel) {
-        jumpDetails(item, itemView.context)
+        item.jumpDetails(itemView.context)
     }
 }

@@ -31,7 +31,7 @@ class SubjectProvider(private val keyword: String) :
             binding.cvImg.isVisible = true
             binding.ivNews.loadImage(
                 item.coverImg,
-                placeholderImage = com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
+                placeholderId = com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
             )
             // The type badge is hidden only when a cover exists; with no cover, the whole card
             // containing it is gone anyway.
@@ -40,6 +40,6 @@ class SubjectProvider(private val keyword: String) :
     }
 
     override fun onItemClick(itemView: View, position: Int, item: SearchItemModel) {
-        jumpDetails(item, itemView.context)
+        item.jumpDetails(itemView.context)
     }
 }

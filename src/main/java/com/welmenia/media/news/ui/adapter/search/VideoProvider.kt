@@ -43,7 +43,7 @@ class VideoProvider(private val keyword: String) :
             binding.cvImg.isVisible = true
             binding.ivNews.loadImage(
                 item.coverImg,
-                placeholderImage = com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
+                placeholderId = com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
             )
             // The duration badge appears only with a video URL and a length that passes
             // isViewVideoTime; the text is still set when the badge stays hidden.
@@ -57,6 +57,6 @@ class VideoProvider(private val keyword: String) :
     }
 
     override fun onItemClick(itemView: View, position: Int, item: SearchItemModel) {
-        jumpDetails(item, itemView.context)
+        item.jumpDetails(itemView.context)
     }
 }

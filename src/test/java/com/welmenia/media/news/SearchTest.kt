@@ -1,0 +1,84 @@
+package com.welmenia.media.news
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.google.gson.JsonObject
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.main.ui.activitys.LauncherActivity
+import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.news.ui.activity.SearchActivity
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.utils.UserSaved
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** N19: the search screen, opened from the main screen's search box, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    @Before
+    fun signedInWithStoredConsent() {
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.guideState = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "1.0"
+        MMKVTenantOwner.deleteSearchRecord()
+        val pair = server.server.tokens().issue("10001")
+        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+    }
+
+    private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** From the launcher past the splash ad to the main screen, taps its search box and opens the screen it starts. */
+    private fun openSearchFromMain(): Activity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        AppHarness.settleUntil { launcher.findViewById<View>(R.id.skip_view).isShown }
+        launcher.findViewById<View>(R.id.skip_view).performClick()
+        AppHarness.settle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
+        AppHarness.settle()
+        main.window.decorView.findViewById<View>(R.id.search_bar).performClick()
+        val intent = started()
+        assertEquals(SearchActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get().also { AppHarness.settle() }
+    }
+
+    @Test
+    fun searchBoxHotWordSearchShowsServedResultsAndIsRemembered() {
+        val search = openSearchFromMain()
+        assertTrue(AppHarness.dump(search, "search-1-words").containsAll(listOf("热门搜索", "猜你想搜", "地铁", "湿地公园")))
+
+        search.findViewById<EditText>(R.id.input).setText("地铁")
+        AppHarness.clickText(search.window.decorView, "搜索")
+        AppHarness.settle()
+        val results = AppHarness.dump(search, "search-2-results")
+        assertTrue(results.containsAll(listOf("综合", "新闻", "视频", "直播", "城市新区今日开通首条地铁线路")))
+        AppHarness.clickText(search.window.decorView, "直播")
+        assertTrue(AppHarness.dump(search, "search-3-lives").contains("城市新区地铁开通仪式直播"))
+        val history = server.server.store().list("searchHistory").map { it as JsonObject }
+        assertTrue(history.any { it.get("userId").asString == "10001" && it.get("word").asString == "地铁" })
+
+        // Opened again, the server's history and the local record both hold the word.
+        val again = openSearchFromMain()
+        val words = AppHarness.dump(again, "search-4-history")
+        assertTrue(words.contains("1  地铁") && words.count { it == "地铁" } >= 2)
+    }
+}
