@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
@@ -80,5 +81,23 @@ class SearchTest {
         val again = openSearchFromMain()
         val words = AppHarness.dump(again, "search-4-history")
         assertTrue(words.contains("1  地铁") && words.count { it == "地铁" } >= 2)
+    }
+
+    @Test
+    fun clearingHistoryTakesEffectOnlyAfterConfirming() {
+        MMKVTenantOwner.setSearchRecords(mutableListOf("降温"))
+        val search = openSearchFromMain()
+        val root = search.window.decorView
+        assertTrue(AppHarness.visibleTexts(root).contains("降温"))
+        root.findViewById<View>(R.id.delete_record_view).performClick()
+        AppHarness.settle()
+        assertTrue(AppHarness.dump(search, "search-5-clear").contains("确定清空搜索记录吗？"))
+        AppHarness.clickText(root, "取消")
+        assertEquals(listOf("降温"), MMKVTenantOwner.getSearchRecords())
+        root.findViewById<View>(R.id.delete_record_view).performClick()
+        AppHarness.settle()
+        AppHarness.clickText(root, "确定")
+        assertTrue(MMKVTenantOwner.getSearchRecords().isEmpty())
+        assertTrue(search.findViewById<RecyclerView>(R.id.record_recyclerView).adapter!!.itemCount == 0)
     }
 }

@@ -89,10 +89,10 @@ class ApplyProvider(private val keyword: String, private val lifecycle: Lifecycl
         binding.rootLocation.isVisible = !item.location.isNullOrEmpty()
         binding.tvLocation.text = item.location
         binding.tvStatus.handleStatusColor(
-            true,
+            isVisibleStatus = true,
             showStatus = item.showStatus,
-            item.groupName,
-            true
+            department = item.groupName,
+            isApply = true
         )
 
         // Video takes priority over attachments; each branch hides the other view so recycled rows
