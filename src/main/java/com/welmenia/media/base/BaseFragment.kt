@@ -82,6 +82,15 @@ abstract class BaseLazyFragment : Fragment, FragmentUtils.OnBackClickListener {
         }
     }
 
+    /** A page added hidden (tab pages shown with show/hide) sets itself up when first shown. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && !isLoaded && isResumed) {
+            isLoaded = true
+            lazyInit()
+        }
+    }
+
     override fun onBackClick(): Boolean = false
 
     fun showTitleBarLightCompat(titleBar: View? = null) = applyTitleBar(Style.Light, titleBar)

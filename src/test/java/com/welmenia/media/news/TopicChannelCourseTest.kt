@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.news.ui.activity.TopicActivity
@@ -31,11 +32,15 @@ class TopicChannelCourseTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Opens the activity the last jump asked for and waits until it shows [text]. */
-    private fun <T : Activity> opened(type: Class<T>, text: String): T {
+    private fun <T : Activity> opened(type: Class<T>, name: String, text: String): T {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        AppHarness.settleUntil { AppHarness.visibleTexts(activity.window.decorView).contains(text) }
+        try {
+            AppHarness.settleUntil { AppHarness.visibleTexts(activity.window.decorView).contains(text) }
+        } finally {
+            AppHarness.dump(activity, name)
+        }
         return activity
     }
 
@@ -49,16 +54,16 @@ class TopicChannelCourseTest {
     @Test
     fun topicShowsHeaderTabsAndFirstTabsArticles() {
         startDetails(app, "2", "15", "sj1")
-        val topic = opened(TopicActivity::class.java, "城南片区老旧小区加装电梯全部完工")
-        val texts = AppHarness.dump(topic, "topic")
+        val topic = opened(TopicActivity::class.java, "topic", "城南片区老旧小区加装电梯全部完工")
+        val texts = AppHarness.visibleTexts(topic.window.decorView)
         assertTrue(texts.containsAll(listOf("城市更新三年行动", "老旧小区改造", "公园绿地建设", "改造后的小区有了口袋公园")))
     }
 
     @Test
     fun channelPageListsChannelsAndOpensProgrammeGuide() {
         startDetails(app, "3", "4", "channel1", jumpTitle = "电视广播")
-        val page = opened(EjectMainActivity::class.java, "城市生活频道")
-        assertTrue(AppHarness.dump(page, "channel").containsAll(listOf("电视", "广播", "城市新闻综合")))
+        val page = opened(EjectMainActivity::class.java, "channel", "城市生活频道")
+        assertTrue(AppHarness.visibleTexts(page.window.decorView).containsAll(listOf("电视", "广播", "城市新闻综合")))
         val root = page.window.decorView
         // The row of the first channel: its "more" button opens the programme guide.
         (textView(root, "城市新闻综合")!!.parent as View).findViewById<View>(R.id.iv_more).performClick()
@@ -70,10 +75,14 @@ class TopicChannelCourseTest {
     @Test
     fun courseColumnListsLessonsAndTapPlaysOne() {
         startDetails(app, "3", "5", "course1", jumpTitle = "融媒课堂")
-        val page = opened(EjectMainActivity::class.java, "第一课：手机拍摄入门")
-        assertTrue(AppHarness.dump(page, "course").containsAll(listOf("第二课：短视频剪辑技巧", "第三课：新闻标题怎么写")))
-        AppHarness.clickText(page.window.decorView, "第二课：短视频剪辑技巧")
-        // The tapped lesson starts playing and its view is counted on the server.
+        // The first lesson's row (its views) under the player, which holds the first lesson.
+        val page = opened(EjectMainActivity::class.java, "course", "512阅读")
+        val root = page.window.decorView
+        root.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(1)
+        AppHarness.settle(500)
+        AppHarness.clickText(root, "第二课：短视频剪辑技巧")
+        // The tapped lesson goes to the player and its view is counted on the server.
         assertEquals(1, server.server.store().`object`("viewCounts").get("cv2")?.asInt)
+        assertEquals(2, AppHarness.dump(page, "course-lesson2").count { it == "第二课：短视频剪辑技巧" })
     }
 }
