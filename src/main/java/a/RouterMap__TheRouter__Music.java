@@ -10,5 +10,6 @@ public class RouterMap__TheRouter__Music implements IRouterMapAPT {
     public void init() {
         RouteMapKt.addRouteItem(new RouteItem("/music/album", "com.welmenia.media.music.ui.activity.AlbumActivity", "", "专辑"));
         RouteMapKt.addRouteItem(new RouteItem("/music/radio_station", "com.welmenia.media.music.ui.activity.RadioStationActivity", "", "电台"));
+        RouteMapKt.addRouteItem(new RouteItem("/music/play/main", "com.welmenia.media.music.ui.activity.MusicPlayActivity", "", "播放"));
     }
 }

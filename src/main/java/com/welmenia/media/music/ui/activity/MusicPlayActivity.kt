@@ -1,12 +1,40 @@
 package com.welmenia.media.music.ui.activity
 
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
+import com.lzx.starrysky.manager.PlaybackStage
+import com.lzx.starrysky.utils.showToast
+import com.welmenia.media.coroutines.onSeekBarChangeListener
+import com.welmenia.media.extensions.formatTimeString
+import com.welmenia.media.extensions.throttleClick
+import com.welmenia.media.extensions.toText
+import com.welmenia.media.extensions.viewBinding
+import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.music.KEY_PLAY_CLOSE
+import com.welmenia.media.music.KEY_PLAY_PROGRESS_LISTENER_MUSIC
+import com.welmenia.media.music.KEY_PLAY_SONG
+import com.welmenia.media.music.R
+import com.welmenia.media.music.databinding.MusicActivityMusicMianBinding
+import com.welmenia.media.music.model.KeyPlaylistModel
+import com.welmenia.media.music.model.MusicDetailModel
+import com.welmenia.media.music.ui.dialog.MusicDialog
+import com.welmenia.media.music.ui.dialog.PlaylistDialog
+import com.welmenia.media.music.viewmodels.MusicMainViewModel
+import com.welmenia.media.network.state.UiState
 import com.welmenia.media.style.base.BaseActivity
+import com.welmenia.media.style.music.MusicPlayerManager
 
 /**
- * The now-playing screen (route /music/play/main). Its body is absent from the tree; only what the
- * radio screen (closing it) and its route's Autowired helper use is here.
+ * The now-playing screen (route /music/play/main): one audio by jumpId, a whole album
+ * (playAlbumListAll, jumpId is then the album id), or, opened from the bottom bar or the
+ * notification, whatever is playing (a shuffled audio when the playlist is empty).
  */
-class MusicPlayActivity : BaseActivity() {
+class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
+    internal val binding by viewBinding<MusicActivityMusicMianBinding>()
+    internal val viewModel: MusicMainViewModel by viewModels()
 
     @JvmField
     var openByBottom: Boolean = false
@@ -19,4 +47,173 @@ class MusicPlayActivity : BaseActivity() {
 
     @JvmField
     var jumpId: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        showTitleBarTransparentCompat(binding.titleBar)
+
+        initView()
+        initObserver()
+
+        when {
+            openByBottom -> if (viewModel.hasPlaylist()) {
+                viewModel.getCurPlayingMusicInfo()
+            } else {
+                viewModel.getShuffleMusic()
+            }
+
+            playAlbumListAll -> viewModel.getAlbumAllMusicAddPlaylist(jumpId, playAlbumListOrder)
+
+            else -> viewModel.getMusicInfoAddPlaylist(jumpId)
+        }
+    }
+
+    private fun initView() {
+        binding.ivPlay.throttleClick { MusicPlayerManager.toggleMusic() }
+        binding.ivPrev.throttleClick { MusicPlayerManager.skipToPrevious() }
+        binding.ivNext.throttleClick { MusicPlayerManager.skipToNext() }
+
+        arrayOf(binding.ivPlaylist, binding.interactPlaylist).forEach {
+            it.throttleClick {
+                XPopup.Builder(this).asCustom(PlaylistDialog(this)).show()
+            }
+        }
+
+        MusicPlayerManager.setOnPlayStateListener(this) {
+            binding.ivPlay.isSelected = it.stage == PlaybackStage.PLAYING
+            if (it.stage == PlaybackStage.ERROR) {
+                showToast(this, toText(R.string.music_play_error))
+            }
+        }
+
+        // Another song of the queue started (next, previous, end of track): show its details.
+        MusicPlayerManager.setOnPlaySwitchEventListener(this) {
+            it.songInfo?.songId?.takeIf { id -> id != viewModel.curMusicId }?.let { id ->
+                viewModel.getCurPlayingMusicInfo(id)
+            }
+        }
+
+        MusicPlayerManager.setOnPlayProgressListener(KEY_PLAY_PROGRESS_LISTENER_MUSIC) { progress, duration ->
+            if (binding.sbProgress.max.toLong() != duration) {
+                binding.sbProgress.max = duration.toInt()
+            }
+
+            binding.sbProgress.progress = progress.toInt()
+            binding.tvCurrentTime.text = progress.formatTimeString()
+            binding.tvTotalTime.text = duration.formatTimeString()
+        }
+
+        binding.sbProgress.onSeekBarChangeListener {
+            onStopTrackingTouch { MusicPlayerManager.seekTo(binding.sbProgress.progress.toLong()) }
+        }
+    }
+
+    private fun initObserver() {
+        viewModel.musicUiState.observe(this) {
+            when (it) {
+                is UiState.Success -> {
+                    if (!MusicPlayerManager.hasSongById(it.model.id)) {
+                        viewModel.addPlayList(it.model)
+                    }
+                    MusicPlayerManager.playMusicById(it.model.id)
+                    showMusic(it.model)
+                }
+
+                is UiState.Error -> showError(it.message)
+                else -> {}
+            }
+        }
+
+        viewModel.shuffleUiState.observe(this) {
+            if (it is UiState.Success) {
+                viewModel.addPlayList(it.model)
+                MusicPlayerManager.playMusicById(it.model.id)
+                showMusic(it.model)
+            }
+        }
+
+        viewModel.albumUiState.observe(this) {
+            when (it) {
+                is UiState.Success -> {
+                    // The album's songs are put in front of the queue, so its first song is index 0.
+                    viewModel.addAlbumPlayList(it.model)
+                    MusicPlayerManager.playMusic(MusicPlayerManager.playList, 0)
+                    showMusic(it.model.first())
+                }
+
+                is UiState.Error -> showError(it.message)
+                else -> {}
+            }
+        }
+
+        viewModel.infoUiState.observe(this) {
+            if (it is UiState.Success) {
+                viewModel.updateMusic(it.model)
+                showMusic(it.model)
+            }
+        }
+
+        viewModel.seatAlbumUiState.observe(this) {
+            if (it is UiState.Success) {
+                val albums = it.model
+                binding.llSourceAlbum.visibility = View.VISIBLE
+                binding.saTvTitle.text = albums.first().name
+                binding.llSourceAlbum.throttleClick {
+                    MusicDialog.showSourceAlbum(this, albums)
+                }
+            } else {
+                binding.llSourceAlbum.visibility = View.GONE
+            }
+        }
+
+        LiveEventBus.get(KEY_PLAY_SONG, KeyPlaylistModel::class.java).observe(this) {
+            val songId = it.songId ?: return@observe
+            if (MusicPlayerManager.hasSongById(songId)) {
+                MusicPlayerManager.playMusicById(songId)
+                viewModel.getCurPlayingMusicInfo(songId)
+            } else {
+                viewModel.getMusicInfoAddPlaylist(songId)
+            }
+        }
+
+        LiveEventBus.get(KEY_PLAY_CLOSE, Boolean::class.java).observe(this) {
+            if (it == true) {
+                finish()
+            }
+        }
+    }
+
+    private fun showMusic(model: MusicDetailModel) {
+        viewModel.curMusicId = model.id
+        binding.tvSongName.text = model.title
+        binding.tvArtist.text = model.author
+        binding.ivSongCover.loadImage(
+            model.coverImg,
+            R.mipmap.pic_placeholder_avatar,
+            R.mipmap.pic_placeholder_avatar
+        )
+        binding.ivAuthor.loadImage(
+            model.groupImageUrl ?: model.coverImg,
+            R.mipmap.pic_placeholder_avatar,
+            R.mipmap.pic_placeholder_avatar
+        )
+
+        viewModel.addReadCount(model.id)
+        viewModel.getMusicSeatAlbums(model.id)
+    }
+
+    private fun showError(message: String?) {
+        showToast(this, message ?: toText(R.string.music_audio_remove))
+        // Nothing playable was found and nothing else is queued: the screen has nothing to show.
+        if (!viewModel.hasPlaylist()) {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        MusicPlayerManager.removeProgressListener(KEY_PLAY_PROGRESS_LISTENER_MUSIC)
+
+        super.onDestroy()
+    }
 }
