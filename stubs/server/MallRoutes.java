@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.UUID;
 
@@ -14,10 +15,15 @@ import java.util.UUID;
  * collections mallOrders, mallAddresses and integralRecords, each record tagged with its userId. The
  * balance is the user's "integral" field (the one the user centre's sign-in adds to). An order takes
  * integralAmount × count points and one unit of stock per piece; cancelling a pending order gives both back.
+ * The earn-points tasks and the daily sign-in serve and apply the points rules of style.json "integralRules"
+ * (keyed by dataSource, which is the task's ruleType); the points themselves are added by
+ * addIntegralRecord (StyleRoutes), which the app calls after each qualifying action, sign-in included.
  */
 final class MallRoutes implements MockServer.Routes {
 
     static final String ORDER_PENDING = "1", ORDER_CANCELLED = "3";
+    /** Record sources the app names (IntegralHelper.getIntegralRecordTitle): 1 sign-in, 8 exchange, 10 exchange cancelled. */
+    static final int SOURCE_SIGN_IN = 1, SOURCE_EXCHANGE = 8, SOURCE_EXCHANGE_CANCEL = 10;
 
     private Store store;
 
@@ -70,7 +76,7 @@ final class MallRoutes implements MockServer.Routes {
                 order.add("expressNo", null);
                 order.addProperty("orderCreateTime", now());
                 store.add("mallOrders", order);
-                record(userId, 2, -total, "兑换" + str(g, "name"), "mall");
+                record(userId, 2, -total, "兑换" + str(g, "name"), SOURCE_EXCHANGE);
                 JsonObject result = new JsonObject();
                 result.addProperty("payInfo", str(order, "no"));
                 result.addProperty("success", true);
@@ -93,7 +99,7 @@ final class MallRoutes implements MockServer.Routes {
                 user.addProperty("integral", intOf(user, "integral", 0) + total);
                 JsonObject g = findIn(goods(), str(order, "productId"));
                 if (g != null) g.addProperty("stock", intOf(g, "stock", 0) + intOf(order, "count", 0));
-                record(str(user, "userId"), 1, total, "取消兑换" + str(order, "productName"), "mall");
+                record(str(user, "userId"), 1, total, "取消兑换" + str(order, "productName"), SOURCE_EXCHANGE_CANCEL);
             }
             return "取消成功";
         });
@@ -127,6 +133,60 @@ final class MallRoutes implements MockServer.Routes {
             return r.field("id");
         });
 
+        s.route("POST", "api/mall/client/integralRecord/getEarnPointPageData", r -> {
+            JsonObject user = r.requireUser();
+            String userId = str(user, "userId");
+            String today = LocalDate.now().toString();
+            JsonArray rules = new JsonArray();
+            JsonObject finished = new JsonObject();
+            synchronized (store) {
+                for (String type : rules().keySet()) {
+                    JsonObject rule = rules().getAsJsonObject(type);
+                    JsonObject task = new JsonObject();
+                    task.addProperty("id", "rule" + type);
+                    task.addProperty("integralCount", str(rule, "integralCount"));
+                    task.addProperty("name", str(rule, "name"));
+                    task.addProperty("ruleType", Integer.parseInt(type));
+                    task.addProperty("signDays", 0);
+                    task.addProperty("incrementPoint", 0);
+                    task.addProperty("upperBound", intOf(rule, "upperBound", 0));
+                    task.addProperty("display", 1);
+                    for (String stage : new String[]{"appStayingFirst", "appStayingSecond", "appStayingThird"}) {
+                        task.addProperty(stage, intOf(rule, "integralCount", 0));
+                    }
+                    task.addProperty("finishJob", 0);
+                    rules.add(task);
+                    int done = 0;
+                    for (JsonElement e : store.list("integralRecords")) {
+                        JsonObject o = e.getAsJsonObject();
+                        if (userId.equals(str(o, "userId")) && type.equals(str(o, "dataSource"))
+                                && str(o, "createTime") != null && str(o, "createTime").startsWith(today)) done++;
+                    }
+                    finished.addProperty(type, done);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("hasSignIn", signedToday(user));
+            page.add("rules", rules);
+            page.add("finishedTaskMap", finished);
+            return page;
+        });
+
+        // The sign-in endpoints are the mall's: registered after the user centre's, these take their place.
+        // Signing in marks the day; its points come from the sign-in rule through addIntegralRecord.
+        s.route("GET", "api/mall/client/integralRecord/getMySignInData", r -> signBean(r.requireUser()));
+
+        s.route("POST", "api/mall/client/integralRecord/userSignIn", r -> {
+            JsonObject user = r.requireUser();
+            synchronized (store) {
+                if (signedToday(user)) throw new ApiError(ApiError.BAD_REQUEST, "今日已签到");
+                JsonArray days = user.has("signDays") ? user.getAsJsonArray("signDays") : new JsonArray();
+                days.add(LocalDate.now().toString());
+                user.add("signDays", days);
+            }
+            return signBean(user);
+        });
+
         s.route("POST", "api/mall/client/receiverAddress/delete", r -> {
             JsonObject user = r.requireUser();
             synchronized (store) {
@@ -142,6 +202,42 @@ final class MallRoutes implements MockServer.Routes {
         if (mall == null || !mall.isJsonObject()) return new JsonArray();
         JsonElement g = mall.getAsJsonObject().get("goods");
         return g != null && g.isJsonArray() ? g.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The points rules by dataSource, as StyleRoutes applies them. */
+    private JsonObject rules() {
+        JsonElement style = store.get("style");
+        JsonElement rules = style != null && style.isJsonObject() ? style.getAsJsonObject().get("integralRules") : null;
+        return rules != null && rules.isJsonObject() ? rules.getAsJsonObject() : new JsonObject();
+    }
+
+    private static boolean signedToday(JsonObject user) {
+        String today = LocalDate.now().toString();
+        if (user.has("signDays")) for (JsonElement d : user.getAsJsonArray("signDays")) if (today.equals(d.getAsString())) return true;
+        return false;
+    }
+
+    /** The sign-in page's data: the points of the sign-in rule, the streak up to today and this month's days. */
+    private JsonObject signBean(JsonObject user) {
+        JsonArray days = user.has("signDays") ? user.getAsJsonArray("signDays") : new JsonArray();
+        java.util.Set<String> signed = new java.util.HashSet<>();
+        for (JsonElement d : days) signed.add(d.getAsString());
+        LocalDate today = LocalDate.now();
+        int streak = 0;
+        for (LocalDate d = today; signed.contains(d.toString()); d = d.minusDays(1)) streak++;
+        JsonArray month = new JsonArray();
+        for (String d : signed) {
+            LocalDate day = LocalDate.parse(d);
+            if (day.getYear() == today.getYear() && day.getMonth() == today.getMonth()) month.add(day.getDayOfMonth());
+        }
+        JsonObject rule = rules().has(String.valueOf(SOURCE_SIGN_IN)) ? rules().getAsJsonObject(String.valueOf(SOURCE_SIGN_IN)) : new JsonObject();
+        JsonObject bean = new JsonObject();
+        bean.addProperty("number", String.valueOf(intOf(rule, "integralCount", 0)));
+        bean.addProperty("ruleSignDays", 0);
+        bean.addProperty("incrementPoint", 0);
+        bean.addProperty("totalSignDays", streak);
+        bean.add("signDays", month);
+        return bean;
     }
 
     private JsonObject order(Request r) throws Exception {
@@ -175,7 +271,7 @@ final class MallRoutes implements MockServer.Routes {
         return a;
     }
 
-    private void record(String userId, int type, int value, String description, String source) {
+    private void record(String userId, int type, int value, String description, int source) {
         JsonObject rec = new JsonObject();
         rec.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
         rec.addProperty("userId", userId);

@@ -57,6 +57,7 @@ class MallMainActivity : BaseActivity(R.layout.mall_activity_main) {
         super.onCreate(savedInstanceState)
 
         showTitleBarTransparentCompat(binding.titleBar)
+        binding.titleBar.setRightTitle(R.string.mall_exchange_record)
 
         binding.titleBar.setOnTitleBarListener(object : OnSimpleTitleBarListener() {
             override fun onLeftClick(v: View) {
