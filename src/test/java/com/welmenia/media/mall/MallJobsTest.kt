@@ -144,6 +144,8 @@ class MallJobsTest {
         pay.findViewById<View>(R.id.btn_exchange).performClick()
         val result = next<PayResultActivity>()
         assertTrue(AppHarness.dump(result, "mall-4-result").containsAll(listOf("兑换成功", "1000积分")))
+        AppHarness.clickText(result.window.decorView, "返回")
+        next<MallMainActivity>()
 
         assertEquals(200, user.get("integral").asInt)
         val order = store.list("mallOrders").single().asJsonObject
