@@ -3,8 +3,10 @@ package com.welmenia.media.mall
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.therouter.TheRouter
 import com.welmenia.media.AppHarness
@@ -21,11 +23,13 @@ import com.welmenia.media.mall.ui.activity.OrderListActivity
 import com.welmenia.media.mall.ui.activity.PayActivity
 import com.welmenia.media.mall.ui.activity.PayResultActivity
 import com.welmenia.media.mall.ui.activity.SignInActivity
+import com.welmenia.media.mall.viewmodels.CreateOrderViewModel
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.model.WeatherLiveModel
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.provider.mall.startEarnIntegral
 import com.welmenia.media.provider.mall.startSignIn
+import com.welmenia.media.style.model.OrderCreaterModel
 import com.welmenia.media.style.utils.IntegralManager
 import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertEquals
@@ -162,13 +166,13 @@ class MallJobsTest {
         })
         TheRouter.build("/mall/addressManage").navigation()
         val manage = next<AddressManageActivity>()
-        val list = manage.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView)
+        val list = manage.findViewById<RecyclerView>(R.id.recycleView)
         for ((row, edit) in listOf(0 to { e: AddressActivity -> e.findViewById<EditText>(R.id.et_receiverName).setText("张三丰"); e.findViewById<View>(R.id.btn_save).performClick() },
             1 to { e: AddressActivity -> e.findViewById<View>(R.id.tv_delete).performClick() })) {
             list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_edit).performClick()
             val request = shadowOf(manage).nextStartedActivityForResult
             val editor = Robolectric.buildActivity(AddressActivity::class.java, request.intent).setup().get()
-            assertEquals("修改地址", editor.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+            assertEquals("修改地址", editor.findViewById<TextView>(R.id.tv_title).text.toString())
             edit(editor)
             AppHarness.settleUntil { editor.isFinishing }
             shadowOf(manage).receiveResult(request.intent, shadowOf(editor).resultCode, null)
@@ -184,8 +188,8 @@ class MallJobsTest {
     fun ordersListDetailCancelAndPointsRecord() {
         val mall = openMall()
         for (id in listOf("g1", "g2")) {
-            val dto = com.welmenia.media.style.model.OrderCreaterModel(1, 0, 0, null, id, null, 1, "成都市人民南路 1 号", "张三", "13900000002", "10001", 1)
-            com.welmenia.media.mall.viewmodels.CreateOrderViewModel().createOrder(dto)
+            val dto = OrderCreaterModel(1, 0, 0, null, id, null, 1, "成都市人民南路 1 号", "张三", "13900000002", "10001", 1)
+            CreateOrderViewModel().createOrder(dto)
             AppHarness.settleUntil { store.list("mallOrders").any { it.asJsonObject.get("productId").asString == id } }
         }
         assertEquals(500, user.get("integral").asInt)
@@ -236,7 +240,7 @@ class MallJobsTest {
         val earn = next<EarnIntegralActivity>()
         val tasks = AppHarness.dump(earn, "mall-8-earn")
         assertTrue(tasks.toString(), tasks.containsAll(listOf("1202", "每日签到", "0/1", "去签到", "发表评论", "1/5", "去评论")))
-        assertEquals(6, earn.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(6, earn.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         AppHarness.clickText(earn.window.decorView, "去签到")
         AppHarness.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(SignInActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -254,8 +258,8 @@ class MallJobsTest {
         AppHarness.clickText(detail.window.decorView, "积分不足")
         assertNull(detail.supportFragmentManager.findFragmentByTag("ExchangeDialog"))
 
-        val vm = com.welmenia.media.mall.viewmodels.CreateOrderViewModel()
-        vm.createOrder(com.welmenia.media.style.model.OrderCreaterModel(1, 500, 500, null, "g2", "保温杯", 1, "成都市人民南路 1 号", "张三", "13900000002", "10001", 20))
+        val vm = CreateOrderViewModel()
+        vm.createOrder(OrderCreaterModel(1, 500, 500, null, "g2", "保温杯", 1, "成都市人民南路 1 号", "张三", "13900000002", "10001", 20))
         AppHarness.settleUntil { vm.orderInLiveData.value != null }
         assertFalse(vm.orderInLiveData.value!!.isSuccess)
         assertEquals("积分不足", lastToast())
