@@ -8,12 +8,9 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.SecureRandom;
-import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.Base64;
@@ -27,9 +24,8 @@ import javax.crypto.Cipher;
  * SMS codes: getAntiBrushCode issues a one-time token that encryptAuthcodeNew consumes; the code it then
  * issues for a phone (no SMS is sent, the answer carries it as authCode) lives five minutes in the
  * authCodes object, keyed by phone, with its scene (authCodeType). checkAccountNew only checks a code;
- * the call that completes the scene consumes it. Phones come plain or RSA-encrypted (PKCS1, Base64);
- * encrypted ones need the private key from the system property server.rsaKey or data/rsa_private_key.txt
- * (PKCS8, Base64). Relations: 1 blacklist and 2 shielded in userRelations, 3 follows in follows. Passwords arrive as MD5 hex; a stored user may keep a plain password, or passwordMd5.
+ * the call that completes the scene consumes it. Phones come plain or RSA-encrypted (PKCS1, Base64)
+ * with the server's own public key (MockServer.rsaPublicKey). Relations: 1 blacklist and 2 shielded in userRelations, 3 follows in follows. Passwords arrive as MD5 hex; a stored user may keep a plain password, or passwordMd5.
  */
 final class CenterRoutes implements MockServer.Routes {
 
@@ -39,11 +35,13 @@ final class CenterRoutes implements MockServer.Routes {
     private final SecureRandom random = new SecureRandom();
     private Store store;
     private Tokens tokens;
+    private PrivateKey rsaKey;
 
     @Override
     public void register(MockServer s) {
         store = s.store();
         tokens = s.tokens();
+        rsaKey = s.rsa().getPrivate();
 
         // ---- SMS codes ----
         s.route("GET", "api/oauth/client/anno/getAntiBrushCode", r -> {
@@ -497,29 +495,12 @@ final class CenterRoutes implements MockServer.Routes {
     private String phone(String value) {
         if (value == null || value.isEmpty()) throw new ApiError(ApiError.BAD_REQUEST, "手机号不能为空");
         if (value.matches("\\d{11}")) return value;
-        PrivateKey key = rsaKey();
-        if (key == null) throw new ApiError(ApiError.BAD_REQUEST, "手机号无法解密");
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, key);
+            cipher.init(Cipher.DECRYPT_MODE, rsaKey);
             return new String(cipher.doFinal(Base64.getMimeDecoder().decode(value)), StandardCharsets.UTF_8).trim();
         } catch (Exception e) {
             throw new ApiError(ApiError.BAD_REQUEST, "手机号无法解密");
-        }
-    }
-
-    private static PrivateKey rsaKey() {
-        try {
-            String text = System.getProperty("server.rsaKey");
-            if (text == null) {
-                File file = new File(Store.defaultDataDir(), "rsa_private_key.txt");
-                if (!file.isFile()) return null;
-                text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            }
-            text = text.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
-            return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(text)));
-        } catch (Exception e) {
-            return null;
         }
     }
 

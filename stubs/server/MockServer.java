@@ -14,6 +14,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,6 +47,7 @@ public final class MockServer {
 
     private final Store store;
     private final Tokens tokens;
+    private final KeyPair rsa;
     private final Map<String, Handler> exact = new LinkedHashMap<>();
     private final List<Object[]> patterns = new ArrayList<>();
     private HttpServer http;
@@ -50,6 +55,13 @@ public final class MockServer {
     public MockServer(Store store) {
         this.store = store;
         this.tokens = new Tokens(store);
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            this.rsa = generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         for (Routes routes : new Routes[]{new MainRoutes(), new NewsRoutes(), new CenterRoutes(), new VideoRoutes(), new MusicRoutes(), new WebRoutes(), new PlatformRoutes(), new ServiceRoutes(), new MallRoutes(), new StyleRoutes()}) {
             routes.register(this);
         }
@@ -65,6 +77,16 @@ public final class MockServer {
 
     public Tokens tokens() {
         return tokens;
+    }
+
+    /** The key pair of this server's RSA-encrypted phones, made when it is created. */
+    KeyPair rsa() {
+        return rsa;
+    }
+
+    /** The public key (X.509, Base64) the app's app.rsaPublicKey setting takes to encrypt phones for this server. */
+    public String rsaPublicKey() {
+        return Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded());
     }
 
     public void route(String method, String path, Handler handler) {
@@ -228,6 +250,7 @@ public final class MockServer {
         MockServer server = new MockServer(Store.load(args.length > 0 ? new File(args[0]) : Store.defaultDataDir()));
         server.start();
         System.out.println(server.baseUrl());
+        System.out.println(server.rsaPublicKey());
         Thread.currentThread().join();
     }
 }

@@ -13,18 +13,20 @@ import server.MockServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Starts the server stand-in for one test and points the app's base URL at it. */
+/** Starts the server stand-in for one test and points the app's base URL and RSA public key at it. */
 class ServerRule : ExternalResource() {
     lateinit var server: MockServer
 
     override fun before() {
         server = MockServer().start()
         System.setProperty("app.server", server.baseUrl())
+        System.setProperty("app.rsaPublicKey", server.rsaPublicKey())
     }
 
     override fun after() {
         server.stop()
         System.clearProperty("app.server")
+        System.clearProperty("app.rsaPublicKey")
     }
 }
 

@@ -1,11 +1,13 @@
 package com.welmenia.media.extensions
 
 import android.content.Context
+import android.content.pm.PackageManager
 
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.Utils
 
 import java.io.File
 import java.io.FileInputStream
@@ -27,6 +29,12 @@ private const val KEY_RSA_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKC
         "rl+BNmT2/xPMuYX10Ob4I/TPW+2ArD93Cg1Kn0ilgTjJiz7vCOa0Isqh4CaSCts1\n" +
         "AQIDAQAB"
 
+/** The key set by app.rsaPublicKey (system property, else the manifest's meta-data), else the one above. */
+private val rsaPublicKey: String
+    get() = (System.getProperty("app.rsaPublicKey") ?: runCatching {
+        Utils.getApp().run { packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getString("app.rsaPublicKey") }
+    }.getOrNull())?.takeIf { it.isNotEmpty() } ?: KEY_RSA_PUBLIC_KEY
+
 // MD5 计算
 fun String.md5(): String {
     // Passing false gives lowercase hex, matching the output of hash().
@@ -43,7 +51,7 @@ fun String.encryptRSA(): String {
     val ret = EncodeUtils.base64Encode2String(
         EncryptUtils.encryptRSA(
             this.toByteArray(),
-            EncodeUtils.base64Decode(KEY_RSA_PUBLIC_KEY),
+            EncodeUtils.base64Decode(rsaPublicKey),
             2048,
             "RSA/ECB/PKCS1Padding"
         )

@@ -9,7 +9,7 @@ import com.welmenia.media.extensions.md5
 import com.welmenia.media.extensions.toast
 import com.welmenia.media.network.SignHelper
 import com.welmenia.media.style.base.BaseViewModel
-import com.welmenia.media.style.base.generateBaseDataFlow
+import com.welmenia.media.style.base.generateDataFlow
 import com.welmenia.media.utils.UserSaved
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -33,9 +33,9 @@ class UpdatePwdSetNewViewModel : BaseViewModel() {
                 "password" to password.md5(), "rePassword" to password.md5()
             )
             Api.service.updateUserPwd(map, SignHelper.handleParamToSign(map), SignHelper.signUniqueId)
-                .generateBaseDataFlow()
+                .generateDataFlow()
                 .catch { toast(it.message) }
-                .collect { _resultLiveData.postValue(it.data ?: true) }
+                .collect { _resultLiveData.postValue(it) }
         }
     }
 }

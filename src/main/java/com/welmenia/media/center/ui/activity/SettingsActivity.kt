@@ -281,20 +281,20 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
     private fun deleteCache() {
         // The size shown sums three directories; clearing below must empty the same three so the
         // "0B" label matches.
-        val folderSize = FileSizeUtils.getMultipleDirSize(
+        // A directory not made yet or not available (no external storage) counts as empty, not as
+        // the -1 of a missing path, and is not cleared.
+        val cacheDirs = listOf(
+            StorageUtils.privateCachePath,
             StorageUtils.dataImageCachePath,
-            StorageUtils.dataImageManagerDiskCachePath,
-            StorageUtils.privateCachePath
-        )
+            StorageUtils.dataImageManagerDiskCachePath
+        ).filter { FileUtils.isFileExists(it) }
+        val folderSize = FileSizeUtils.getMultipleDirSize(*cacheDirs.toTypedArray())
         binding.cacheSizeTv.text = folderSize
         binding.cacheSettingsRoot.throttleClick {
-            // The three deletions are chained with &&, so a failure stops the rest; the
+            // The deletions stop at the first failure; the
             // picture-selector cache, the "0B" label and the success toast then stay untouched and
             // the old size remains shown.
-            if (FileUtils.deleteAllInDir(StorageUtils.privateCachePath)
-                && FileUtils.deleteAllInDir(StorageUtils.dataImageCachePath)
-                && FileUtils.deleteAllInDir(StorageUtils.dataImageManagerDiskCachePath)
-            ) {
+            if (cacheDirs.all { FileUtils.deleteAllInDir(it) }) {
                 PictureCacheManager.deleteAllCacheDirFile(this@SettingsActivity)
                 binding.cacheSizeTv.text = "0B"
                 longToast(toText(R.string.center_clear_success))
@@ -332,16 +332,16 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
         // Posted to the UI thread so the labels are set safely whichever thread delivers the list.
         runOnUIThread {
             binding.bindQQ.text =
-                if (ThirdBind.isBindByType(dataList, "qq")) getString(R.string.center_bind) else getString(
-                    R.string.center_unbind
+                if (ThirdBind.isBindByType(dataList, "qq")) getString(R.string.center_unbind) else getString(
+                    R.string.center_bind
                 )
             binding.bindWX.text =
-                if (ThirdBind.isBindByType(dataList, "weixin")) getString(R.string.center_bind) else getString(
-                    R.string.center_unbind
+                if (ThirdBind.isBindByType(dataList, "weixin")) getString(R.string.center_unbind) else getString(
+                    R.string.center_bind
                 )
             binding.bindWB.text =
-                if (ThirdBind.isBindByType(dataList, "weibo")) getString(R.string.center_bind) else getString(
-                    R.string.center_unbind
+                if (ThirdBind.isBindByType(dataList, "weibo")) getString(R.string.center_unbind) else getString(
+                    R.string.center_bind
                 )
         }
     }

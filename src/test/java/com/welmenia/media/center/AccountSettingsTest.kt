@@ -1,0 +1,257 @@
+package com.welmenia.media.center
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.center.ui.activity.AboutActivity
+import com.welmenia.media.center.ui.activity.CancelAccountActivity
+import com.welmenia.media.center.ui.activity.ChangePhoneActivity
+import com.welmenia.media.center.ui.activity.ChangePhoneSetNewActivity
+import com.welmenia.media.center.ui.activity.DebugActivity
+import com.welmenia.media.center.ui.activity.FontActivity
+import com.welmenia.media.center.ui.activity.FragmentContainerActivity
+import com.welmenia.media.center.ui.activity.ModifyUserInfoActivity
+import com.welmenia.media.center.ui.activity.SettingsActivity
+import com.welmenia.media.center.ui.activity.UpdatePwdActivity
+import com.welmenia.media.center.ui.activity.UpdatePwdSetNewActivity
+import com.welmenia.media.extensions.md5
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.provider.center.startSetting
+import com.welmenia.media.utils.FontTypefaceUtils
+import com.welmenia.media.utils.StorageUtils
+import com.welmenia.media.utils.UserSaved
+import com.therouter.router.matchRouteMap
+import com.welmenia.media.provider.webview.ROUTER_PRIVACY
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** C6-C11, C13, C14, C27: the settings hub and the account screens it opens, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountSettingsTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val store get() = server.server.store()
+    private val user: JsonObject? get() = store.find("users", "userId", "10001")
+
+    @Before
+    fun signedIn() {
+        MMKVAppSettings.isAgreement = true
+        MMKVTenantOwner.clear()
+        val pair = server.server.tokens().issue("10001")
+        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    private fun started(): Intent {
+        AppHarness.settle(300)
+        return shadowOf(app).nextStartedActivity ?: throw AssertionError("nothing started")
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent = started()): ActivityController<T> {
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().also { AppHarness.settle(1000) }
+    }
+
+    private fun settings(): ActivityController<SettingsActivity> {
+        startSetting()
+        return open(SettingsActivity::class.java)
+    }
+
+    private fun Activity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        AppHarness.settle(1200)
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun code(phone: String) = store.`object`("authCodes").getAsJsonObject(phone).get("code").asString
+
+    private fun wrong(code: String) = if (code == "000000") "111111" else "000000"
+
+    /** The text of the latest toast, shown through a custom view or as plain text. */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { AppHarness.visibleTexts(it).joinToString() }
+        ?.takeIf { it.isNotEmpty() } ?: ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun cacheRowShowsSizeAndClearsItThenLogoutEndsTheSession() {
+        val cached = File(StorageUtils.dataImageCachePath, "c6.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
+        val settings = settings().get()
+        assertEquals("2.00KB", settings.text(R.id.cache_size_tv))
+        settings.tap(R.id.cache_settings_root)
+        assertEquals("0B", settings.text(R.id.cache_size_tv))
+        assertFalse(cached.exists())
+
+        settings.tap(R.id.logout)
+        assertTrue(AppHarness.dump(settings, "settings-logout").contains("确定退出登录吗？"))
+        AppHarness.clickText(settings.window.decorView, "确定")
+        assertFalse(UserSaved.isLogin())
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun profileEditSavesNicknameAndGenderRefusesEmptyName() {
+        settings().get().tap(R.id.account_settings_root)
+        val modify = open(ModifyUserInfoActivity::class.java).get()
+        modify.type(R.id.et_nike_name, "")
+        modify.tap(R.id.bt_next)
+        assertEquals("昵称不能为空", toast())
+        modify.type(R.id.et_nike_name, "新昵称")
+        modify.findViewById<View>(R.id.btn_1).performClick()
+        modify.tap(R.id.bt_next)
+        assertEquals("新昵称", user!!.get("nickName").asString)
+        assertEquals("女", user!!.get("sexDesc").asString)
+        assertTrue(modify.isFinishing)
+    }
+
+    @Test
+    fun changePasswordAfterSmsCodeAndUnableToGetCodeHelp() {
+        settings().get().tap(R.id.password_settings_root)
+        val verify = open(UpdatePwdActivity::class.java).get()
+        assertEquals("138****0001", verify.text(R.id.login_et_phone))
+        verify.tap(R.id.bt_next)
+        assertEquals("请输入验证码", toast())
+        verify.tap(R.id.login_btn_code)
+        val issued = code("13800000001")
+        verify.type(R.id.login_et_code, wrong(issued))
+        verify.tap(R.id.bt_next)
+        assertEquals("验证码错误", toast())
+        assertNull(shadowOf(app).nextStartedActivity)
+        verify.type(R.id.login_et_code, issued)
+        verify.tap(R.id.bt_next)
+
+        val setNew = open(UpdatePwdSetNewActivity::class.java).get()
+        setNew.type(R.id.et_psaaword, "Newpass123")
+        setNew.type(R.id.et_repsaaword, "Newpass123")
+        // A code that has run out meanwhile is refused, and the screen stays.
+        val entry = store.`object`("authCodes").getAsJsonObject("13800000001")
+        entry.addProperty("expires", 0L)
+        setNew.tap(R.id.bt_next)
+        assertEquals("验证码已过期", toast())
+        assertFalse(setNew.isFinishing)
+        store.`object`("authCodes").add("13800000001", entry.apply { addProperty("expires", Long.MAX_VALUE) })
+        setNew.tap(R.id.bt_next)
+        assertEquals("密码修改成功", toast())
+        assertEquals("Newpass123".md5(), user!!.get("passwordMd5").asString)
+        assertTrue(setNew.isFinishing)
+
+        // C27 type 1: "can't get the code" opens the help page in the fragment container.
+        verify.tap(R.id.tv_unable_code)
+        val help = open(FragmentContainerActivity::class.java).get()
+        assertTrue(AppHarness.dump(help, "unable-get-code").contains("收不到验证码怎么办"))
+    }
+
+    @Test
+    fun changePhoneVerifiesOldThenBindsNewPhone() {
+        settings().get().tap(R.id.change_phone_settings_root)
+        val verify = open(ChangePhoneActivity::class.java).get()
+        verify.tap(R.id.login_btn_code)
+        verify.type(R.id.login_et_code, code("13800000001"))
+        verify.tap(R.id.bt_next)
+
+        val setNew = open(ChangePhoneSetNewActivity::class.java).get()
+        setNew.type(R.id.login_et_phone, "1390000")
+        setNew.type(R.id.login_et_code, "123456")
+        setNew.tap(R.id.bt_next)
+        assertEquals("手机号格式不正确", toast())
+        setNew.type(R.id.login_et_phone, "13900000003")
+        setNew.tap(R.id.login_btn_code)
+        setNew.type(R.id.login_et_code, code("13900000003"))
+        setNew.tap(R.id.bt_next)
+        assertEquals("更换成功", toast())
+        assertEquals("13900000003", user!!.get("phone").asString)
+        assertEquals("13900000003", UserSaved.phone)
+    }
+
+    @Test
+    fun cancelAccountNeedsTheCodeThenDeletesTheUser() {
+        settings().get().tap(R.id.cancellation)
+        val cancel = open(CancelAccountActivity::class.java).get()
+        cancel.tap(R.id.login_btn_code)
+        val issued = code("13800000001")
+        cancel.type(R.id.login_et_code, wrong(issued))
+        cancel.tap(R.id.bt_next)
+        assertEquals("验证码错误", toast())
+        assertTrue(user != null && UserSaved.isLogin())
+        cancel.type(R.id.login_et_code, issued)
+        cancel.tap(R.id.bt_next)
+        assertNull(user)
+        assertFalse(UserSaved.isLogin())
+        assertTrue(cancel.isFinishing)
+    }
+
+    @Test
+    fun thirdPartyRowsShowBindStatusUnbindAndUnavailableBind() {
+        user!!.add("thirdParty", JsonParser.parseString("""{"weixin":{"openId":"wx-1","nickName":"微信用户"}}"""))
+        val settings = settings().get()
+        assertEquals("解除绑定", settings.text(R.id.bindWX))
+        settings.tap(R.id.wx_settings_root)
+        assertTrue(AppHarness.visibleTexts(settings.window.decorView).contains("确定解除微信绑定吗？"))
+        AppHarness.clickText(settings.window.decorView, "确定")
+        assertFalse(user!!.getAsJsonObject("thirdParty").has("weixin"))
+        assertEquals("去绑定", settings.text(R.id.bindWX))
+
+        // Binding goes through the third-party SDK's stand-in, which is not available.
+        settings.tap(R.id.wx_settings_root)
+        assertEquals("授权错误", toast())
+        assertEquals("去绑定", settings.text(R.id.bindWX))
+    }
+
+    @Test
+    fun pickingAFontRecreatesSettingsAndFontScreens() {
+        val settingsController = settings()
+        settingsController.get().tap(R.id.font_settings_root)
+        val font = open(FontActivity::class.java)
+        val before = settingsController.get()
+        val type = if (FontTypefaceUtils.getCurFontType() == 2) R.id.font_system_status else R.id.font_serif_status
+        font.get().tap(type)
+        AppHarness.settle()
+        assertEquals(if (type == R.id.font_serif_status) 2 else 1, FontTypefaceUtils.getCurFontType())
+        assertTrue(settingsController.get() !== before)
+        assertFalse(settingsController.get().isFinishing)
+        assertEquals("使用中", font.get().text(type))
+    }
+
+    @Test
+    fun aboutOpensProtocolsAndThreeTapsOpenDebug() {
+        settings().get().tap(R.id.about_settings_root)
+        val about = open(AboutActivity::class.java).get()
+        about.tap(R.id.agreement_root)
+        val agreement = started()
+        assertEquals(matchRouteMap(ROUTER_PRIVACY)?.className, agreement.component?.className)
+        assertTrue(agreement.extras!!.keySet().any { agreement.extras!!.get(it).toString().contains("protocol_1") })
+        about.tap(R.id.privacy_policy_root)
+        assertEquals(matchRouteMap(ROUTER_PRIVACY)?.className, started().component?.className)
+
+        repeat(3) { about.findViewById<View>(R.id.icon_root).performClick() }
+        val debug = open(DebugActivity::class.java).get()
+        assertTrue(AppHarness.dump(debug, "debug").contains("调试"))
+    }
+}
