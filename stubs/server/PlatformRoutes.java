@@ -81,7 +81,10 @@ final class PlatformRoutes implements MockServer.Routes {
             int type = MallRoutes.intOf(body, "type", 0);
             if (type < 1 || type > 3) throw new ApiError(ApiError.BAD_REQUEST, "发布类型错误");
             if (context == null || context.trim().isEmpty()) throw new ApiError(ApiError.BAD_REQUEST, "内容不能为空");
-            if (type == 1 && empty(MallRoutes.str(body, "groupId"))) throw new ApiError(ApiError.BAD_REQUEST, "请选择诉求对象");
+            // The department is asked for (and required) only where the tenant distributes appeals.
+            JsonObject configs = r.tenant().getAsJsonObject("configs");
+            boolean distribute = configs != null && MallRoutes.intOf(configs, "isQuestionDistribute", 0) == 1;
+            if (type == 1 && distribute && empty(MallRoutes.str(body, "groupId"))) throw new ApiError(ApiError.BAD_REQUEST, "请选择诉求对象");
             JsonObject p = new JsonObject();
             String id = UUID.randomUUID().toString().replace("-", "");
             p.addProperty("id", id);
@@ -133,7 +136,9 @@ final class PlatformRoutes implements MockServer.Routes {
             p.addProperty("checkStatus", 1);
             p.addProperty("handleStatus", "0");
             p.addProperty("createTime", MallRoutes.now());
-            store.add("platformPosts", p);
+            synchronized (store) {
+                posts().add(p);
+            }
             return id;
         });
 
@@ -177,7 +182,8 @@ final class PlatformRoutes implements MockServer.Routes {
         v.addProperty("likeCount", String.valueOf(likes.size()));
         if (!v.has("commentCount")) v.addProperty("commentCount", "0");
         if (!v.has("isComment")) v.addProperty("isComment", 1);
-        if (!v.has("showStatus")) v.addProperty("showStatus", 1);
+        // Status shown on cards: 1 under review, 2 awaiting reply, 3 replied (handled).
+        if (!v.has("showStatus")) v.addProperty("showStatus", MallRoutes.intOf(p, "checkStatus", 5) == 1 ? 1 : "1".equals(MallRoutes.str(p, "handleStatus")) ? 3 : 2);
         if ("1".equals(MallRoutes.str(p, "isAnonymous")) && (userId == null || !userId.equals(MallRoutes.str(p, "userId")))) {
             v.addProperty("userName", "匿名用户");
             v.add("userHeaderImage", null);

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.XPopup
+import com.therouter.router.Autowired
 import com.welmenia.media.extensions.onBack
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
@@ -35,12 +36,14 @@ class PlatformSearchActivity : BaseActivity(R.layout.platform_activity_search) {
     /**
      * Read only once in onCreate to set title visibility, so it must be set before onCreate runs.
      */
+    @Autowired(name = "is_search_window")
     @JvmField
     var isSearchWindow = false
 
     /**
      * 1 selects the apply list and 2 selects the report list; any other value shows no fragment.
      */
+    @Autowired(name = "search_to_type")
     @JvmField
     var mSearchType = 1
     /**

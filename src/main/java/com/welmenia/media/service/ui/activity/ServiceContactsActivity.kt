@@ -101,6 +101,8 @@ class ServiceContactsActivity : BaseActivity(R.layout.service_activity_contact) 
                         }
                     }
                 }
+                // Nothing is selected yet: the first category fills the list.
+                setCurrentItem(0)
             }
         }
 

@@ -135,6 +135,7 @@ class Style2Fragment : BaseStyleFragment(R.layout.service_style_2_fragment) {
                 }
             }
         }
+        binding.tabLayout.setCurrentItem(0)
 
     }
 

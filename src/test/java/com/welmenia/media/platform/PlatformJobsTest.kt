@@ -1,0 +1,240 @@
+package com.welmenia.media.platform
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.model.Configs
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.platform.ui.activity.ApplyCommitActivity
+import com.welmenia.media.platform.ui.activity.ApplyDetailActivity
+import com.welmenia.media.platform.ui.activity.ApplyObjectActivity
+import com.welmenia.media.platform.ui.activity.ChoosePlatformLabelActivity
+import com.welmenia.media.platform.ui.activity.ReportCommitActivity
+import com.welmenia.media.platform.ui.activity.SocialCommitActivity
+import com.welmenia.media.widget.StatusViewScroller
+import com.welmenia.media.platform.ui.activity.LabelTopicActivity
+import com.welmenia.media.platform.ui.activity.MyApplyReportActivity
+import com.welmenia.media.platform.ui.activity.PlatformSearchActivity
+import com.welmenia.media.platform.ui.activity.ReportDetailActivity
+import com.welmenia.media.platform.ui.activity.SocialDetailActivity
+import com.welmenia.media.provider.platform.startMyApplyReport
+import com.welmenia.media.provider.platform.startPlatformLabel
+import com.welmenia.media.provider.platform.startPlatformMain
+import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.utils.UserSaved
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The self-media platform (jobs P1-P13) for a signed-in citizen, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlatformJobsTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val store get() = server.server.store()
+
+    @Before
+    fun signedIn() {
+        MMKVAppSettings.isAgreement = true
+        val pair = server.server.tokens().issue("10001")
+        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        distribute(0)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    /** The tenant's "appeal goes to a department" setting, on the stand-in and in the app's stored configuration. */
+    private fun distribute(value: Int) {
+        val configs = store.tenant(null).getAsJsonObject("configs").apply { addProperty("isQuestionDistribute", value) }
+        MMKVTenantOwner.configs = Gson().fromJson(configs, Configs::class.java)
+    }
+
+    private fun texts(activity: Activity) = AppHarness.visibleTexts(activity.window.decorView)
+
+    /** The platform tab as the main screen's tab jct 4/7/8 creates it. */
+    private fun platformTab(type: Int): AppCompatActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, startPlatformMain { withInt("platform_type", type) }).commitNow()
+        AppHarness.settle()
+        return host
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> opened(type: Class<T>): T {
+        AppHarness.settleUntil(3000) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppHarness.settle() }
+    }
+
+    /** Taps the first card of the first list on screen. */
+    private fun tapFirst(activity: Activity) {
+        activity.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHarness.settle(300)
+    }
+
+    private fun sent(content: String): JsonObject {
+        AppHarness.settleUntil { store.list("platformPosts").any { (it as JsonObject).get("content").asString == content } }
+        return store.list("platformPosts").map { it as JsonObject }.first { it.get("content").asString == content }
+    }
+
+
+    // P1, P2, P3
+    @Test
+    fun platformTabListsAppealsAndOpensAppealWithItsHandlingRecord() {
+        val tab = platformTab(0)
+        val shown = AppHarness.dump(tab, "platform-1-tab")
+        assertTrue(shown.toString(), shown.any { it.contains("小区门口的三盏路灯坏了一周") })
+        assertFalse(shown.any { it.contains("夜里十二点还有施工噪音") })
+        tapFirst(tab)
+        val detail = opened(ApplyDetailActivity::class.java)
+        val lines = AppHarness.dump(detail, "platform-2-apply-detail")
+        assertTrue(lines.toString(), lines.containsAll(listOf("小区门口路灯不亮", "已回复")))
+        val steps = detail.findViewById<StatusViewScroller>(R.id.statusViewScroller).statusView.statusListTop
+        assertEquals(listOf("已受理", "已办结"), steps)
+        assertEquals(1, store.list("platformPosts").map { it as JsonObject }.first { it.get("id").asString == "p1" }.get("viewCount").asInt)
+    }
+
+    // P4 (isQuestionDistribute 1), P13
+    @Test
+    fun appealGoesToPickedDepartmentAndShowsUnderMine() {
+        distribute(1)
+        startDetails(app, "5", "1")
+        val form = opened(ApplyCommitActivity::class.java)
+        form.findViewById<EditText>(R.id.et_title).setText("路口积水")
+        form.findViewById<EditText>(R.id.tv_content).setText("下雨后路口积水严重。")
+        form.findViewById<EditText>(R.id.et_phone).setText("13800000001")
+        val send = form.findViewById<View>(R.id.tv_apply)
+        // With distribution on, no department picked keeps sending off.
+        assertFalse(send.isEnabled)
+        form.findViewById<View>(R.id.re_apply).performClick()
+        val picker = opened(ApplyObjectActivity::class.java)
+        val list = picker.findViewById<RecyclerView>(R.id.recycleView)
+        assertTrue("list height ${list.height}", list.height > 0)
+        AppHarness.clickText(picker.window.decorView, "市交通运输局")
+        assertTrue(picker.isFinishing)
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        assertTrue(send.isEnabled)
+        // An unfinished phone number keeps sending off.
+        form.findViewById<EditText>(R.id.et_phone).setText("1380000")
+        assertFalse(send.isEnabled)
+        form.findViewById<EditText>(R.id.et_phone).setText("13800000001")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        val post = sent("下雨后路口积水严重。")
+        assertEquals("1", post.get("type").asString)
+        assertEquals("g102", post.get("groupId").asString)
+        assertEquals("市交通运输局", post.get("groupName").asString)
+        assertTrue(form.isFinishing)
+
+        startMyApplyReport()
+        val mine = opened(MyApplyReportActivity::class.java)
+        AppHarness.clickText(mine.window.decorView, mine.getString(R.string.txt_apply_auditing_string))
+        val own = AppHarness.dump(mine, "platform-3-mine")
+        assertTrue(own.toString(), own.any { it.endsWith("下雨后路口积水严重。") })
+    }
+
+    // P4 (isQuestionDistribute 0)
+    @Test
+    fun withoutDistributionAppealIsSentWithoutDepartment() {
+        startDetails(app, "5", "1")
+        val form = opened(ApplyCommitActivity::class.java)
+        assertFalse(form.findViewById<View>(R.id.ll_apply_object).isShown)
+        form.findViewById<EditText>(R.id.et_title).setText("噪音")
+        form.findViewById<EditText>(R.id.tv_content).setText("广场舞音响太大。")
+        form.findViewById<EditText>(R.id.et_phone).setText("13800000001")
+        form.findViewById<View>(R.id.tv_apply).performClick()
+        assertEquals("", sent("广场舞音响太大。").get("groupId").asString)
+    }
+
+    /** Opens the label chooser from [form] and confirms its default pick (the fifth required label). */
+    private fun pickDefaultLabel(form: Activity) {
+        form.findViewById<View>(R.id.label_root).performClick()
+        val chooser = opened(ChoosePlatformLabelActivity::class.java)
+        chooser.findViewById<View>(R.id.tv_apply).performClick()
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
+    }
+
+    private fun publishNeedsLabel(jump: String, form: Class<out Activity>, content: String): JsonObject {
+        startDetails(app, "5", jump)
+        val page = opened(form)
+        val send = page.findViewById<View>(R.id.tv_apply)
+        page.findViewById<EditText>(R.id.tv_content).setText("草稿")
+        assertFalse(send.isEnabled)
+        pickDefaultLabel(page)
+        page.findViewById<EditText>(R.id.tv_content).setText(content)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        return sent(content).also { assertEquals("5", it.getAsJsonArray("tags")[0].asString) }
+    }
+
+    // P7
+    @Test
+    fun tipOffIsSentOnlyWithALabel() {
+        assertEquals("2", publishNeedsLabel("2", ReportCommitActivity::class.java, "路口井盖缺失。").get("type").asString)
+    }
+
+    // P10
+    @Test
+    fun socialPostIsSentOnlyWithALabel() {
+        assertEquals("3", publishNeedsLabel("3", SocialCommitActivity::class.java, "周末去看了灯会。").get("type").asString)
+    }
+
+    // P11
+    @Test
+    fun searchFromTipOffTabSearchesTipOffs() {
+        val tab = platformTab(2)
+        tab.findViewById<View>(R.id.iv_search).performClick()
+        val search = opened(PlatformSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.et_search).setText("噪音")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        AppHarness.settle()
+        val found = AppHarness.dump(search, "platform-4-search")
+        assertTrue(found.toString(), found.any { it.endsWith("夜里十二点还有施工噪音。") })
+        assertFalse(found.any { it.contains("路灯") })
+    }
+
+    // P5, P6
+    @Test
+    fun tipOffTabOpensTipOffDetail() {
+        val tab = platformTab(2)
+        tapFirst(tab)
+        val detail = opened(ReportDetailActivity::class.java)
+        assertTrue(texts(detail).any { it.endsWith("夜里十二点还有施工噪音。") })
+        assertTrue(texts(detail).contains("匿名用户"))
+    }
+
+    // P12, P8, P9
+    @Test
+    fun labelFeedListsPostsUnderLabelAndOpensSocialPost() {
+        startPlatformLabel { withString("labelId", "tp3"); withInt("jumpType", 3); withString("jumpTitle", "城市随手拍") }
+        val feed = opened(LabelTopicActivity::class.java)
+        val shown = AppHarness.dump(feed, "platform-5-label")
+        assertTrue(shown.toString(), shown.any { it.endsWith("今天的锦江边晚霞真好看。") })
+        tapFirst(feed)
+        val detail = opened(SocialDetailActivity::class.java)
+        assertTrue(texts(detail).any { it.endsWith("今天的锦江边晚霞真好看。") })
+    }
+}
