@@ -15,5 +15,6 @@ public class RouterMap__TheRouter__Webview implements IRouterMapAPT {
         RouteMapKt.addRouteItem(new RouteItem("/webview/docpreview", "com.welmenia.media.webview.ui.activity.DocPreviewActivity", "", "文档预览"));
         RouteMapKt.addRouteItem(new RouteItem("/webview/column", "com.welmenia.media.webview.ui.fragment.H5ColumnFragment", "", "专栏"));
         RouteMapKt.addRouteItem(new RouteItem("/webview/privacy", "com.welmenia.media.webview.ui.activity.PrivacyActivity", "", "隐私协议"));
+        RouteMapKt.addRouteItem(new RouteItem("/youzan/activity", "com.welmenia.media.news.ui.activity.YouZanActivity", "", "有赞商城"));
     }
 }

@@ -46,7 +46,6 @@ public class actionSheet extends JsApi {
             new AlertDialog.Builder(view.getContext())
                     .setTitle(param.title)
                     .setItems(buttons, (dialog, which) -> {
-                        if (!TextUtils.isEmpty(param.title)) return;
                         result.clickedButtonIndex = TextUtils.isEmpty(param.title) ? which + 1 : which;
                         jsCallParam.mCallback.callback(view, Utils.getGson().toJson(result));
                         dialog.dismiss();

@@ -14,7 +14,9 @@ public class YouZanActivity__TheRouter__Autowired {
      * Copies the value routed under the key "jumpUrl" into the url field; the key and the field
      * name differ.
      */
-    public static void autowiredInject(YouZanActivity target) {
+    public static void autowiredInject(Object obj) {
+        // Taken as Object, the shape in which the app's Autowired index calls every such helper.
+        YouZanActivity target = (YouZanActivity) obj;
         for(AutowiredParser parser : TheRouter.getParserList()) {
             Object tmpUrl = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "jumpUrl", 0, "", "com.welmenia.media.news.ui.activity.YouZanActivity", "url", false, "No desc."));
             // A null parse keeps url at its prior value rather than setting it to null.
