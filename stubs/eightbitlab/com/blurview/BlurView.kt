@@ -48,7 +48,7 @@ open class BlurView @JvmOverloads constructor(context: Context, attrs: Attribute
         val factor = maxOf(1f, radius)
         val w = maxOf(1, (width / factor).toInt())
         val h = maxOf(1, (height / factor).toInt())
-        val bitmap = snapshot?.takeIf { it.width == w && it.height == h } ?: Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val rootLoc = IntArray(2).also { root.getLocationInWindow(it) }
         val loc = IntArray(2).also { getLocationInWindow(it) }
         val canvas = Canvas(bitmap)
@@ -61,8 +61,10 @@ open class BlurView @JvmOverloads constructor(context: Context, attrs: Attribute
         } finally {
             capturing = false
         }
+        val previous = snapshot
         snapshot = bitmap
-        invalidate()
+        // Redrawn only when what lies behind has changed: invalidating on every pre-draw asks for frames forever.
+        if (previous == null || !previous.sameAs(bitmap)) invalidate()
     }
 
     override fun draw(canvas: Canvas) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lzx.starrysky.OnPlayProgressListener
 import com.lzx.starrysky.OnPlaySwitchEventListener
 import com.lzx.starrysky.SongInfo
+import com.lzx.starrysky.StarrySky
 import com.lzx.starrysky.StarrySkyInstall
 import com.lzx.starrysky.manager.PlaybackStage
 import com.lzx.starrysky.manager.SwitchStage
@@ -334,5 +335,6 @@ class PlayerControl internal constructor() {
         val state = PlaybackStage(newStage, song, last, lastPos, errorMsg)
         if (Looper.myLooper() == Looper.getMainLooper()) playbackState.value = state else playbackState.postValue(state)
         StarrySkyInstall.globalPlaybackStageListener?.onPlaybackStageChange(state)
+        StarrySky.updateNotification(newStage, song)
     }
 }

@@ -17,19 +17,28 @@ class VideoDetailViewModel : BaseViewModel(), DefaultViewModelInterface by getDe
     private val _result = MutableLiveData<VideoDetailModel>()
     val result: LiveData<VideoDetailModel> get() = _result
 
-    /** 静态视频详情；空 id 或无数据显示空页，失败显示错误页 */
+    /** 静态视频详情及互动数据；空 id 或无数据显示空页，失败显示错误页 */
     fun getVideoDetail(id: String?) {
         if (id.isNullOrEmpty()) return showEmpty()
         viewModelScope.launch {
-            try {
-                val detail = Api.getDetailVideoUrlAsync(id).await()
-                when {
-                    !detail.isSuccess() -> showError()
-                    detail.data == null -> showEmpty()
-                    else -> _result.value = detail.data!!.copy(isSuccess = true)
-                }
+            val detail = try {
+                Api.getDetailVideoUrlAsync(id).await()
             } catch (e: Exception) {
-                showError()
+                return@launch showError()
+            }
+            when {
+                !detail.isSuccess() -> showError()
+                detail.data == null -> showEmpty()
+                else -> {
+                    // Without interaction data the detail's own (static) model stays.
+                    val interactive = try {
+                        getInteractionStatusAsync(id).await().data
+                    } catch (e: Exception) {
+                        null
+                    }
+                    val data = detail.data!!
+                    _result.value = data.copy(interactiveModel = interactive ?: data.interactiveModel, isSuccess = true)
+                }
             }
         }
     }

@@ -307,12 +307,14 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
                             // LOAD_TWO drives the inner list state layout, and other values are
                             // ignored.
                             when (it.whichLoad) {
+                                // Without refresh: the root's refresh block is the request that
+                                // sent this state.
                                 LoadingEnum.LOAD_ONE -> {
-                                    binding.rootStateLayout.showLoading()
+                                    binding.rootStateLayout.showLoading(refresh = false)
                                 }
 
                                 LoadingEnum.LOAD_TWO -> {
-                                    binding.stateLayout.showLoading()
+                                    binding.stateLayout.showLoading(refresh = false)
                                 }
 
                                 else -> {

@@ -165,8 +165,9 @@ class ChannelDetailActivity : BaseVideoFullActivity<TVPlayer>(R.layout.news_acti
             viewModel.singleUiStateFlow.collect {
                 when {
                     it is LoadingState -> {
+                        // Without refresh: the refresh block is the request that sent this state.
                         if (it.showLoading) {
-                            binding.stateLayout.showLoading()
+                            binding.stateLayout.showLoading(refresh = false)
                         }
                     }
 

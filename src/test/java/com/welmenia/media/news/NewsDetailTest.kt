@@ -1,0 +1,128 @@
+package com.welmenia.media.news
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.google.gson.JsonObject
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.utils.UserSaved
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.welmenia.media.style.R as StyleR
+
+/** The news detail screens (N9-N11, N13, N15, N17, N23), opened as a feed item opens them, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewsDetailTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    @Before
+    fun signedIn() {
+        val pair = server.server.tokens().issue("10001")
+        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+    }
+
+    /** Follows startDetails(jumpType 2) to the screen it starts and waits for [text]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun open(contentType: String, id: String, text: String, jumpUrl: String? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        startDetails(app, "2", contentType, id, jumpUrl)
+        val intent = shadowOf(app).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        AppHarness.settleUntil(8000) { AppHarness.visibleTexts(activity.window.decorView).contains(text) }
+        return activity
+    }
+
+    private fun texts(activity: Activity, name: String) = AppHarness.dump(activity, name)
+
+    @Test
+    fun articleShowsServedArticleAndLoadsItsPage() {
+        val detail = open("1", "n1", "城市新区今日开通首条地铁线路")
+        AppHarness.settle()
+        val texts = texts(detail, "news-n1")
+        assertTrue(texts.toString(), texts.containsAll(listOf("城市融媒", "编辑: 融媒编辑部")))
+        val web = detail.findViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals(server.server.baseUrl() + "files/h5/news_n1.html", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun h5ArticleLoadsServedPageAndCountsTheRead() {
+        val app = RuntimeEnvironment.getApplication()
+        startDetails(app, "2", "5", "n2")
+        val intent = shadowOf(app).nextStartedActivity
+        val detail = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val web = detail.findViewById<android.webkit.WebView>(R.id.webView)
+        AppHarness.settleUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals(server.server.baseUrl() + "files/h5/news_n2.html", shadowOf(web).lastLoadedUrl)
+        AppHarness.settleUntil { server.server.store().`object`("viewCounts").has("n2") }
+    }
+
+    @Test
+    fun atlasSwipesThroughServedPhotosWithCaptions() {
+        val atlas = open("4", "n3", "竹编")
+        texts(atlas, "atlas-n3")
+        atlas.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewer).currentItem = 1
+        AppHarness.settleUntil { AppHarness.visibleTexts(atlas.window.decorView).contains("糖画") }
+        texts(atlas, "atlas-n3-2")
+    }
+
+    @Test
+    fun headlineShowsServedPost() {
+        val headline = open("23", "m1", "今天坐上了新开通的地铁，真快！")
+        assertTrue(texts(headline, "headline-m1").contains("市民小李"))
+    }
+
+    @Test
+    fun liveRoomShowsHostChatAndFollowsHost() {
+        val live = open("35", "l1", "城市电视台")
+        val root = live.window.decorView
+        AppHarness.settle()
+        val texts = texts(live, "play-live-l1")
+        assertTrue(texts.toString(), texts.contains("地铁一号线开通仪式现场直播"))
+        AppHarness.clickText(root, "关注")
+        AppHarness.settleUntil { server.server.store().list("follows").any { (it as JsonObject).get("contentId").asString == "g3" } }
+        assertTrue(AppHarness.visibleTexts(root).contains("已关注"))
+        root.findViewById<View>(R.id.fl_comment).performClick()
+        AppHarness.settle()
+        root.findViewById<EditText>(StyleR.id.input).setText("主持人好")
+        root.findViewById<View>(StyleR.id.btn_commit).performClick()
+        AppHarness.settleUntil { server.server.store().list("liveChats").any { (it as JsonObject).get("content").asString == "主持人好" } }
+    }
+
+    @Test
+    fun tvChannelShowsChannelAndChannelList() {
+        val tv = open("36", "tv1", "城市新闻综合")
+        AppHarness.settleUntil { AppHarness.visibleTexts(tv.window.decorView).contains("城市生活频道") }
+        texts(tv, "tv-tv1")
+        AppHarness.clickText(tv.window.decorView, "城市生活频道")
+        assertEquals("城市生活频道", tv.findViewById<android.widget.TextView>(R.id.tv_channel_name).text.toString())
+    }
+
+    @Test
+    fun personalPageShowsUsersAppealsAndSocialPosts() {
+        val page = open("37", "10002", "小区门口路灯不亮")
+        val root = page.window.decorView
+        assertTrue(texts(page, "personal-10002").containsAll(listOf("市民老李", "申请", "随手拍")))
+        AppHarness.clickText(root, "随手拍")
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("今天的锦江边晚霞真好看。") }
+        texts(page, "personal-10002-social")
+        AppHarness.clickText(root, "关注")
+        AppHarness.settleUntil { server.server.store().list("follows").any { (it as JsonObject).get("contentId").asString == "10002" } }
+    }
+}

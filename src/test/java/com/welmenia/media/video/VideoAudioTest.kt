@@ -1,0 +1,191 @@
+package com.welmenia.media.video
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.google.gson.JsonObject
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.main.ui.activitys.LauncherActivity
+import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.music.ui.activity.MusicPlayActivity
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.provider.video.startTikTok
+import com.welmenia.media.provider.video.startVideoAd
+import com.welmenia.media.provider.video.startVideoSingleTikTok
+import com.welmenia.media.style.common.LazyInitializer
+import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.style.music.MusicPlayerManager
+import com.welmenia.media.utils.UserSaved
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.welmenia.media.style.R as StyleR
+
+/** Video (V1-V5) and audio (U2, U4) screens, reached as the program reaches them, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VideoAudioTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedIn() {
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.guideState = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "1.0"
+        val pair = server.server.tokens().issue("10001")
+        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+    }
+
+    /** Builds the activity that the last startActivity named and waits for [text]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun started(text: String?): Activity {
+        AppHarness.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        if (text != null) AppHarness.settleUntil(8000) { AppHarness.visibleTexts(activity.window.decorView).contains(text) }
+        return activity
+    }
+
+    private fun comments(contentId: String) =
+        server.server.store().list("comments").map { it as JsonObject }.filter { it.get("contentId")?.asString == contentId }
+
+    private fun likes(contentId: String) =
+        server.server.store().list("likes").map { it as JsonObject }.filter { it.get("contentId")?.asString == contentId }
+
+    @Test
+    fun videoTabOfMainScreenShowsServedVideos() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        AppHarness.settleUntil { launcher.findViewById<View>(R.id.skip_view).isShown }
+        launcher.findViewById<View>(R.id.skip_view).performClick()
+        AppHarness.settle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        AppHarness.settle()
+        AppHarness.clickText(main.window.decorView, "视频")
+        AppHarness.settleUntil(8000) { AppHarness.visibleTexts(main.window.decorView).any { it.startsWith("短视频") } }
+        AppHarness.dump(main, "video-tab")
+    }
+
+    @Test
+    fun tikTokListShowsVideosAfterTheGivenOne() {
+        startTikTok { withString("jumpId", "v1").withString("nodeComponentContentId", "nc1") }
+        val list = started("短视频 1")
+        AppHarness.dump(list, "video-tiktok-list")
+    }
+
+    @Test
+    fun singleTikTokShowsVideoAndLikes() {
+        startVideoSingleTikTok { withString("jumpId", "v2") }
+        val detail = started("短视频 2")
+        val texts = AppHarness.dump(detail, "video-tiktok-v2")
+        assertTrue(texts.toString(), !texts.contains("加载失败"))
+        detail.findViewById<View>(R.id.ll_like).performClick()
+        AppHarness.settleUntil { likes("v2").isNotEmpty() }
+        detail.findViewById<View>(R.id.ll_comment).performClick()
+        AppHarness.settle()
+        val root = detail.window.decorView
+        AppHarness.clickText(root, "写评论…")
+        AppHarness.dump(detail, "video-tiktok-v2-input")
+        AppHarness.settleUntil { root.findViewById<EditText>(StyleR.id.input) != null }
+        // An empty comment is not sent; a written one is stored.
+        root.findViewById<View>(StyleR.id.btn_commit).performClick()
+        AppHarness.settle(500)
+        assertTrue(comments("v2").isEmpty())
+        root.findViewById<EditText>(StyleR.id.input).setText("拍得真好")
+        root.findViewById<View>(StyleR.id.btn_commit).performClick()
+        AppHarness.settleUntil { comments("v2").any { it.get("content").asString == "拍得真好" } }
+        AppHarness.dump(detail, "video-tiktok-v2-comment")
+    }
+
+    @Test
+    fun videoDetailShowsServedVideo() {
+        startDetails(app, "2", "2", "v3")
+        val detail = started("短视频 3")
+        AppHarness.dump(detail, "video-detail-v3")
+    }
+
+    @Test
+    fun videoAdOpensItsTargetAndReportsTheClick() {
+        startVideoAd {
+            withString("jumpVideoUrl", "@server/files/media/v1.mp4").withString("jumpType", "2").withString("jumpContentType", "1")
+                .withString("jumpId", "n1").withBoolean("isThirdPartyAd", true).withString("positionId", "1").withString("channelId", "2")
+        }
+        val ad = started(null)
+        AppHarness.settle()
+        AppHarness.dump(ad, "video-ad")
+        AppHarness.clickText(ad.window.decorView, "查看详情")
+        AppHarness.settleUntil { server.server.store().list("adReports").size() == 1 }
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("NewsDetailActivity"))
+    }
+
+    @Test
+    fun albumShowsTracksSortsAndCollects() {
+        startDetails(app, "2", "34", "a1")
+        val album = started("城市故事")
+        val root = album.window.decorView
+        val list = album.findViewById<androidx.recyclerview.widget.RecyclerView>(com.welmenia.media.music.R.id.recycler_view)
+        AppHarness.settleUntil { list.adapter?.itemCount == 3 }
+        assertTrue(AppHarness.dump(album, "album-a1").containsAll(listOf("电台主播", "音频节目 1", "正序")))
+        // The other order lists the last track first.
+        album.findViewById<View>(com.welmenia.media.music.R.id.tv_order).performClick()
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).let { it.contains("倒序") && it.indexOf("音频节目 3") in 0 until it.indexOf("音频节目 1").let { i -> if (i < 0) Int.MAX_VALUE else i } } }
+        album.findViewById<View>(com.welmenia.media.music.R.id.collect).performClick()
+        AppHarness.settleUntil { server.server.store().list("collects").any { (it as JsonObject).get("contentId").asString == "a1" } }
+        album.findViewById<View>(com.welmenia.media.music.R.id.ll_play_all).performClick()
+        val player = shadowOf(app).nextStartedActivity
+        assertEquals(MusicPlayActivity::class.java.name, player.component!!.className)
+        AppHarness.dump(album, "album-a1-desc")
+    }
+
+    @Test
+    fun playingPostsNotificationThatOpensThePlayerAndTimerStopsPlayback() {
+        LazyInitializer.initAfterAgreePrivacy(app)
+        startDetails(app, "2", "32", "m2")
+        val play = started("音频节目 2")
+        AppHarness.settleUntil { MusicPlayerManager.isPlaying() }
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications
+        assertEquals(1, posted.size)
+        val tap = shadowOf(posted[0].contentIntent).savedIntent
+        val trampoline = Robolectric.buildActivity(Class.forName(tap.component!!.className) as Class<Activity>, tap).setup().get()
+        assertTrue(trampoline.isFinishing)
+        assertEquals(MusicPlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // The sleep timer of the radio screen: 10 minutes, then playback stops.
+        startDetails(app, "2", "33", "r1")
+        val radio = started("城市交通广播")
+        radio.findViewById<View>(com.welmenia.media.music.R.id.iv_time).performClick()
+        AppHarness.settle()
+        AppHarness.clickText(radio.window.decorView, "10分钟")
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        assertTrue(alarm.triggerAtTime - android.os.SystemClock.elapsedRealtime() in 9 * 60_000L..10 * 60_000L)
+        AppHarness.dump(radio, "music-timer")
+        if (!MusicPlayerManager.isPlaying()) MusicPlayerManager.restoreMusic()
+        assertTrue(MusicPlayerManager.isPlaying())
+        alarms.fireAlarm(alarm)
+        AppHarness.settle(500)
+        assertTrue(!MusicPlayerManager.isPlaying())
+        play.finish()
+    }
+}
