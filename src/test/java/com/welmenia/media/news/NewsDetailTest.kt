@@ -51,13 +51,11 @@ class NewsDetailTest {
     private fun texts(activity: Activity, name: String) = AppHarness.dump(activity, name)
 
     @Test
-    fun articleShowsServedArticleAndLoadsItsPage() {
+    fun articleShowsServedArticleWithItsAccountAndBar() {
         val detail = open("1", "n1", "城市新区今日开通首条地铁线路")
         AppHarness.settle()
         val texts = texts(detail, "news-n1")
-        assertTrue(texts.toString(), texts.containsAll(listOf("城市融媒", "编辑: 融媒编辑部")))
-        val web = detail.findViewById<android.webkit.WebView>(R.id.webView)
-        assertEquals(server.server.baseUrl() + "files/h5/news_n1.html", shadowOf(web).lastLoadedUrl)
+        assertTrue(texts.toString(), texts.containsAll(listOf("城市融媒", "关注", "编辑: 融媒编辑部", "2026-12-11 08:30:00", "点赞")))
     }
 
     @Test

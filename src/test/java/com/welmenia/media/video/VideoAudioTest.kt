@@ -111,6 +111,7 @@ class VideoAudioTest {
         root.findViewById<View>(StyleR.id.btn_commit).performClick()
         AppHarness.settle(500)
         assertTrue(comments("v2").isEmpty())
+        if (root.findViewById<EditText>(StyleR.id.input) == null) AppHarness.clickText(root, "写评论…")
         root.findViewById<EditText>(StyleR.id.input).setText("拍得真好")
         root.findViewById<View>(StyleR.id.btn_commit).performClick()
         AppHarness.settleUntil { comments("v2").any { it.get("content").asString == "拍得真好" } }
@@ -152,6 +153,7 @@ class VideoAudioTest {
         album.findViewById<View>(com.welmenia.media.music.R.id.collect).performClick()
         AppHarness.settleUntil { server.server.store().list("collects").any { (it as JsonObject).get("contentId").asString == "a1" } }
         album.findViewById<View>(com.welmenia.media.music.R.id.ll_play_all).performClick()
+        AppHarness.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val player = shadowOf(app).nextStartedActivity
         assertEquals(MusicPlayActivity::class.java.name, player.component!!.className)
         AppHarness.dump(album, "album-a1-desc")
@@ -169,6 +171,7 @@ class VideoAudioTest {
         val tap = shadowOf(posted[0].contentIntent).savedIntent
         val trampoline = Robolectric.buildActivity(Class.forName(tap.component!!.className) as Class<Activity>, tap).setup().get()
         assertTrue(trampoline.isFinishing)
+        AppHarness.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MusicPlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         // The sleep timer of the radio screen: 10 minutes, then playback stops.
