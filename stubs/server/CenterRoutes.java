@@ -414,7 +414,14 @@ final class CenterRoutes implements MockServer.Routes {
         s.route("POST", "api/interact/client/comment/getMyCommentPageData", r -> {
             String userId = r.requireUser().get("userId").getAsString();
             JsonArray all = new JsonArray();
-            for (JsonObject o : matching("comments", o -> userId.equals(str(o, "userId")))) all.add(o);
+            for (JsonObject o : matching("comments", o -> userId.equals(str(o, "userId")))) {
+                // The source's title and that it is still shown, as the list draws them.
+                JsonObject item = o.deepCopy();
+                if (!item.has("contentTitle")) item.add("contentTitle", first(o, "sourceName", "contentId"));
+                if (!item.has("contentShowStatus")) item.addProperty("contentShowStatus", true);
+                if (!item.has("jumpId")) item.add("jumpId", first(o, "contentId"));
+                all.add(item);
+            }
             return page(reversed(all), r);
         });
 
@@ -451,6 +458,25 @@ final class CenterRoutes implements MockServer.Routes {
             data.addProperty("inviteCode", "@server/files/invite.html?inviteCode=" + inviteCode(user));
             data.add("urls", config("invitePosters"));
             return data;
+        });
+
+        // ---- invitation groups: a user joins one group by its code (inviteGroups), kept as the user's inviteGroupId ----
+        s.route("GET", "api/authority/client/inviteGroup/getInviteGroupByUser", r -> {
+            JsonObject user = r.requireUser();
+            JsonObject group = store.find("inviteGroups", "inviteGroupId", str(user, "inviteGroupId"));
+            return group == null ? new JsonObject() : group;
+        });
+
+        s.route("GET", "api/authority/client/inviteGroup/setInviteGroup", r -> joinGroup(r.requireUser(), r.field("code")));
+
+        s.route("GET", "api/authority/client/inviteGroup/editInviteGroup", r -> joinGroup(r.requireUser(), r.field("code")));
+
+        s.route("GET", "api/authority/client/inviteGroup/quitInviteGroup", r -> {
+            JsonObject user = r.requireUser();
+            synchronized (store) {
+                if (user.remove("inviteGroupId") == null) throw new ApiError(ApiError.BAD_REQUEST, "未加入群组");
+            }
+            return "success";
         });
 
         s.route("POST", "api/content/client/appointment/page", r -> {
@@ -605,6 +631,15 @@ final class CenterRoutes implements MockServer.Routes {
             if (!user.has("inviteCode")) user.addProperty("inviteCode", "I" + user.get("userId").getAsString());
             return user.get("inviteCode").getAsString();
         }
+    }
+
+    private JsonObject joinGroup(JsonObject user, String code) {
+        JsonObject group = code == null || code.isBlank() ? null : store.find("inviteGroups", "code", code.trim());
+        if (group == null) throw new ApiError(ApiError.BAD_REQUEST, "群组码不存在");
+        synchronized (store) {
+            user.add("inviteGroupId", group.get("inviteGroupId"));
+        }
+        return group;
     }
 
     private JsonObject signBean(JsonObject user) {

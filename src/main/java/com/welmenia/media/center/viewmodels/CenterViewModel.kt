@@ -20,6 +20,7 @@ import com.welmenia.media.utils.UserSaved
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onCompletion
@@ -66,6 +67,10 @@ class CenterViewModel:BaseViewModel(), DefaultViewModelInterface by getDefaultVi
             Api.getMinePage().cacheNotNull("getMinePage_${GlobalConfig.curTenant}", cacheType = object : CacheType<BaseModel<MainConfigModel>>() {}
                 , cacheStrategy = CacheStrategy.FIRST_REMOTE).catch { _introLiveData.postValue(null) }.flatMapConcat {
                 model = it
+                // The daily sign-in tile (PF18) shows the user's sign-in data.
+                if (UserSaved.isLogin && it.personalFunctionList.any { f -> f.code == "PF18" && f.isEnable }) {
+                    signModel = generateDataFlow<SignBean>(Api.service.getMySignInData()).catch { }.firstOrNull()
+                }
                 flowOf(it)
             }.collectLatest { _introLiveData.postValue(it) }
         }

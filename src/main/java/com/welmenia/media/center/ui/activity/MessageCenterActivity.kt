@@ -8,6 +8,7 @@ import com.welmenia.media.center.databinding.CenterActivityMessageBinding
 import com.welmenia.media.center.ui.fragment.MessageCenterFragment
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.viewBinding
+import com.welmenia.media.provider.center.startMessageSetting
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.theme.SkinTheme
 import com.welmenia.media.utils.ResourcesCompat
@@ -32,6 +33,7 @@ class MessageCenterActivity : BaseActivity(R.layout.center_activity_message) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
         setTitleCompat(binding.titleBar, title = jumpTitle)
+        binding.titleBar.setRightTitle(R.string.txt_message_setting).setOnRightListener { startMessageSetting() }
         binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = types.size
             override fun createFragment(position: Int): Fragment = MessageCenterFragment.create(types[position].first)

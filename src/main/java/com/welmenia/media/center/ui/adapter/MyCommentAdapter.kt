@@ -92,8 +92,10 @@ class MyCommentAdapter(val block: (Boolean, Int) -> Unit) : BaseQuickAdapter<MyC
         }
         //详情
         bind.liAll.throttleClick {
-            // Offline content opens nothing; the click is swallowed.
-            if (item.contentShowStatus)
+            // In edit mode a tap on the row selects it; offline content opens nothing.
+            if (item.isEdit)
+                bind.checkRem.toggle()
+            else if (item.contentShowStatus)
                 startDetails(
                     context,
                     item.jumpType,

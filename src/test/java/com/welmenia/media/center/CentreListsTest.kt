@@ -1,0 +1,282 @@
+package com.welmenia.media.center
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.center.ui.activity.AccountActivity
+import com.welmenia.media.center.ui.activity.AppointmentActivity
+import com.welmenia.media.center.ui.activity.GroupSetActivity
+import com.welmenia.media.center.ui.activity.HelpCenterActivity
+import com.welmenia.media.center.ui.activity.HelpDetailActivity
+import com.welmenia.media.center.ui.activity.InvitationCodeActivity
+import com.welmenia.media.center.ui.activity.MessageCenterActivity
+import com.welmenia.media.center.ui.activity.MessageSettingActivity
+import com.welmenia.media.center.ui.activity.MyCommentsActivity
+import com.welmenia.media.center.ui.activity.SettingsActivity
+import com.welmenia.media.center.ui.activity.UserFeedbackActivity
+import com.welmenia.media.center.ui.activity.UserTagActivity
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.provider.center.startCenterAccount
+import com.welmenia.media.provider.center.startSetting
+import com.welmenia.media.utils.UserSaved
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+
+/** C1, C15, C16, C19-C23, C26: the centre tab and the personal lists it opens, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CentreListsTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private val store get() = server.server.store()
+    private val user get() = store.find("users", "userId", "10001")
+
+    @Before
+    fun signedIn() {
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.guideState = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "1.0"
+        val pair = server.server.tokens().issue("10001")
+        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+    }
+
+    private fun <T : Activity> opened(type: Class<T>): T {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppHarness.settle() }
+    }
+
+    private fun texts(activity: Activity) = AppHarness.visibleTexts(activity.window.decorView)
+
+    /** The centre as the news page's account icon opens it, once its served menu shows. */
+    private fun centre(): Activity {
+        startCenterAccount()
+        val centre = opened(AccountActivity::class.java)
+        runCatching { AppHarness.settleUntil { texts(centre).contains("帮助中心") } }.onFailure { AppHarness.dump(centre, "centre-fail"); throw it }
+        return centre
+    }
+
+    private fun <T : Activity> fromCentre(entry: String, type: Class<T>): T {
+        AppHarness.clickText(centre().window.decorView, entry)
+        return opened(type)
+    }
+
+    private fun <T : Activity> fromSettings(rowId: Int, type: Class<T>): T {
+        startSetting()
+        opened(SettingsActivity::class.java).findViewById<View>(rowId).performClick()
+        AppHarness.settle()
+        return opened(type)
+    }
+
+    /** The last shown view with [id] (a dialog's over the screen's own). */
+    private fun <V : View> shown(activity: Activity, id: Int): V {
+        var found: View? = null
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v.id == id) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        @Suppress("UNCHECKED_CAST")
+        return (found ?: throw AssertionError("no shown view $id in ${texts(activity)}")) as V
+    }
+
+    private fun tap(activity: Activity, id: Int) {
+        shown<View>(activity, id).performClick()
+        AppHarness.settle()
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) = shown<EditText>(activity, id).setText(text)
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
+        t.view?.let { AppHarness.visibleTexts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun centreShowsServedMenuAndSignsInDaily() {
+        val centre = centre()
+        val root = centre.window.decorView
+        assertTrue(AppHarness.dump(centre, "centre-1").containsAll(listOf("我的预约", "我的收藏", "我的评论", "阅读历史", "邀请好友", "帮助中心", "意见反馈", "我的关注")))
+        val signed = { days: Int -> centre.getString(R.string.center_signed_by) + days + centre.getString(R.string.txt_day) }
+        assertTrue(texts(centre).contains(signed(0)))
+
+        root.findViewById<View>(R.id.tv_sign_in).performClick()
+        AppHarness.settleUntil { texts(centre).contains(signed(1)) }
+        assertEquals(LocalDate.now().toString(), user.getAsJsonArray("signDays")[0].asString)
+    }
+
+    @Test
+    fun tagsAreDrawnKeptAndRemoved() {
+        val tags = fromSettings(R.id.root_user_tag, UserTagActivity::class.java)
+        for (tag in listOf("摄影", "", "篮球")) {
+            tap(tags, R.id.btn_add_tag)
+            type(tags, R.id.tv_message, tag)
+            tap(tags, R.id.tv_sure)
+        }
+        // The empty tag leaves its dialog open and adds nothing.
+        tap(tags, R.id.tv_cancel)
+        assertEquals(listOf("篮球", "摄影"), JsonParser.parseString(MMKVAppSettings.localUserTags).asJsonArray.map { it.asString })
+
+        val again = fromSettings(R.id.root_user_tag, UserTagActivity::class.java)
+        assertTrue(AppHarness.dump(again, "tags-1").containsAll(listOf("篮球", "摄影")))
+        tap(again, R.id.btn_delete)
+        assertEquals(listOf("篮球"), JsonParser.parseString(MMKVAppSettings.localUserTags).asJsonArray.map { it.asString })
+        assertFalse(texts(again).contains("摄影"))
+    }
+
+    @Test
+    fun groupIsJoinedByCodeChangedAndQuit() {
+        val join = fromSettings(R.id.group_settings_root, GroupSetActivity::class.java)
+        assertTrue(shown<View>(join, R.id.cl_add_group).isShown && !join.findViewById<View>(R.id.cl_modify_group).isShown)
+        tap(join, R.id.btn_save_group)
+        assertEquals(join.getString(R.string.center_input_group_code), toast())
+        type(join, R.id.et_group, "NO2026")
+        tap(join, R.id.btn_save_group)
+        assertEquals("群组码不存在", toast())
+        type(join, R.id.et_group, "ZY2026")
+        tap(join, R.id.btn_save_group)
+        assertEquals("ig1", user.get("inviteGroupId").asString)
+        assertTrue(join.isFinishing)
+
+        val edit = fromSettings(R.id.group_settings_root, GroupSetActivity::class.java)
+        assertTrue(AppHarness.dump(edit, "group-1").contains("城市融媒志愿者团队"))
+        assertFalse(edit.findViewById<View>(R.id.cl_add_group).isShown)
+        AppHarness.clickText(edit.window.decorView, "修改")
+        type(edit, R.id.et_group, "TX2026")
+        tap(edit, R.id.btn_save_group)
+        assertEquals("ig2", user.get("inviteGroupId").asString)
+
+        val quit = fromSettings(R.id.group_settings_root, GroupSetActivity::class.java)
+        assertTrue(texts(quit).contains("社区通讯员团队"))
+        AppHarness.clickText(quit.window.decorView, "退出")
+        AppHarness.clickText(quit.window.decorView, quit.getString(R.string.confirm))
+        assertNull(user.get("inviteGroupId"))
+    }
+
+    private fun comment(id: String, content: String) = JsonObject().apply {
+        addProperty("id", id); addProperty("userId", "10001"); addProperty("content", content)
+        addProperty("contentId", "n1"); addProperty("sourceName", "城市新区今日开通首条地铁线路")
+        addProperty("createTime", "2026-12-01 10:00:00"); addProperty("status", 2)
+    }
+
+    @Test
+    fun commentsSelectedInEditModeAreDeletedThenAllCleared() {
+        listOf("c1" to "第一条评论", "c2" to "第二条评论", "c3" to "第三条评论").forEach { (id, text) -> store.add("comments", comment(id, text)) }
+        val comments = fromCentre("我的评论", MyCommentsActivity::class.java)
+        val root = comments.window.decorView
+        assertTrue(AppHarness.dump(comments, "comments-1").containsAll(listOf("第一条评论", "第二条评论", "第三条评论", "城市新区今日开通首条地铁线路")))
+
+        AppHarness.clickText(root, "编辑")
+        AppHarness.clickText(root, "删除") // nothing selected: nothing sent
+        assertEquals(3, store.list("comments").size())
+        AppHarness.clickText(root, "第二条评论")
+        AppHarness.clickText(root, "删除")
+        assertEquals(listOf("c3", "c1"), store.list("comments").map { it.asJsonObject.get("id").asString }.reversed())
+        assertFalse(AppHarness.dump(comments, "comments-2").contains("第二条评论"))
+
+        AppHarness.clickText(root, "清空")
+        assertEquals(0, store.list("comments").size())
+        assertFalse(texts(comments).contains("第一条评论"))
+    }
+
+    @Test
+    fun reservationsShowServedLivesAndOpenOne() {
+        for (live in listOf("l1", "l2")) store.add("liveAppointments", JsonObject().apply { addProperty("userId", "10001"); addProperty("liveId", live) })
+        val lives = fromCentre("我的预约", AppointmentActivity::class.java)
+        assertTrue(AppHarness.dump(lives, "reservations-1").containsAll(listOf("城市新区地铁开通仪式直播", "周末湿地公园慢直播")))
+        AppHarness.clickText(lives.window.decorView, "周末湿地公园慢直播")
+        val live = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("l2", live.getStringExtra("jumpId"))
+    }
+
+    @Test
+    fun messagesAreMarkedReadAndClearedFromTheirSettings() {
+        val centre = centre()
+        centre.findViewById<View>(R.id.iv_inform).performClick()
+        AppHarness.settle()
+        val messages = opened(MessageCenterActivity::class.java)
+        AppHarness.settleUntil { texts(messages).contains("欢迎使用城市融媒客户端") }
+
+        AppHarness.clickText(messages.window.decorView, "消息设置")
+        val settings = opened(MessageSettingActivity::class.java)
+        AppHarness.clickText(settings.window.decorView, "全部标为已读")
+        assertTrue(texts(settings).contains("确定将全部消息标为已读吗？"))
+        AppHarness.clickText(settings.window.decorView, settings.getString(R.string.confirm))
+        assertTrue(store.list("messages").all { it.asJsonObject.get("read").asBoolean })
+        assertTrue(settings.isFinishing)
+
+        AppHarness.clickText(messages.window.decorView, "消息设置")
+        val again = opened(MessageSettingActivity::class.java)
+        AppHarness.clickText(again.window.decorView, "清空全部消息")
+        assertTrue(texts(again).contains("确定清空全部消息吗？"))
+        AppHarness.clickText(again.window.decorView, "清空")
+        assertEquals(0, store.list("messages").size())
+        AppHarness.settle()
+        assertFalse(texts(messages).contains("欢迎使用城市融媒客户端"))
+    }
+
+    @Test
+    fun helpListsServedQuestionsAndOpensAnAnswer() {
+        val help = fromCentre("帮助中心", HelpCenterActivity::class.java)
+        assertTrue(AppHarness.dump(help, "help-1").containsAll(listOf("如何修改头像和昵称？", "收不到验证码怎么办？", "如何注销账号？")))
+        AppHarness.clickText(help.window.decorView, "收不到验证码怎么办？")
+        val answer = opened(HelpDetailActivity::class.java)
+        assertTrue(AppHarness.dump(answer, "help-2").contains("请确认手机号正确、信号良好，并检查短信是否被拦截；60秒后可重新获取。"))
+    }
+
+    @Test
+    fun feedbackRefusesEmptyTextThenIsRecorded() {
+        val feedback = fromCentre("意见反馈", UserFeedbackActivity::class.java)
+        assertTrue(AppHarness.dump(feedback, "feedback-1").contains("联系电话: 028-12345678"))
+        AppHarness.clickText(feedback.window.decorView, "提交")
+        assertEquals("请输入您要反馈的内容", toast())
+        assertEquals(0, store.list("feedback").size())
+
+        type(feedback, R.id.tv_content, "首页视频无法播放")
+        AppHarness.clickText(feedback.window.decorView, "提交")
+        assertEquals("首页视频无法播放", store.list("feedback")[0].asJsonObject.get("content").asString)
+        assertEquals(feedback.getString(R.string.center_commit_success), toast())
+        assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun invitationPostersCarryTheServedCode() {
+        val invite = fromCentre("邀请好友", InvitationCodeActivity::class.java)
+        AppHarness.dump(invite, "invite-1")
+        val qr = (shown<ImageView>(invite, R.id.code_view).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val code = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertTrue(code, code.endsWith("/files/invite.html?inviteCode=I10001"))
+    }
+}
