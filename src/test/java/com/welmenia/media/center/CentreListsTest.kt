@@ -3,14 +3,19 @@ package com.welmenia.media.center
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -18,13 +23,17 @@ import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.center.ui.activity.AccountActivity
 import com.welmenia.media.center.ui.activity.AppointmentActivity
+import com.welmenia.media.center.ui.activity.BlockBlackActivity
+import com.welmenia.media.center.ui.activity.CollectActivity
 import com.welmenia.media.center.ui.activity.GroupSetActivity
 import com.welmenia.media.center.ui.activity.HelpCenterActivity
 import com.welmenia.media.center.ui.activity.HelpDetailActivity
+import com.welmenia.media.center.ui.activity.HistoryActivity
 import com.welmenia.media.center.ui.activity.InvitationCodeActivity
 import com.welmenia.media.center.ui.activity.MessageCenterActivity
 import com.welmenia.media.center.ui.activity.MessageSettingActivity
 import com.welmenia.media.center.ui.activity.MyCommentsActivity
+import com.welmenia.media.center.ui.activity.MyFocusActivity
 import com.welmenia.media.center.ui.activity.SettingsActivity
 import com.welmenia.media.center.ui.activity.UserFeedbackActivity
 import com.welmenia.media.center.ui.activity.UserTagActivity
@@ -50,7 +59,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** C1, C15, C16, C19-C23, C26: the centre tab and the personal lists it opens, against the server stand-in. */
+/** C1, C15-C26: the centre tab and the personal lists it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CentreListsTest {
@@ -83,7 +92,7 @@ class CentreListsTest {
     private fun centre(): Activity {
         startCenterAccount()
         val centre = opened(AccountActivity::class.java)
-        runCatching { AppHarness.settleUntil { texts(centre).contains("帮助中心") } }.onFailure { AppHarness.dump(centre, "centre-fail"); throw it }
+        AppHarness.settleUntil { texts(centre).contains("帮助中心") }
         return centre
     }
 
@@ -187,7 +196,7 @@ class CentreListsTest {
     private fun comment(id: String, content: String) = JsonObject().apply {
         addProperty("id", id); addProperty("userId", "10001"); addProperty("content", content)
         addProperty("contentId", "n1"); addProperty("sourceName", "城市新区今日开通首条地铁线路")
-        addProperty("createTime", "2026-12-01 10:00:00"); addProperty("status", 2)
+        addProperty("createTime", "2026-12-01 10:00:00")
     }
 
     @Test
@@ -214,7 +223,12 @@ class CentreListsTest {
     fun reservationsShowServedLivesAndOpenOne() {
         for (live in listOf("l1", "l2")) store.add("liveAppointments", JsonObject().apply { addProperty("userId", "10001"); addProperty("liveId", live) })
         val lives = fromCentre("我的预约", AppointmentActivity::class.java)
-        assertTrue(AppHarness.dump(lives, "reservations-1").containsAll(listOf("城市新区地铁开通仪式直播", "周末湿地公园慢直播")))
+        assertTrue(AppHarness.dump(lives, "reservations-1").contains("周末湿地公园慢直播"))
+        lives.findViewById<RecyclerView>(R.id.recycleView).scrollToPosition(1)
+        AppHarness.settle()
+        assertTrue(AppHarness.dump(lives, "reservations-2").contains("城市新区地铁开通仪式直播"))
+        lives.findViewById<RecyclerView>(R.id.recycleView).scrollToPosition(0)
+        AppHarness.settle()
         AppHarness.clickText(lives.window.decorView, "周末湿地公园慢直播")
         val live = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("l2", live.getStringExtra("jumpId"))
@@ -270,13 +284,49 @@ class CentreListsTest {
         assertTrue(feedback.isFinishing)
     }
 
+    private fun record(title: String) = JsonObject().apply {
+        addProperty("userId", "10001"); addProperty("contentId", title.hashCode().toString()); addProperty("type", "1"); addProperty("title", title)
+    }
+
+    @Test
+    fun favouritesAndHistoryListTheServedNewsByTab() {
+        store.add("collects", record("收藏的地铁新闻"))
+        store.add("history", record("读过的湿地新闻"))
+        val favourites = fromCentre("我的收藏", CollectActivity::class.java)
+        AppHarness.clickText(favourites.window.decorView, "新闻")
+        assertTrue(AppHarness.dump(favourites, "favourites-1").contains("收藏的地铁新闻"))
+        val history = fromCentre("阅读历史", HistoryActivity::class.java)
+        AppHarness.clickText(history.window.decorView, "新闻")
+        assertTrue(AppHarness.dump(history, "history-1").contains("读过的湿地新闻"))
+    }
+
+    @Test
+    fun blockedUserIsUnblockedAndFollowsAreListed() {
+        store.add("userRelations", JsonObject().apply { addProperty("userId", "10001"); addProperty("relationType", "1"); addProperty("targetId", "10002") })
+        store.add("follows", JsonObject().apply { addProperty("userId", "10001"); addProperty("contentId", "g3") })
+        val blocked = fromCentre("黑名单", BlockBlackActivity::class.java)
+        assertTrue(AppHarness.dump(blocked, "blocked-1").containsAll(listOf("屏蔽用户", "10002")))
+        AppHarness.clickText(blocked.window.decorView, "取消拉黑")
+        AppHarness.clickText(blocked.window.decorView, blocked.getString(R.string.confirm))
+        assertEquals(0, store.list("userRelations").size())
+        assertFalse(texts(blocked).contains("10002"))
+
+        val follows = fromCentre("我的关注", MyFocusActivity::class.java)
+        assertTrue(AppHarness.dump(follows, "follows-1").contains("城市电视台"))
+    }
+
     @Test
     fun invitationPostersCarryTheServedCode() {
         val invite = fromCentre("邀请好友", InvitationCodeActivity::class.java)
         AppHarness.dump(invite, "invite-1")
-        val qr = (shown<ImageView>(invite, R.id.code_view).drawable as BitmapDrawable).bitmap
+        // The poster's QR code, scaled up on a white margin, read back.
+        val drawn = (shown<ImageView>(invite, R.id.code_view).drawable as BitmapDrawable).bitmap
+        val qr = Bitmap.createBitmap(drawn.width * 4 + 80, drawn.height * 4 + 80, Bitmap.Config.ARGB_8888).apply {
+            Canvas(this).apply { drawColor(Color.WHITE) }.drawBitmap(Bitmap.createScaledBitmap(drawn, drawn.width * 4, drawn.height * 4, false), 40f, 40f, null)
+        }
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val code = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        val hints = mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE))
+        val code = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))), hints).text
         assertTrue(code, code.endsWith("/files/invite.html?inviteCode=I10001"))
     }
 }
