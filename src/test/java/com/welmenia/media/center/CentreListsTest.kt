@@ -318,7 +318,7 @@ class CentreListsTest {
     @Test
     fun invitationPostersCarryTheServedCode() {
         val invite = fromCentre("邀请好友", InvitationCodeActivity::class.java)
-        AppHarness.dump(invite, "invite-1")
+        assertTrue(AppHarness.dump(invite, "invite-1").containsAll(listOf("我是市民小王", "微信好友")))
         // The poster's QR code, scaled up on a white margin, read back.
         val drawn = (shown<ImageView>(invite, R.id.code_view).drawable as BitmapDrawable).bitmap
         val qr = Bitmap.createBitmap(drawn.width * 4 + 80, drawn.height * 4 + 80, Bitmap.Config.ARGB_8888).apply {
