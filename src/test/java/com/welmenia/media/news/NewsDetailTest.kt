@@ -56,6 +56,8 @@ class NewsDetailTest {
         AppHarness.settle()
         val texts = texts(detail, "news-n1")
         assertTrue(texts.toString(), texts.containsAll(listOf("城市融媒", "关注", "编辑: 融媒编辑部", "2026-12-11 08:30:00", "点赞")))
+        assertEquals(server.server.baseUrl() + "files/h5/news_n1.html", shadowOf(detail.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+        AppHarness.settleUntil { server.server.store().`object`("viewCounts").has("n1") }
     }
 
     @Test
