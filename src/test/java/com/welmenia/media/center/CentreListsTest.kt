@@ -298,6 +298,9 @@ class CentreListsTest {
         val history = fromCentre("阅读历史", HistoryActivity::class.java)
         AppHarness.clickText(history.window.decorView, "新闻")
         assertTrue(AppHarness.dump(history, "history-1").contains("读过的湿地新闻"))
+        AppHarness.clickText(history.window.decorView, "清空")
+        AppHarness.clickText(history.window.decorView, history.getString(R.string.confirm))
+        AppHarness.settleUntil { store.list("history").size() == 0 }
     }
 
     @Test

@@ -50,6 +50,7 @@ class CollectActivity : BaseActivity(R.layout.center_activity_history) {
         super.onCreate(savedInstanceState)
         this.showTitleBarLightCompat(binding.titleBar)
         setTitleCompat(binding.titleBar, title = jumpTitle)
+        binding.titleBar.setRightTitle(R.string.center_clear)
 
 
         binding.tabLayout.setIndicatorColor(SkinTheme.colorPrimary())

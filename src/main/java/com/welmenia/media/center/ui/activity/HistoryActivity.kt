@@ -38,6 +38,7 @@ class HistoryActivity : BaseActivity(R.layout.center_activity_history) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
         setTitleCompat(binding.titleBar, title = jumpTitle)
+        binding.titleBar.setRightTitle(R.string.center_clear)
         binding.tabLayout.setIndicatorColor(SkinTheme.colorPrimary())
         binding.tabLayout.setTextSelectColor(SkinTheme.colorPrimary())
         // Default limit keeps only the visible page and its neighbours attached rather than
