@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckedTextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.AMapLocation
@@ -252,7 +251,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
         // The retry view is looked up after a 200 ms delay, so the error layout has time to be
         // shown first.
         runOnUIThread(200) {
-            (findViewById<View>(R.id.custom_retry_view) as? CheckedTextView)?.run {
+            findViewById<View>(R.id.retryView)?.run {
                 drawableBackground()
                 throttleClick {
                     binding.stateLayout.showLoading()

@@ -1,0 +1,198 @@
+package com.welmenia.media.main
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.center.ui.activity.BottomMenuChangeActivity
+import com.welmenia.media.main.ui.activitys.LauncherActivity
+import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.main.worker.DownloadAdWorker
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.provider.center.startSetting
+import com.welmenia.media.provider.main.startMain
+import com.welmenia.media.utils.download.getDownloadFilePath
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONArray
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/** A6, A8, A9, A11: the main screen's configuration, tabs, template and ad media, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainScreenJobsTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun storedConsent() {
+        MMKVAppSettings.tenant = null
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.guideState = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "1.0"
+        MMKVTenantOwner.bottom_navigate_id = "1"
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    /** The next screen started, past permission requests. */
+    private fun started(): Intent = generateSequence { shadowOf(app).nextStartedActivity }
+        .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
+    private fun storedTabs(): List<String> = JSONArray(MMKVTenantOwner.preferences_bottom ?: "[]")
+        .let { json -> (0 until json.length()).map { json.getJSONObject(it).getString("title") } }
+
+    /** From the launcher past the splash ad to the main screen it starts. */
+    private fun launchToMain(): MainActivity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        // A first install shows no splash ad.
+        AppHarness.settleUntil { launcher.findViewById<View>(R.id.skip_view).isShown || launcher.isFinishing }
+        if (!launcher.isFinishing) launcher.findViewById<View>(R.id.skip_view).performClick()
+        AppHarness.settle()
+        return Robolectric.buildActivity(MainActivity::class.java, started()).setup().get().also { AppHarness.settle() }
+    }
+
+    private fun open(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppHarness.settle() }
+    }
+
+    @Test
+    fun a6RetryAfterFailedConfigurationLoadsTheServedTabs() {
+        MMKVTenantOwner.preferences_bottom = null
+        // What the launcher starts when the configuration failed to load.
+        startMain { withBoolean("key_event_net_error", true) }
+        val main = open(started())
+        val root = main.window.decorView
+        assertTrue(AppHarness.dump(main, "a6-1-error").containsAll(listOf("加载失败", "点击重试")))
+
+        // Offline the retry starts no request and the error page stays.
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        AppHarness.clickText(root, "点击重试")
+        assertTrue(AppHarness.visibleTexts(root).contains("点击重试"))
+        assertEquals(null, MMKVTenantOwner.preferences_bottom)
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        AppHarness.clickText(root, "点击重试")
+        AppHarness.settle()
+        val tabs = listOf("首页", "视频", "爆料", "服务", "专题", "我的")
+        assertEquals(tabs, storedTabs())
+        assertTrue(AppHarness.dump(main, "a6-2-retried").containsAll(tabs))
+    }
+
+    @Test
+    fun a8EveryBottomTabOpensItsModule() {
+        val main = launchToMain()
+        val root = main.window.decorView
+        AppHarness.clickText(root, "视频")
+        AppHarness.settle()
+        assertTrue(AppHarness.dump(main, "a8-video").any { it.startsWith("短视频") })
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager2)
+        for ((index, tab) in listOf("爆料", "服务", "专题", "我的", "首页").withIndex()) {
+            AppHarness.clickText(root, tab)
+            assertEquals(tab, (index + 2) % 6, pager.currentItem)
+        }
+    }
+
+    @Test
+    fun a9TemplateChosenInDialogAndInSettingsReloadsTabs() {
+        MMKVAppSettings.isInitialInstall = true
+        val main = launchToMain()
+        val texts = AppHarness.dump(main, "a9-1-dialog")
+        assertTrue(texts.containsAll(listOf("标准版", "简约版")))
+        AppHarness.clickText(main.window.decorView, "简约版")
+        AppHarness.settle()
+        assertEquals("2", MMKVTenantOwner.bottom_navigate_id)
+        assertEquals(listOf("首页", "视频", "我的"), storedTabs())
+        val restarted = open(started())
+        assertTrue(AppHarness.dump(restarted, "a9-2-template-2").containsAll(listOf("首页", "视频", "我的")))
+        assertFalse(AppHarness.visibleTexts(restarted.window.decorView).contains("爆料"))
+
+        // Settings › template row lists the served templates; picking the standard one reloads it.
+        startSetting()
+        val settings = open(started())
+        settings.findViewById<View>(R.id.type_settings_root).performClick()
+        AppHarness.settle()
+        val change = open(started())
+        assertTrue(change is BottomMenuChangeActivity)
+        assertTrue(AppHarness.dump(change, "a9-3-settings").containsAll(listOf("标准版", "简约版")))
+        AppHarness.clickText(change.window.decorView, "标准版")
+        AppHarness.settle()
+        assertEquals("1", MMKVTenantOwner.bottom_navigate_id)
+        assertEquals(6, storedTabs().size)
+    }
+
+    @Test
+    fun a11ServedAdMediaAreDownloadedForTheNextSplash() {
+        launchToMain()
+        val work = WorkManager.getInstance(app)
+        val tag = DownloadAdWorker::class.java.name
+        AppHarness.settleUntil(10000) { work.getWorkInfosByTag(tag).get().let { it.isNotEmpty() && it.all { info -> info.state.isFinished } } }
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag(tag).get().last().state)
+        val path = "${server.server.baseUrl()}files/icons/ad_1.png".getDownloadFilePath()
+        assertTrue(path != null && File(path).isFile)
+    }
+
+    /** Runs the worker as WorkManager does: built with its parameters, started, its future awaited. */
+    private fun runWorker(vararg urls: String?): ListenableWorker.Result {
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), workDataOf("key_ad_image_input" to urls), emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() {
+                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+            },
+            { _, _, _ -> null }, { _, _, _ -> null },
+        )
+        val future = DownloadAdWorker(app, params).startWork()
+        AppHarness.settleUntil(10000) { future.isDone }
+        return future.get()
+    }
+
+    @Test
+    fun a11WorkerKeepsCachedFilesAndFailsOnNothingOrAMissingFile() {
+        val image = "${server.server.baseUrl()}files/icons/logo.png"
+        val first = runWorker(image)
+        val path = image.getDownloadFilePath()!!
+        assertTrue(File(path).isFile)
+        assertArrayEquals(arrayOf(path), first.outputData.getStringArray("paths"))
+        // Already saved: the same file, with nothing downloaded again.
+        File(path).setLastModified(0)
+        assertArrayEquals(arrayOf(path), runWorker(image).outputData.getStringArray("paths"))
+        assertEquals(0, File(path).lastModified())
+
+        assertTrue(runWorker() is ListenableWorker.Result.Failure)
+        assertTrue(runWorker("${server.server.baseUrl()}files/icons/none.png") is ListenableWorker.Result.Failure)
+    }
+}

@@ -1,0 +1,192 @@
+package com.welmenia.media.news
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.welmenia.media.AppHarness
+import com.welmenia.media.ServerRule
+import com.welmenia.media.main.ui.activitys.LauncherActivity
+import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.news.ui.main.ColumnMoreActivity
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.style.ui.activity.ScanActivity
+import com.welmenia.media.utils.UserSaved
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import server.ApiError
+
+/** N1-N5: the column home page with its title bar, column tabs, standalone column and feed, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewsColumnsTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedInWithStoredConsent() {
+        MMKVAppSettings.tenant = null
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.guideState = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "1.0"
+        MMKVTenantOwner.bottom_navigate_id = "1"
+        val pair = server.server.tokens().issue("10001")
+        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    /** The next screen started, past permission requests; null when none. */
+    private fun started(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }
+        .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
+    /** From the launcher past the splash ad to the main screen, on its first tab (the column home page). */
+    private fun launchToMain(): MainActivity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        AppHarness.settleUntil { launcher.findViewById<View>(R.id.skip_view).isShown || launcher.isFinishing }
+        if (!launcher.isFinishing) launcher.findViewById<View>(R.id.skip_view).performClick()
+        AppHarness.settle()
+        return Robolectric.buildActivity(MainActivity::class.java, started()).setup().get().also { AppHarness.settle() }
+    }
+
+    /** The title bar's custom entry in its first (end_root) or second (end_root_1) slot. */
+    private fun Activity.titleButton(slot: Int): View =
+        findViewById<View>(slot).findViewById(R.id.custom_access_view)
+
+    private fun Intent?.screen() = this?.component?.className?.substringAfterLast('.')
+
+    @Test
+    fun n1SearchBoxSearchesTheShownHotWordAndPublishOpensItsEntries() {
+        val main = launchToMain()
+        assertTrue(AppHarness.dump(main, "n1-1-column-home").containsAll(listOf("地铁", "推荐", "本地")))
+        main.findViewById<View>(R.id.search_bar).performClick()
+        val search = started()!!
+        assertEquals("SearchActivity", search.screen())
+        assertEquals("地铁", search.getStringExtra("keyword"))
+
+        val publish = main.titleButton(R.id.end_root)
+        assertTrue(publish.isShown)
+        publish.performClick()
+        AppHarness.settle()
+        assertTrue(AppHarness.dump(main, "n1-2-publish").containsAll(listOf("我要诉求", "我要爆料", "发布动态")))
+        val opened = listOf("我要诉求", "我要爆料", "发布动态").map { entry ->
+            if (!AppHarness.visibleTexts(main.window.decorView).contains(entry)) {
+                publish.performClick()
+                AppHarness.settle()
+            }
+            AppHarness.clickText(main.window.decorView, entry)
+            started().screen()
+        }
+        assertEquals(listOf("ApplyCommitActivity", "ReportCommitActivity", "SocialCommitActivity"), opened)
+    }
+
+    @Test
+    fun n2NewspaperButtonOpensTodaysPaperAndAFailureIsToldNotOpened() {
+        val main = launchToMain()
+        val paper = main.titleButton(R.id.end_root_1)
+        assertTrue(paper.isShown)
+        paper.performClick()
+        AppHarness.settle()
+        val opened = started()!!
+        assertEquals("paper-20261212", opened.getStringExtra("jumpId"))
+
+        server.server.route("GET", "api/content/client/readingClient/getCurrentReading") { throw ApiError(ApiError.NOT_FOUND, "暂无电子报") }
+        Thread.sleep(1000)
+        paper.performClick()
+        AppHarness.settle()
+        assertNull(started())
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("暂无电子报"))
+    }
+
+    @Test
+    fun n1ScanAndTemplateButtonsOfTheSecondTemplate() {
+        MMKVTenantOwner.bottom_navigate_id = "2"
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = launchToMain()
+        assertTrue(AppHarness.dump(main, "n1-3-template-2").containsAll(listOf("首页", "视频", "我的")))
+        main.titleButton(R.id.end_root).performClick()
+        AppHarness.settle()
+        assertEquals(ScanActivity::class.java.name, shadowOf(main).nextStartedActivityForResult?.intent?.component?.className)
+
+        main.titleButton(R.id.end_root_1).performClick()
+        AppHarness.settle()
+        assertTrue(AppHarness.dump(main, "n1-4-template-dialog").containsAll(listOf("标准版", "简约版")))
+    }
+
+    @Test
+    fun n1CustomEntryOpensItsArticleAndLanguageNeedsASecondTenant() {
+        MMKVAppSettings.tenant = android.util.Base64.encodeToString("countymedia".toByteArray(), android.util.Base64.NO_WRAP)
+        MMKVTenantOwner.agreementVersion = "1.0"
+        MMKVTenantOwner.bottom_navigate_id = "1"
+        val main = launchToMain()
+        AppHarness.dump(main, "n1-5-county")
+        main.titleButton(R.id.end_root).performClick()
+        AppHarness.settle()
+        val article = started()!!
+        assertEquals("n1", article.getStringExtra("jumpId"))
+        // Without a language tenant beside the build's own, the language button switches nothing.
+        main.titleButton(R.id.end_root_1).performClick()
+        AppHarness.settle()
+        assertNull(started())
+    }
+
+    @Test
+    fun n3ColumnTabsSwitchPagesAndTheMoreGridPicksOne() {
+        val main = launchToMain()
+        val root = main.window.decorView
+        AppHarness.clickText(root, "本地")
+        AppHarness.dump(main, "n3-1-local")
+        root.findViewById<View>(R.id.iv_more).performClick()
+        AppHarness.settle()
+        val more = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ColumnMoreActivity::class.java.name, more.intent.component?.className)
+        shadowOf(main).receiveResult(more.intent, Activity.RESULT_OK, Intent().putExtra("key_result_index", 0))
+        AppHarness.settle()
+        AppHarness.dump(main, "n3-2-back-to-recommended")
+    }
+
+    @Test
+    fun n4ColumnOpensAsItsOwnScreen() {
+        startDetails(app, "3", "1", "1101", null, "推荐")
+        val intent = started()!!
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        AppHarness.settle()
+        assertTrue(AppHarness.dump(page, "n4-eject").containsAll(listOf("推荐", "城市新区今日开通首条地铁线路")))
+    }
+
+    @Test
+    fun n5BannerAndListItemsOpenWhatStartDetailsNames() {
+        val main = launchToMain()
+        val root = main.window.decorView
+        val image = main.findViewById<View>(R.id.image)
+        image.performClick()
+        AppHarness.settle()
+        val banner = started()
+        assertEquals("n5", banner?.getStringExtra("jumpId"))
+        // The list goes on below the banner.
+        generateSequence(image.parent as View) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 }.scrollToPosition(2)
+        AppHarness.settle()
+        AppHarness.dump(main, "n5-list")
+        AppHarness.clickText(root, "城市新区今日开通首条地铁线路")
+        assertEquals("n1", started()?.getStringExtra("jumpId"))
+    }
+}
