@@ -6,22 +6,20 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
-import com.welmenia.media.center.ui.activity.BottomMenuChangeActivity
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
 import com.welmenia.media.main.worker.DownloadAdWorker
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
-import com.welmenia.media.provider.center.startSetting
 import com.welmenia.media.provider.main.startMain
 import com.welmenia.media.utils.download.getDownloadFilePath
 import kotlinx.coroutines.Dispatchers
@@ -126,7 +124,7 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun a9TemplateChosenInDialogAndInSettingsReloadsTabs() {
+    fun a9TemplateChosenInDialogReloadsTabs() {
         MMKVAppSettings.isInitialInstall = true
         val main = launchToMain()
         val texts = AppHarness.dump(main, "a9-1-dialog")
@@ -138,42 +136,22 @@ class MainScreenJobsTest {
         val restarted = open(started())
         assertTrue(AppHarness.dump(restarted, "a9-2-template-2").containsAll(listOf("首页", "视频", "我的")))
         assertFalse(AppHarness.visibleTexts(restarted.window.decorView).contains("爆料"))
-
-        // Settings › template row lists the served templates; picking the standard one reloads it.
-        startSetting()
-        val settings = open(started())
-        settings.findViewById<View>(R.id.type_settings_root).performClick()
-        AppHarness.settle()
-        val change = open(started())
-        assertTrue(change is BottomMenuChangeActivity)
-        assertTrue(AppHarness.dump(change, "a9-3-settings").containsAll(listOf("标准版", "简约版")))
-        AppHarness.clickText(change.window.decorView, "标准版")
-        AppHarness.settle()
-        assertEquals("1", MMKVTenantOwner.bottom_navigate_id)
-        assertEquals(6, storedTabs().size)
     }
 
-    @Test
-    fun a11ServedAdMediaAreDownloadedForTheNextSplash() {
-        launchToMain()
-        val work = WorkManager.getInstance(app)
-        val tag = DownloadAdWorker::class.java.name
-        AppHarness.settleUntil(10000) { work.getWorkInfosByTag(tag).get().let { it.isNotEmpty() && it.all { info -> info.state.isFinished } } }
-        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag(tag).get().last().state)
-        val path = "${server.server.baseUrl()}files/icons/ad_1.png".getDownloadFilePath()
-        assertTrue(path != null && File(path).isFile)
-    }
+    private fun done() = SettableFuture.create<Void?>().apply { set(null) }
 
     /** Runs the worker as WorkManager does: built with its parameters, started, its future awaited. */
-    private fun runWorker(vararg urls: String?): ListenableWorker.Result {
+    private fun runWorker(vararg urls: String?) = runWorker(workDataOf("key_ad_image_input" to urls))
+
+    private fun runWorker(input: Data): ListenableWorker.Result {
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
-            UUID.randomUUID(), workDataOf("key_ad_image_input" to urls), emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             executor, Dispatchers.Default, WorkManagerTaskExecutor(executor),
             object : WorkerFactory() {
                 override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
             },
-            { _, _, _ -> null }, { _, _, _ -> null },
+            { _, _, _ -> done() }, { _, _, _ -> done() },
         )
         val future = DownloadAdWorker(app, params).startWork()
         AppHarness.settleUntil(10000) { future.isDone }

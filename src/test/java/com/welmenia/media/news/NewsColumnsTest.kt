@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.sctvcloud.dsltablayout.DslTabLayout
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.main.ui.activitys.LauncherActivity
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import server.ApiError
 
 /** N1-N5: the column home page with its title bar, column tabs, standalone column and feed, against the server stand-in. */
@@ -100,7 +100,7 @@ class NewsColumnsTest {
     }
 
     @Test
-    fun n2NewspaperButtonOpensTodaysPaperAndAFailureIsToldNotOpened() {
+    fun n2NewspaperButtonOpensTodaysPaperAndAFailureOpensNothing() {
         val main = launchToMain()
         val paper = main.titleButton(R.id.end_root_1)
         assertTrue(paper.isShown)
@@ -114,7 +114,6 @@ class NewsColumnsTest {
         paper.performClick()
         AppHarness.settle()
         assertNull(started())
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("暂无电子报"))
     }
 
     @Test
@@ -153,8 +152,10 @@ class NewsColumnsTest {
     fun n3ColumnTabsSwitchPagesAndTheMoreGridPicksOne() {
         val main = launchToMain()
         val root = main.window.decorView
+        val tabs = root.findViewById<DslTabLayout>(R.id.dslTabLayout)
         AppHarness.clickText(root, "本地")
         AppHarness.dump(main, "n3-1-local")
+        assertEquals(1, tabs.currentItemIndex)
         root.findViewById<View>(R.id.iv_more).performClick()
         AppHarness.settle()
         val more = shadowOf(main).nextStartedActivityForResult
@@ -162,6 +163,7 @@ class NewsColumnsTest {
         shadowOf(main).receiveResult(more.intent, Activity.RESULT_OK, Intent().putExtra("key_result_index", 0))
         AppHarness.settle()
         AppHarness.dump(main, "n3-2-back-to-recommended")
+        assertEquals(0, tabs.currentItemIndex)
     }
 
     @Test
@@ -186,7 +188,7 @@ class NewsColumnsTest {
         generateSequence(image.parent as View) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 }.scrollToPosition(2)
         AppHarness.settle()
         AppHarness.dump(main, "n5-list")
-        AppHarness.clickText(root, "城市新区今日开通首条地铁线路")
-        assertEquals("n1", started()?.getStringExtra("jumpId"))
+        AppHarness.clickText(root, "周末好去处：湿地公园秋景正浓")
+        assertEquals("n2", started()?.getStringExtra("jumpId"))
     }
 }

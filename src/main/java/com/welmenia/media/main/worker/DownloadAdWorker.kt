@@ -11,6 +11,7 @@ import com.welmenia.media.utils.download.downloadAsync
 import com.welmenia.media.utils.download.dir.PrivatePicturesFileDir
 import com.welmenia.media.utils.download.getDownloadFilePath
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class DownloadAdWorker(context: Context, workerParameters: WorkerParameters) :
@@ -28,7 +29,8 @@ class DownloadAdWorker(context: Context, workerParameters: WorkerParameters) :
                 val downloadFilePath = it?.getDownloadFilePath()
                 if (!downloadFilePath.isFile()) {
                     // Not cached yet: download it and remember where it was stored
-                    val file = downloadAsync(it!!, PrivatePicturesFileDir).await()
+                    // A failed download fails the work instead of cancelling it.
+                    val file = coroutineScope { downloadAsync(it!!, PrivatePicturesFileDir).await() }
                     // Maps the URL's path to the stored file so later lookups can find the cached
                     // copy.
                     MMKVTenantOwner.putDocFilePath(
