@@ -12,7 +12,6 @@ import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
 import java.util.Base64;
 import java.util.Date;
 import java.util.Iterator;
@@ -490,28 +489,10 @@ final class CenterRoutes implements MockServer.Routes {
             return page(reversed(all), r);
         });
 
-        // ---- points of the user centre: one sign-in a day ----
+        // ---- points of the user centre (the sign-in is MallRoutes') ----
         s.route("GET", "api/mall/client/integralRecord/getMyIntegral", r -> {
             JsonObject user = r.requireUser();
             return user.has("integral") ? user.get("integral").getAsString() : "0";
-        });
-
-        s.route("GET", "api/mall/client/integralRecord/getMySignInData", r -> signBean(r.requireUser()));
-
-        s.route("POST", "api/mall/client/integralRecord/userSignIn", r -> {
-            JsonObject user = r.requireUser();
-            String today = LocalDate.now().toString();
-            synchronized (store) {
-                JsonArray days = user.has("signDays") ? user.getAsJsonArray("signDays") : new JsonArray();
-                for (JsonElement d : days) {
-                    if (today.equals(d.getAsString())) throw new ApiError(ApiError.BAD_REQUEST, "今日已签到");
-                }
-                days.add(today);
-                user.add("signDays", days);
-                int points = config("signPoints").size() > 0 ? config("signPoints").get(0).getAsInt() : 5;
-                user.addProperty("integral", (user.has("integral") ? user.get("integral").getAsInt() : 0) + points);
-            }
-            return signBean(user);
         });
     }
 
@@ -623,25 +604,6 @@ final class CenterRoutes implements MockServer.Routes {
         return group;
     }
 
-    private JsonObject signBean(JsonObject user) {
-        JsonArray days = user.has("signDays") ? user.getAsJsonArray("signDays") : new JsonArray();
-        LocalDate today = LocalDate.now();
-        int streak = 0;
-        for (LocalDate d = today; contains(days, d.toString()); d = d.minusDays(1)) streak++;
-        JsonArray month = new JsonArray();
-        for (JsonElement e : days) {
-            LocalDate d = LocalDate.parse(e.getAsString());
-            if (d.getYear() == today.getYear() && d.getMonth() == today.getMonth()) month.add(d.getDayOfMonth());
-        }
-        JsonObject bean = new JsonObject();
-        bean.addProperty("number", config("signPoints").size() > 0 ? config("signPoints").get(0).getAsString() : "5");
-        bean.addProperty("ruleSignDays", 7);
-        bean.addProperty("incrementPoint", 0);
-        bean.addProperty("totalSignDays", streak);
-        bean.add("signDays", month);
-        return bean;
-    }
-
     /** A favourite or history entry: the body's fields, completed from the content's static detail file. */
     private JsonObject record(Request r, String userId, String contentId) throws Exception {
         JsonObject o = r.bodyObject().deepCopy();
@@ -735,11 +697,6 @@ final class CenterRoutes implements MockServer.Routes {
         JsonArray out = new JsonArray();
         for (int i = a.size() - 1; i >= 0; i--) out.add(a.get(i));
         return out;
-    }
-
-    private static boolean contains(JsonArray a, String value) {
-        for (JsonElement e : a) if (value.equals(e.getAsString())) return true;
-        return false;
     }
 
     private static JsonElement first(JsonObject o, String... keys) {
