@@ -119,11 +119,10 @@ class ServiceJobsTest {
         AppHarness.clickText(contacts.window.decorView, "应急电话")
         assertTrue(AppHarness.visibleTexts(contacts.window.decorView).contains("急救中心"))
         AppHarness.clickText(contacts.window.decorView, "急救中心")
-        // The number is offered in the shared bottom menu (style's dialog_bottom_menu), whose list
-        // is laid out by that layout; its row calls PhoneUtils.dial.
+        // The number is offered in the shared bottom menu; its row dials it.
         val content = contacts.findViewById<android.view.ViewGroup>(android.R.id.content)
-        val menu = content.getChildAt(content.childCount - 1).findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(listOf("120"), (menu.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data)
+        AppHarness.clickText(content.getChildAt(content.childCount - 1), "120")
+        assertEquals("tel:120", shadowOf(app).nextStartedActivity.data.toString())
     }
 
     // S4
