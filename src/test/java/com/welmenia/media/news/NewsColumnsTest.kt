@@ -77,11 +77,15 @@ class NewsColumnsTest {
     @Test
     fun n1SearchBoxSearchesTheShownHotWordAndPublishOpensItsEntries() {
         val main = launchToMain()
-        assertTrue(AppHarness.dump(main, "n1-1-column-home").containsAll(listOf("地铁", "推荐", "本地")))
+        val home = AppHarness.dump(main, "n1-1-column-home")
+        assertTrue(home.containsAll(listOf("推荐", "本地")))
+        // The flipper turns through the served hot words; the search takes the one shown.
+        val shown = (main.findViewById<android.widget.ViewFlipper>(R.id.search_viewFlipper).currentView as android.widget.TextView).text.toString()
+        assertTrue(shown, shown in listOf("地铁", "湿地公园", "政务服务", "降温") && shown in home)
         main.findViewById<View>(R.id.search_bar).performClick()
         val search = started()!!
         assertEquals("SearchActivity", search.screen())
-        assertEquals("地铁", search.getStringExtra("keyword"))
+        assertEquals(shown, search.getStringExtra("keyword"))
 
         val publish = main.titleButton(R.id.end_root)
         assertTrue(publish.isShown)
