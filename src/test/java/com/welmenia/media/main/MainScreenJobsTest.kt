@@ -6,10 +6,15 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
@@ -20,6 +25,7 @@ import com.welmenia.media.main.ui.activitys.MainActivity
 import com.welmenia.media.main.worker.DownloadAdWorker
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.provider.center.startSetting
 import com.welmenia.media.provider.main.startMain
 import com.welmenia.media.utils.download.getDownloadFilePath
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 /** A6, A8, A9, A11: the main screen's configuration, tabs, template and ad media, against the server stand-in. */
@@ -138,6 +145,20 @@ class MainScreenJobsTest {
         assertFalse(AppHarness.visibleTexts(restarted.window.decorView).contains("爆料"))
     }
 
+    @Test
+    fun a9TemplateChosenInSettingsIsStoredAndTabsReload() {
+        launchToMain()
+        startSetting()
+        open(started()).findViewById<View>(R.id.type_settings_root).performClick()
+        val menu = open(started())
+        assertTrue(AppHarness.dump(menu, "a9-3-settings").containsAll(listOf("标准版", "简约版")))
+        AppHarness.clickText(menu.window.decorView, "简约版")
+        AppHarness.settle()
+        assertEquals("2", MMKVTenantOwner.bottom_navigate_id)
+        assertEquals(listOf("首页", "视频", "我的"), storedTabs())
+        assertTrue(started().getBooleanExtra("bottom_id_change", false))
+    }
+
     private fun done() = SettableFuture.create<Void?>().apply { set(null) }
 
     /** Runs the worker as WorkManager does: built with its parameters, started, its future awaited. */
@@ -172,5 +193,25 @@ class MainScreenJobsTest {
 
         assertTrue(runWorker() is ListenableWorker.Result.Failure)
         assertTrue(runWorker("${server.server.baseUrl()}files/icons/none.png") is ListenableWorker.Result.Failure)
+    }
+
+    private fun adWork() = WorkManager.getInstance(app).getWorkInfosByTag(DownloadAdWorker::class.java.name).get()
+
+    @Test
+    fun a11ServedAdMediaSavedForTheNextSplash() {
+        // Robolectric's ApplicationInfo has no process name, so WorkManager takes this for a secondary
+        // process: its in-process scheduler ignores the work and the job scheduler never runs it.
+        val sync = Executor { it.run() }
+        val config = Configuration.Builder((app as Configuration.Provider).workManagerConfiguration)
+            .setDefaultProcessName(app.packageName).setExecutor(sync).setTaskExecutor(sync).build()
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, config, WorkManagerTaskExecutor(sync)))
+        try {
+            launchToMain()
+            AppHarness.settleUntil(10000) { adWork().any { it.state.isFinished } }
+            assertEquals(listOf(WorkInfo.State.SUCCEEDED), adWork().map { it.state })
+            assertTrue(File("${server.server.baseUrl()}files/icons/ad_1.png".getDownloadFilePath()!!).isFile)
+        } finally {
+            WorkManagerImpl.setDelegate(null)
+        }
     }
 }
