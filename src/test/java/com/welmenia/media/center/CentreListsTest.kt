@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import cn.sharesdk.framework.ShareSDK
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
@@ -246,9 +247,12 @@ class CentreListsTest {
         val settings = opened(MessageSettingActivity::class.java)
         AppHarness.clickText(settings.window.decorView, "全部标为已读")
         assertTrue(texts(settings).contains("确定将全部消息标为已读吗？"))
+        store.add("messages", JsonObject().apply { addProperty("userId", "10001"); addProperty("type", "4"); addProperty("content", "直播预约提醒"); addProperty("createTime", "2026-12-01 10:00:00") })
         AppHarness.clickText(settings.window.decorView, settings.getString(R.string.confirm))
         assertTrue(store.list("messages").all { it.asJsonObject.get("read").asBoolean })
         assertTrue(settings.isFinishing)
+        // The list reloads what is served once all is read.
+        AppHarness.settleUntil { texts(messages).contains("直播预约提醒") }
 
         AppHarness.clickText(messages.window.decorView, "消息设置")
         val again = opened(MessageSettingActivity::class.java)
@@ -331,5 +335,9 @@ class CentreListsTest {
         val hints = mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE))
         val code = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))), hints).text
         assertTrue(code, code.endsWith("/files/invite.html?inviteCode=I10001"))
+
+        AppHarness.clickText(invite.window.decorView, "微信好友")
+        val poster = android.graphics.BitmapFactory.decodeFile(ShareSDK.getPlatform("Wechat").lastShared!!.imagePath)
+        assertTrue(poster.width > 0 && poster.height > drawn.height)
     }
 }

@@ -100,6 +100,9 @@ class MessageCenterFragment : BaseFragment(R.layout.center_message_item_layout) 
     LiveEventBus.get("message_clear", Boolean::class.java).observe(this) {
       viewModel.refresh()
     }
+    LiveEventBus.get("message_read_all", Boolean::class.java).observe(this) {
+      viewModel.refresh()
+    }
   }
 
 }
