@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import cn.sharesdk.framework.ShareSDK
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -224,12 +223,7 @@ class CentreListsTest {
     fun reservationsShowServedLivesAndOpenOne() {
         for (live in listOf("l1", "l2")) store.add("liveAppointments", JsonObject().apply { addProperty("userId", "10001"); addProperty("liveId", live) })
         val lives = fromCentre("我的预约", AppointmentActivity::class.java)
-        assertTrue(AppHarness.dump(lives, "reservations-1").contains("周末湿地公园慢直播"))
-        lives.findViewById<RecyclerView>(R.id.recycleView).scrollToPosition(1)
-        AppHarness.settle()
-        assertTrue(AppHarness.dump(lives, "reservations-2").contains("城市新区地铁开通仪式直播"))
-        lives.findViewById<RecyclerView>(R.id.recycleView).scrollToPosition(0)
-        AppHarness.settle()
+        assertTrue(AppHarness.dump(lives, "reservations-1").containsAll(listOf("周末湿地公园慢直播", "城市新区地铁开通仪式直播")))
         AppHarness.clickText(lives.window.decorView, "周末湿地公园慢直播")
         val live = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("l2", live.getStringExtra("jumpId"))
