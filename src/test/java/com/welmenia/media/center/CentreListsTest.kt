@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
+import cn.sharesdk.framework.ShareSDK
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
@@ -223,12 +223,7 @@ class CentreListsTest {
     fun reservationsShowServedLivesAndOpenOne() {
         for (live in listOf("l1", "l2")) store.add("liveAppointments", JsonObject().apply { addProperty("userId", "10001"); addProperty("liveId", live) })
         val lives = fromCentre("我的预约", AppointmentActivity::class.java)
-        assertTrue(AppHarness.dump(lives, "reservations-1").contains("周末湿地公园慢直播"))
-        lives.findViewById<RecyclerView>(R.id.recycleView).scrollToPosition(1)
-        AppHarness.settle()
-        assertTrue(AppHarness.dump(lives, "reservations-2").contains("城市新区地铁开通仪式直播"))
-        lives.findViewById<RecyclerView>(R.id.recycleView).scrollToPosition(0)
-        AppHarness.settle()
+        assertTrue(AppHarness.dump(lives, "reservations-1").containsAll(listOf("周末湿地公园慢直播", "城市新区地铁开通仪式直播")))
         AppHarness.clickText(lives.window.decorView, "周末湿地公园慢直播")
         val live = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("l2", live.getStringExtra("jumpId"))
@@ -246,9 +241,12 @@ class CentreListsTest {
         val settings = opened(MessageSettingActivity::class.java)
         AppHarness.clickText(settings.window.decorView, "全部标为已读")
         assertTrue(texts(settings).contains("确定将全部消息标为已读吗？"))
+        store.add("messages", JsonObject().apply { addProperty("userId", "10001"); addProperty("type", "4"); addProperty("content", "直播预约提醒"); addProperty("createTime", "2026-12-01 10:00:00") })
         AppHarness.clickText(settings.window.decorView, settings.getString(R.string.confirm))
         assertTrue(store.list("messages").all { it.asJsonObject.get("read").asBoolean })
         assertTrue(settings.isFinishing)
+        // The list reloads what is served once all is read.
+        AppHarness.settleUntil { texts(messages).contains("直播预约提醒") }
 
         AppHarness.clickText(messages.window.decorView, "消息设置")
         val again = opened(MessageSettingActivity::class.java)
@@ -331,5 +329,9 @@ class CentreListsTest {
         val hints = mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE))
         val code = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))), hints).text
         assertTrue(code, code.endsWith("/files/invite.html?inviteCode=I10001"))
+
+        AppHarness.clickText(invite.window.decorView, "微信好友")
+        val poster = android.graphics.BitmapFactory.decodeFile(ShareSDK.getPlatform("Wechat").lastShared!!.imagePath)
+        assertTrue(poster.width > 0 && poster.height > drawn.height)
     }
 }
