@@ -51,6 +51,7 @@ public final class MockServer {
     private final Map<String, Handler> exact = new LinkedHashMap<>();
     private final List<Object[]> patterns = new ArrayList<>();
     private HttpServer http;
+    private PortFront front;
 
     public MockServer(Store store) {
         this.store = store;
@@ -98,9 +99,12 @@ public final class MockServer {
         }
     }
 
-    /** Binds 127.0.0.1 on a free port, or on the port the system property server.port names. */
+    /**
+     * Binds 127.0.0.1 on a free port, or on the port the system property server.port names; the
+     * HTTP server and the live rooms' websocket server listen on internal ports behind it.
+     */
     public synchronized MockServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("server.port", 0)), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "mock-server");
@@ -108,10 +112,15 @@ public final class MockServer {
             return t;
         }));
         http.start();
+        front = new PortFront(Integer.getInteger("server.port", 0), http.getAddress().getPort(), new PortFront.Rooms());
         return this;
     }
 
     public synchronized void stop() {
+        if (front != null) {
+            front.stop();
+            front = null;
+        }
         if (http != null) {
             http.stop(0);
             http = null;
@@ -119,7 +128,12 @@ public final class MockServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.port();
+    }
+
+    /** Sends data as JSON to the sockets open in a live room, {chat|anchor}/{liveId}. */
+    void push(String room, Object data) {
+        front.rooms().send(room, GSON.toJson(data).replace("@server/", baseUrl()));
     }
 
     /** The base URL the app's baseUrl and baseStaticUrl point at, ending with a slash. */

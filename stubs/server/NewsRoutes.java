@@ -245,6 +245,10 @@ final class NewsRoutes implements MockServer.Routes {
                 chat.addProperty("auditTime", now());
                 store.add("liveChats", chat);
             }
+            JsonObject message = chat.deepCopy();
+            message.add("userName", user.get("nickName"));
+            message.add("userHeadUrl", user.get("avatar"));
+            s.push("chat/" + liveId, message);
             return chat.get("id").getAsString();
         });
         s.route("POST", "api/content/client/liveClient/listLive", r -> {

@@ -103,6 +103,7 @@ class NewsDetailTest {
         root.findViewById<EditText>(StyleR.id.input).setText("主持人好")
         root.findViewById<View>(StyleR.id.btn_commit).performClick()
         AppHarness.settleUntil { server.server.store().list("liveChats").any { (it as JsonObject).get("content").asString == "主持人好" } }
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("市民小王：主持人好") }
     }
 
     @Test
