@@ -123,8 +123,9 @@ public class WebSocketManager {
         listeners.clear();
     }
 
+    /** Listeners touch views, so they hear on the main thread; the dispatcher's processing stays on the socket's thread. */
     private void deliver(Runnable event) {
-        if (setting.isProcessDataOnBackground() && Looper.myLooper() != Looper.getMainLooper()) event.run();
+        if (Looper.myLooper() == Looper.getMainLooper()) event.run();
         else main.post(event);
     }
 }

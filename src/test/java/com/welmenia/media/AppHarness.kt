@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.utils.UserSaved
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
 import server.MockServer
@@ -27,6 +29,12 @@ class ServerRule : ExternalResource() {
         server.stop()
         System.clearProperty("app.server")
         System.clearProperty("app.rsaPublicKey")
+    }
+
+    /** Stores the sign-in of [userId] with tokens the stand-in issued, as a finished login does. */
+    fun signIn(userId: String = "10001", phone: String = "13800000001") {
+        val pair = server.tokens().issue(userId)
+        UserSaved.saveUserInfo(UserInfo(userId, pair.get("token").asString, pair.get("refreshToken").asString, phone))
     }
 }
 

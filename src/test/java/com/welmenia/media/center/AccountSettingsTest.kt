@@ -21,7 +21,6 @@ import com.welmenia.media.center.ui.activity.SettingsActivity
 import com.welmenia.media.center.ui.activity.UpdatePwdActivity
 import com.welmenia.media.center.ui.activity.UpdatePwdSetNewActivity
 import com.welmenia.media.extensions.md5
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.center.startSetting
@@ -63,8 +62,7 @@ class AccountSettingsTest {
     fun signedIn() {
         MMKVAppSettings.isAgreement = true
         MMKVTenantOwner.clear()
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        server.signIn()
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 

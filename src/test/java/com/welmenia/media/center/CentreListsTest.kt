@@ -37,12 +37,10 @@ import com.welmenia.media.center.ui.activity.MyFocusActivity
 import com.welmenia.media.center.ui.activity.SettingsActivity
 import com.welmenia.media.center.ui.activity.UserFeedbackActivity
 import com.welmenia.media.center.ui.activity.UserTagActivity
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.center.startCenterAccount
 import com.welmenia.media.provider.center.startSetting
-import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -76,8 +74,7 @@ class CentreListsTest {
         MMKVAppSettings.guideState = true
         MMKVAppSettings.isInitialInstall = false
         MMKVTenantOwner.agreementVersion = "1.0"
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        server.signIn()
     }
 
     private fun <T : Activity> opened(type: Class<T>): T {

@@ -24,14 +24,12 @@ import com.welmenia.media.mall.ui.activity.PayActivity
 import com.welmenia.media.mall.ui.activity.PayResultActivity
 import com.welmenia.media.mall.ui.activity.SignInActivity
 import com.welmenia.media.mall.viewmodels.CreateOrderViewModel
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.model.WeatherLiveModel
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.provider.mall.startEarnIntegral
 import com.welmenia.media.provider.mall.startSignIn
 import com.welmenia.media.style.model.OrderCreaterModel
 import com.welmenia.media.style.utils.IntegralManager
-import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -63,8 +61,7 @@ class MallJobsTest {
     fun signedInWithPoints() {
         MMKVAppSettings.isAgreement = true
         MMKVAppSettings.weather = WeatherLiveModel("四川省", "成都市", "武侯区", null, null, null, null, null, null, null, null, null)
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        server.signIn()
         user.addProperty("integral", 1200)
     }
 

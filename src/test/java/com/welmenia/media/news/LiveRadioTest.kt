@@ -4,9 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.style.common.startDetails
-import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -38,8 +36,7 @@ class LiveRadioTest {
 
     @Test
     fun liveShowsServedLiveAndStoresSentChatMessage() {
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000000"))
+        server.signIn(phone = "13800000000")
         val live = openDetail("3", "l1")
         val root = live.window.decorView
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("首趟列车已驶出车站。") }
@@ -55,7 +52,8 @@ class LiveRadioTest {
         AppHarness.settleUntil {
             server.server.store().list("liveChats").any { it.asJsonObject.get("content").asString == "列车很准时" }
         }
-        AppHarness.dump(live, "live-l1-chat")
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("列车很准时") }
+        assertTrue(AppHarness.dump(live, "live-l1-chat").contains("列车很准时"))
     }
 
     @Test

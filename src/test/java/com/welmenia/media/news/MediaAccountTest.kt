@@ -10,13 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.provider.news.startMedia
 import com.welmenia.media.provider.news.startMediaFansGroup
 import com.welmenia.media.provider.news.startPersonalMainPage
 import com.welmenia.media.style.common.startDetails
-import com.welmenia.media.utils.UserSaved
 import com.welmenia.media.style.R as StyleR
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,11 +40,6 @@ class MediaAccountTest {
         MMKVAppSettings.isAgreement = true
     }
 
-    private fun login() {
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
-    }
-
     /** Builds the activity the last route call started. */
     private fun started(): Activity {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -67,7 +60,7 @@ class MediaAccountTest {
 
     @Test
     fun directoryShowsCategoryAccountsAndFollowIsStored() {
-        login()
+        server.signIn()
         startMedia { withString("jumpId", "t2") }
         val screen = started()
         val texts = AppHarness.dump(screen, "news-media")
@@ -90,7 +83,7 @@ class MediaAccountTest {
 
     @Test
     fun fansGroupFeedShowsFollowedAccountsContent() {
-        login()
+        server.signIn()
         server.server.store().add("follows", JsonObject().apply {
             addProperty("userId", "10001"); addProperty("relationType", "3"); addProperty("contentId", "g2")
         })

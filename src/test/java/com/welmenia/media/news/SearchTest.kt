@@ -10,11 +10,9 @@ import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.news.ui.activity.SearchActivity
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
-import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,8 +40,7 @@ class SearchTest {
         MMKVAppSettings.isInitialInstall = false
         MMKVTenantOwner.agreementVersion = "1.0"
         MMKVTenantOwner.deleteSearchRecord()
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        server.signIn()
     }
 
     private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

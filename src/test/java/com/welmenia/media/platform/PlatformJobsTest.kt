@@ -11,7 +11,6 @@ import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.model.Configs
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.platform.ui.activity.ApplyCommitActivity
@@ -30,7 +29,6 @@ import com.welmenia.media.provider.platform.startMyApplyReport
 import com.welmenia.media.provider.platform.startPlatformLabel
 import com.welmenia.media.provider.platform.startPlatformMain
 import com.welmenia.media.style.common.startDetails
-import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,8 +56,7 @@ class PlatformJobsTest {
     @Before
     fun signedIn() {
         MMKVAppSettings.isAgreement = true
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        server.signIn()
         distribute(0)
         while (shadowOf(app).nextStartedActivity != null) Unit
     }

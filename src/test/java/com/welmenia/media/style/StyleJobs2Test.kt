@@ -14,7 +14,6 @@ import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.main.ui.activitys.MainActivity
 import com.welmenia.media.model.UploadModel
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.api.DefaultViewModel
@@ -28,7 +27,6 @@ import com.welmenia.media.style.utils.location.LocationChangeListener
 import com.welmenia.media.style.utils.location.LocationManager
 import com.welmenia.media.style.widget.viewer.FullScreenDialogFragment
 import com.welmenia.media.style.widget.viewer.ViewerHelper
-import com.welmenia.media.utils.UserSaved
 import com.welmenia.media.utils.upload.upload
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -76,11 +74,6 @@ class StyleJobs2Test {
         AppHarness.settle(1000)
     }
 
-    private fun signIn() {
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
-    }
-
     @Test
     fun deepLinkOpensItsRouteElseMain() {
         deepLink("welmenia://app/center/setting?jumpId=7")
@@ -97,7 +90,7 @@ class StyleJobs2Test {
         deepLink("welmenia://app/center/invitationCode?jumpId=poster_12")
         val login = "com.welmenia.media.center.ui.activity.LoginActivity"
         assertEquals(listOf(login, login), started())
-        signIn()
+        server.signIn()
         deepLink("welmenia://app/mall/earnIntegral")
         assertEquals(listOf("com.welmenia.media.mall.ui.activity.EarnIntegralActivity"), started())
     }

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.center.ui.activity.SettingsActivity
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.center.ROUTER_CENTER_ACCOUNT
@@ -83,11 +82,6 @@ class StyleJobsTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
-    private fun login() {
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
-    }
-
     private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     /** The next screen the app started is the one [path] routes to. */
@@ -118,7 +112,7 @@ class StyleJobsTest {
         withLogin(app) { ran++ }
         assertEquals(0, ran)
         assertStarted(ROUTER_LOGIN)
-        login()
+        server.signIn()
         withLogin(app) { ran++ }
         assertEquals(1, ran)
         assertNull(shadowOf(app).nextStartedActivity)
@@ -127,7 +121,7 @@ class StyleJobsTest {
     // Y3
     @Test
     fun postedCommentIsStoredAndListedBack() {
-        login()
+        server.signIn()
         val activity = host()
         val root = activity.window.decorView
         BottomInputDialog.commentStyleLight(activity, "n1", "新闻", 1) {}
@@ -147,7 +141,7 @@ class StyleJobsTest {
     // Y4
     @Test
     fun likeCollectAndFollowChangeCountAndStoredRecord() {
-        login()
+        server.signIn()
         val activity = host()
         val likeRoot = View(activity)
         val likeCount = TextView(activity)
@@ -184,7 +178,7 @@ class StyleJobsTest {
     // Y6
     @Test
     fun readingAddsPointsWithToast() {
-        login()
+        server.signIn()
         IntegralManager().addIntegralReadNews("n1")
         AppHarness.settleUntil { records("integralRecords", "dataSource", "7").isNotEmpty() }
         AppHarness.settle(300)
@@ -270,7 +264,7 @@ class StyleJobsTest {
         assertStarted(ROUTER_LOGIN)
         startDetails(app, "5", "5")
         assertStarted(ROUTER_CENTER_ACCOUNT)
-        login()
+        server.signIn()
         startDetails(app, "5", "6", isAdJump = true)
         assertEquals(1000, assertStarted(ROUTER_MALL_MAIN).getIntExtra(CONTENT_TYPE, 0))
         startDetails(app, "4", "3", jumpUrl = "https://news.welmenia.example/my.html")
@@ -280,7 +274,7 @@ class StyleJobsTest {
     // Rules: counts go back when a like or a collect is taken back
     @Test
     fun takingBackLikeAndCollectRestoresCounts() {
-        login()
+        server.signIn()
         val activity = host()
         val likeRoot = View(activity)
         val likeCount = TextView(activity)
@@ -306,7 +300,7 @@ class StyleJobsTest {
         IntegralManager().addAppStayTime(1)
         AppHarness.settle(500)
         assertEquals(0, store.list("integralRecords").size())
-        login()
+        server.signIn()
         repeat(2) { IntegralManager().addAppStayTime(1); AppHarness.settle(500) }
         IntegralManager().addAppStayTime(2)
         AppHarness.settleUntil { records("integralRecords", "dataSource", "17").size == 2 }

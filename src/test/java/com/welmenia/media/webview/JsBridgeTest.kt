@@ -20,7 +20,6 @@ import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.jsbridge.webkit.DWebView
 import com.welmenia.media.jsbridge.webkit.JsInterface
 import com.welmenia.media.jsbridge.webkit.TMFWebManager
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.common.startCommonWebActivity
 import com.welmenia.media.style.model.WXPayRespModel
@@ -94,11 +93,6 @@ class JsBridgeTest {
             .also { AppHarness.settle(300) }
     }
 
-    private fun signIn() {
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
-    }
-
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
@@ -144,7 +138,7 @@ class JsBridgeTest {
     fun loginAsksSignedOutUserAndAnswersTokenOnceSignedIn() {
         assertNull(web.invoke("onLogin"))
         assertEquals("com.welmenia.media.center.ui.activity.LoginActivity", started()?.component?.className)
-        signIn()
+        server.signIn()
         val answer = web.invoke("onLogin")!!
         assertEquals(UserSaved.baseToken, answer.data().get("scToken").asString)
         assertEquals(GlobalConfig.curTenant, answer.data().get("scTenant").asString)
@@ -154,7 +148,7 @@ class JsBridgeTest {
     @Test
     fun identityValuesAnsweredOrRet2WhenEmpty() {
         assertEquals(2, web.invoke("getUserToken")!!.get("ret").asInt)
-        signIn()
+        server.signIn()
         assertEquals(UserSaved.baseToken, web.invoke("getUserToken")!!.data().get("scToken").asString)
         assertEquals(GlobalConfig.curTenant, web.invoke("getTenantId")!!.data().get("scTenant").asString)
         assertTrue(web.invoke("getKJSCTid")!!.data().get("tid").asString.isNotEmpty())
@@ -174,7 +168,7 @@ class JsBridgeTest {
 
         web.invoke("onNewUserInvitation", """{"source":"h5","activityId":"a1"}""")
         assertEquals("com.welmenia.media.center.ui.activity.LoginActivity", started()?.component?.className)
-        signIn()
+        server.signIn()
         web.invoke("onNewUserInvitation", """{"source":"h5","activityId":"a1"}""")
         val invitation = started()!!
         assertEquals("com.welmenia.media.center.ui.activity.InvitationCodeActivity", invitation.component?.className)

@@ -12,7 +12,6 @@ import com.welmenia.media.ServerRule
 import com.welmenia.media.jsbridge.webkit.DWebView
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.news.ui.activity.YouZanActivity
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -57,11 +56,6 @@ class WebContainerTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
-    private fun signIn() {
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
-    }
-
     private fun url(path: String) = server.server.baseUrl() + "files/$path"
 
     /** Builds the screen the last call started, which must be a [T]. */
@@ -94,7 +88,7 @@ class WebContainerTest {
     fun tokenLinkNeedsLoginThenCarriesToken() {
         startDetails(app, "4", "3", "w3", url("h5/news_n2.html"))
         assertEquals("com.welmenia.media.center.ui.activity.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
-        signIn()
+        server.signIn()
         startDetails(app, "4", "3", "w3", url("h5/news_n2.html"))
         val screen = opened<ContainerActivity>()
         val page = loaded(screen.window.decorView)!!
@@ -168,7 +162,7 @@ class WebContainerTest {
         val shop = "https://shop.example/v2/feature/f1?kdt_id=1"
         startDetails(app, "6", "1", jumpUrl = shop)
         assertEquals("com.welmenia.media.center.ui.activity.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
-        signIn()
+        server.signIn()
         startDetails(app, "6", "1", jumpUrl = shop)
         val screen = opened<YouZanActivity>()
         assertEquals(shop, loaded(screen.window.decorView))
