@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.util.Base64
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
@@ -206,10 +207,19 @@ class MainScreenJobsTest {
             .setDefaultProcessName(app.packageName).setExecutor(sync).setTaskExecutor(sync).build()
         WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, config, WorkManagerTaskExecutor(sync)))
         try {
+            // The second tenant serves a video ad before an image ad.
+            MMKVAppSettings.tenant = Base64.encodeToString("countymedia".toByteArray(), Base64.NO_WRAP)
+            MMKVTenantOwner.agreementVersion = "1.0"
             launchToMain()
             AppHarness.settleUntil(10000) { adWork().any { it.state.isFinished } }
             assertEquals(listOf(WorkInfo.State.SUCCEEDED), adWork().map { it.state })
-            assertTrue(File("${server.server.baseUrl()}files/icons/ad_1.png".getDownloadFilePath()!!).isFile)
+            for (media in listOf("videos/ad_2.mp4", "icons/ad_1.png")) {
+                assertTrue(media, File("${server.server.baseUrl()}files/$media".getDownloadFilePath()!!).isFile)
+            }
+            // The next splash plays the saved video.
+            val splash = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+            AppHarness.settleUntil { splash.findViewById<View>(R.id.skip_view).isShown }
+            assertTrue(splash.findViewById<View>(R.id.video_player).isShown)
         } finally {
             WorkManagerImpl.setDelegate(null)
         }

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.ApiError
+import org.robolectric.shadows.ShadowToast
 
 /** N1-N5: the column home page with its title bar, column tabs, standalone column and feed, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +104,7 @@ class NewsColumnsTest {
     }
 
     @Test
-    fun n2NewspaperButtonOpensTodaysPaperAndAFailureOpensNothing() {
+    fun n2NewspaperButtonOpensTodaysPaperAndWithoutOneSaysSo() {
         val main = launchToMain()
         val paper = main.titleButton(R.id.end_root_1)
         assertTrue(paper.isShown)
@@ -113,11 +113,13 @@ class NewsColumnsTest {
         val opened = started()!!
         assertEquals("paper-20261212", opened.getStringExtra("jumpId"))
 
-        server.server.route("GET", "api/content/client/readingClient/getCurrentReading") { throw ApiError(ApiError.NOT_FOUND, "暂无电子报") }
+        // With no current paper the stand-in answers no data; the screen says so and opens nothing.
+        server.server.store().get("news").asJsonObject.remove("newspaper")
         Thread.sleep(1000)
         paper.performClick()
         AppHarness.settle()
         assertNull(started())
+        assertEquals("内容为空", ShadowToast.getLatestToast().view?.let { AppHarness.visibleTexts(it).joinToString() })
     }
 
     @Test

@@ -4,7 +4,10 @@ package com.welmenia.media.network.state
 sealed class UiState<out T> {
     data class Success<T>(val model: T) : UiState<T>()
     data class Additional<T>(val model: T) : UiState<T>()
-    data class Error(val throwable: Throwable? = null, val message: String? = throwable?.message) : UiState<Nothing>()
+    /** Its text is the message a user sees: the screens toast the state itself. */
+    data class Error(val throwable: Throwable? = null, val message: String? = throwable?.message) : UiState<Nothing>() {
+        override fun toString() = message ?: "$throwable"
+    }
     data object Empty : UiState<Nothing>()
     data object None : UiState<Nothing>()
 }
