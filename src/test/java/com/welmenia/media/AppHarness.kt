@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.welmenia.media.model.UserInfo
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.utils.UserSaved
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
@@ -39,6 +41,14 @@ class ServerRule : ExternalResource() {
 }
 
 object AppHarness {
+
+    /** Stores what a user who agreed to the privacy terms and saw the guide leaves behind. */
+    fun consentStored() {
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.guideState = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "1.0"
+    }
 
     /** Runs the main looper and the network threads until nothing more happens, within [millis]. */
     fun settle(millis: Long = 3000) {

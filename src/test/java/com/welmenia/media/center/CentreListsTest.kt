@@ -38,7 +38,6 @@ import com.welmenia.media.center.ui.activity.SettingsActivity
 import com.welmenia.media.center.ui.activity.UserFeedbackActivity
 import com.welmenia.media.center.ui.activity.UserTagActivity
 import com.welmenia.media.persistence.MMKVAppSettings
-import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.center.startCenterAccount
 import com.welmenia.media.provider.center.startSetting
 import org.junit.Assert.assertEquals
@@ -70,10 +69,7 @@ class CentreListsTest {
 
     @Before
     fun signedIn() {
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.guideState = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "1.0"
+        AppHarness.consentStored()
         server.signIn()
     }
 

@@ -103,10 +103,7 @@ class LauncherTest {
 
     @Test
     fun storedConsentShowsServedSplashAdAndSkipReachesMain() {
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.guideState = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "1.0"
+        AppHarness.consentStored()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val root = launcher.window.decorView
         AppHarness.settleUntil { root.findViewById<View>(R.id.skip_view).isShown }

@@ -62,10 +62,7 @@ class MainScreenJobsTest {
     @Before
     fun storedConsent() {
         MMKVAppSettings.tenant = null
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.guideState = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "1.0"
+        AppHarness.consentStored()
         MMKVTenantOwner.bottom_navigate_id = "1"
         while (shadowOf(app).nextStartedActivity != null) Unit
     }

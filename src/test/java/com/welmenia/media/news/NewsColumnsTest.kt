@@ -11,13 +11,11 @@ import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.news.ui.main.ColumnMoreActivity
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.ui.activity.ScanActivity
-import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,13 +43,9 @@ class NewsColumnsTest {
     @Before
     fun signedInWithStoredConsent() {
         MMKVAppSettings.tenant = null
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.guideState = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "1.0"
+        AppHarness.consentStored()
         MMKVTenantOwner.bottom_navigate_id = "1"
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        server.signIn()
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 

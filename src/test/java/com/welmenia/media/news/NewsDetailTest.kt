@@ -6,9 +6,7 @@ import android.widget.EditText
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.style.common.startDetails
-import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,8 +30,7 @@ class NewsDetailTest {
 
     @Before
     fun signedIn() {
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        server.signIn()
     }
 
     /** Follows startDetails(jumpType 2) to the screen it starts and waits for [text]. */

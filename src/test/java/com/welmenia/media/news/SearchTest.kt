@@ -11,7 +11,6 @@ import com.welmenia.media.ServerRule
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
 import com.welmenia.media.news.ui.activity.SearchActivity
-import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,10 +34,7 @@ class SearchTest {
 
     @Before
     fun signedInWithStoredConsent() {
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.guideState = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "1.0"
+        AppHarness.consentStored()
         MMKVTenantOwner.deleteSearchRecord()
         server.signIn()
     }

@@ -13,7 +13,6 @@ import com.welmenia.media.jsbridge.webkit.DWebView
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
 import com.welmenia.media.news.ui.activity.YouZanActivity
-import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.style.startScanResult
 import com.welmenia.media.style.common.startCommonWebActivity
@@ -109,10 +108,7 @@ class WebContainerTest {
     // W3
     @Test
     fun h5TabOfMainScreenShowsItsPage() {
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.guideState = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "1.0"
+        AppHarness.consentStored()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         AppHarness.settleUntil { launcher.findViewById<View>(R.id.skip_view).isShown }
         launcher.findViewById<View>(R.id.skip_view).performClick()
