@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.welmenia.media.style.R as StyleR
 
@@ -74,7 +75,7 @@ class VideoAudioTest {
         server.server.store().list("likes").map { it as JsonObject }.filter { it.get("contentId")?.asString == contentId }
 
     @Test
-    fun videoTabOfMainScreenShowsServedVideos() {
+    fun videoTabOfMainScreenLikesCollectsAndCommentsTheShownVideo() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         AppHarness.settleUntil { launcher.findViewById<View>(R.id.skip_view).isShown }
         launcher.findViewById<View>(R.id.skip_view).performClick()
@@ -82,14 +83,44 @@ class VideoAudioTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         AppHarness.settle()
         AppHarness.clickText(main.window.decorView, "视频")
-        AppHarness.settleUntil(8000) { AppHarness.visibleTexts(main.window.decorView).any { it.startsWith("短视频") } }
+        val root = main.window.decorView
+        AppHarness.settleUntil(8000) { AppHarness.visibleTexts(root).contains("短视频 1") }
         AppHarness.dump(main, "video-tab")
+        // Like, collect and comment on the shown video (v1) reach the stand-in.
+        val page = pageOf(root, "短视频 1")
+        page.findViewById<View>(R.id.ll_like).performClick()
+        AppHarness.settleUntil { likes("v1").isNotEmpty() }
+        page.findViewById<View>(R.id.ll_collect).performClick()
+        AppHarness.settleUntil { server.server.store().list("collects").any { (it as JsonObject).get("contentId").asString == "v1" } }
+        page.findViewById<View>(R.id.ll_comment).performClick()
+        AppHarness.settle()
+        AppHarness.clickText(root, "写评论…")
+        AppHarness.settleUntil { root.findViewById<EditText>(StyleR.id.input) != null }
+        root.findViewById<EditText>(StyleR.id.input).setText("好看")
+        root.findViewById<View>(StyleR.id.btn_commit).performClick()
+        AppHarness.settleUntil { comments("v1").any { it.get("content").asString == "好看" } }
+    }
+
+    /** The swipe page (rl_container) that shows [title]. */
+    private fun pageOf(root: View, title: String): View {
+        fun find(view: View): View? {
+            if (view is android.widget.TextView && view.text.toString() == title) return view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = find(root)
+        while (v != null && v.id != R.id.rl_container) v = v.parent as? View
+        return v!!
     }
 
     @Test
-    fun tikTokListShowsVideosAfterTheGivenOne() {
+    fun tikTokListSwipesToTheNextServedVideo() {
         startTikTok { withString("jumpId", "v1").withString("nodeComponentContentId", "nc1") }
         val list = started("短视频 1")
+        // A swipe up shows the next served video.
+        val pager = list.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.recyclerView)
+        pager.setCurrentItem(1, true)
+        AppHarness.settleUntil { pager.currentItem == 1 && AppHarness.visibleTexts(list.window.decorView).contains("短视频 2") }
         AppHarness.dump(list, "video-tiktok-list")
     }
 
@@ -118,11 +149,23 @@ class VideoAudioTest {
         AppHarness.dump(detail, "video-tiktok-v2-comment")
     }
 
+    // A phone tall enough for the player, the bottom bar and the comment list together.
     @Test
-    fun videoDetailShowsServedVideo() {
+    @Config(qualifiers = "w360dp-h800dp")
+    fun videoDetailShowsServedVideoAndSendsComment() {
         startDetails(app, "2", "2", "v3")
         val detail = started("短视频 3")
-        AppHarness.dump(detail, "video-detail-v3")
+        val root = detail.window.decorView
+        assertTrue(AppHarness.dump(detail, "video-detail-v3").containsAll(listOf("短视频 3", "本台记者")))
+        // A comment written in the bottom bar is stored and listed.
+        AppHarness.settle()
+        detail.findViewById<View>(R.id.bottom_view).findViewById<View>(StyleR.id.tv_input_comment).performClick()
+        AppHarness.settleUntil { root.findViewById<EditText>(StyleR.id.input) != null }
+        root.findViewById<EditText>(StyleR.id.input).setText("画面清楚")
+        root.findViewById<View>(StyleR.id.btn_commit).performClick()
+        AppHarness.settleUntil { comments("v3").any { it.get("content").asString == "画面清楚" } }
+        AppHarness.settleUntil { AppHarness.visibleTexts(detail.findViewById(R.id.comment)).contains("画面清楚") }
+        AppHarness.dump(detail, "video-detail-v3-comment")
     }
 
     @Test
@@ -140,7 +183,7 @@ class VideoAudioTest {
     }
 
     @Test
-    fun albumShowsTracksSortsAndCollects() {
+    fun albumShowsTracksSortsCollectsAndShares() {
         startDetails(app, "2", "34", "a1")
         val album = started("城市故事")
         val root = album.window.decorView
@@ -152,6 +195,10 @@ class VideoAudioTest {
         AppHarness.settleUntil { AppHarness.visibleTexts(root).let { it.contains("倒序") && it.indexOf("音频节目 3") in 0 until it.indexOf("音频节目 1").let { i -> if (i < 0) Int.MAX_VALUE else i } } }
         album.findViewById<View>(com.welmenia.media.music.R.id.collect).performClick()
         AppHarness.settleUntil { server.server.store().list("collects").any { (it as JsonObject).get("contentId").asString == "a1" } }
+        // Share opens the share panel.
+        album.findViewById<View>(com.welmenia.media.music.R.id.share).performClick()
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).containsAll(listOf("复制链接", "取消")) }
+        AppHarness.clickText(root, "取消")
         album.findViewById<View>(com.welmenia.media.music.R.id.ll_play_all).performClick()
         AppHarness.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val player = shadowOf(app).nextStartedActivity

@@ -33,6 +33,9 @@ internal fun VideoDetailActivity.bindInteractiveModel(
     // The comment action only refreshes the comment list; sharing here uses shareContent, unlike
     // the player's share button, which uses shareTiktok.
     binding.bottomView.initClickEvent(
+        inputAction = {
+            mCommentManager.refresh()
+        },
         commentAction = {
             mCommentManager.refresh()
         },
