@@ -12,17 +12,13 @@ import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
-import com.welmenia.media.model.UserInfo
 import com.welmenia.media.music.ui.activity.MusicPlayActivity
-import com.welmenia.media.persistence.MMKVAppSettings
-import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.video.startTikTok
 import com.welmenia.media.provider.video.startVideoAd
 import com.welmenia.media.provider.video.startVideoSingleTikTok
 import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.music.MusicPlayerManager
-import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.welmenia.media.style.R as StyleR
 
@@ -49,12 +44,8 @@ class VideoAudioTest {
 
     @Before
     fun signedIn() {
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.guideState = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "1.0"
-        val pair = server.server.tokens().issue("10001")
-        UserSaved.saveUserInfo(UserInfo("10001", pair.get("token").asString, pair.get("refreshToken").asString, "13800000001"))
+        AppHarness.consentStored()
+        server.signIn()
     }
 
     /** Builds the activity that the last startActivity named and waits for [text]. */
@@ -149,9 +140,7 @@ class VideoAudioTest {
         AppHarness.dump(detail, "video-tiktok-v2-comment")
     }
 
-    // A phone tall enough for the player, the bottom bar and the comment list together.
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
     fun videoDetailShowsServedVideoAndSendsComment() {
         startDetails(app, "2", "2", "v3")
         val detail = started("短视频 3")
