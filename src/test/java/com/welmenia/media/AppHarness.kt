@@ -12,6 +12,8 @@ import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.utils.UserSaved
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.MockServer
 import java.io.File
@@ -48,6 +50,12 @@ object AppHarness {
         MMKVAppSettings.guideState = true
         MMKVAppSettings.isInitialInstall = false
         MMKVTenantOwner.agreementVersion = "1.0"
+    }
+
+    /** Forgets the tenant's stored sign-in and settings, and the screens earlier steps started. */
+    fun signedOut() {
+        MMKVTenantOwner.clear()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
     }
 
     /** Runs the main looper and the network threads until nothing more happens, within [millis]. */

@@ -20,7 +20,6 @@ import com.welmenia.media.center.ui.fragment.ResetPasswordFragment
 import com.welmenia.media.center.ui.fragment.SetPasswordFragment
 import com.welmenia.media.extensions.md5
 import com.welmenia.media.persistence.MMKVAppSettings
-import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.login.startLogin
 import com.welmenia.media.utils.UserSaved
 import org.junit.Assert.assertEquals
@@ -51,8 +50,7 @@ class SignInTest {
     @Before
     fun loggedOut() {
         MMKVAppSettings.isAgreement = true
-        MMKVTenantOwner.clear()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppHarness.signedOut()
     }
 
     private fun openLogin(): LoginActivity {

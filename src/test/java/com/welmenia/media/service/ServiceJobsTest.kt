@@ -44,8 +44,7 @@ class ServiceJobsTest {
     @Before
     fun fresh() {
         MMKVAppSettings.isAgreement = true
-        MMKVTenantOwner.clear()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppHarness.signedOut()
     }
 
     private fun style(value: Int) =

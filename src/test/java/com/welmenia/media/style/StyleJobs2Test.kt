@@ -61,8 +61,7 @@ class StyleJobs2Test {
 
     @Before
     fun signedOut() {
-        MMKVTenantOwner.clear()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppHarness.signedOut()
     }
 
     /** The screens started since the last call, by class name. */

@@ -14,7 +14,6 @@ import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.center.ui.activity.SettingsActivity
 import com.welmenia.media.persistence.MMKVAppSettings
-import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.center.ROUTER_CENTER_ACCOUNT
 import com.welmenia.media.provider.center.ROUTER_CENTER_SETTING
 import com.welmenia.media.provider.center.startSetting
@@ -78,8 +77,7 @@ class StyleJobsTest {
     @Before
     fun loggedOut() {
         MMKVAppSettings.isAgreement = true
-        MMKVTenantOwner.clear()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppHarness.signedOut()
     }
 
     private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

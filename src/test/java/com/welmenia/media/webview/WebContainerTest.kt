@@ -13,7 +13,6 @@ import com.welmenia.media.jsbridge.webkit.DWebView
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
 import com.welmenia.media.news.ui.activity.YouZanActivity
-import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.style.startScanResult
 import com.welmenia.media.style.common.startCommonWebActivity
 import com.welmenia.media.style.common.startDetails
@@ -51,8 +50,7 @@ class WebContainerTest {
 
     @Before
     fun signedOut() {
-        MMKVTenantOwner.clear()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppHarness.signedOut()
     }
 
     private fun url(path: String) = server.server.baseUrl() + "files/$path"
