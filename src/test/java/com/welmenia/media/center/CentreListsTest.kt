@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -309,7 +310,9 @@ class CentreListsTest {
         assertTrue(AppHarness.dump(follows, "follows-1").contains("城市电视台"))
     }
 
+    // At mdpi the 80 dp code is 80 px, too coarse to read back reliably behind its icon for every port in the URL.
     @Test
+    @Config(qualifiers = "xxhdpi")
     fun invitationPostersCarryTheServedCode() {
         val invite = fromCentre("邀请好友", InvitationCodeActivity::class.java)
         assertTrue(AppHarness.dump(invite, "invite-1").containsAll(listOf("我是市民小王", "微信好友")))
