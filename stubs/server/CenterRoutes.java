@@ -212,6 +212,16 @@ final class CenterRoutes implements MockServer.Routes {
             return data;
         });
 
+        // The member row: a user without a memberLevel is no member.
+        s.route("GET", "oauth/client/user/getMemberInfo/{userId}", r -> {
+            JsonObject user = store.find("users", "userId", r.param("userId"));
+            if (user == null) throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
+            JsonObject data = new JsonObject();
+            data.add("memberLevel", user.get("memberLevel"));
+            data.add("benefits", user.get("benefits"));
+            return data;
+        });
+
         s.route("POST", "api/oauth/client/user/bindThirdPartyInfo", r -> {
             JsonObject user = r.requireUser();
             String openType = orEmpty(r.field("openType"));

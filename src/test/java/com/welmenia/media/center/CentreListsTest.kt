@@ -137,6 +137,13 @@ class CentreListsTest {
         root.findViewById<View>(R.id.tv_sign_in).performClick()
         AppHarness.settleUntil { texts(centre).contains(signed(1)) }
         assertEquals(LocalDate.now().toString(), user.getAsJsonArray("signDays")[0].asString)
+        assertTrue(texts(centre).contains(centre.getString(R.string.mall_sign_done)))
+        // A second tap sends nothing and keeps the streak.
+        AppHarness.settle()
+        root.findViewById<View>(R.id.tv_sign_in).performClick()
+        AppHarness.settle()
+        assertTrue(texts(centre).contains(signed(1)))
+        assertEquals(1, user.getAsJsonArray("signDays").size())
     }
 
     @Test

@@ -71,9 +71,15 @@ class CenterViewModel:BaseViewModel(), DefaultViewModelInterface by getDefaultVi
                 if (UserSaved.isLogin && it.personalFunctionList.any { f -> f.code == "PF18" && f.isEnable }) {
                     signModel = generateDataFlow<SignBean>(Api.service.getMySignInData()).catch { }.firstOrNull()
                 }
+                // The sign-in tile, the task centre and the stay-time block read the user's points page.
+                if (UserSaved.isLogin) loadIntegralModel()
                 flowOf(it)
             }.collectLatest { _introLiveData.postValue(it) }
         }
+    }
+
+    private suspend fun loadIntegralModel() {
+        integralModel = generateDataFlow<IntegralModel>(Api.service.getEarnPointPageData()).catch { }.firstOrNull()
     }
 
     //签到
@@ -82,6 +88,7 @@ class CenterViewModel:BaseViewModel(), DefaultViewModelInterface by getDefaultVi
             generateDataFlow<SignBean>(Api.service.signIn(mapOf("dataSource" to 1, "userId" to UserSaved.userId))).onStart { signModel = null }
                 .flatMapConcat {
                     signModel = it
+                    loadIntegralModel()
                     getMyIntegral()
                 }
                 .onCompletion { _signLiveData.postValue(signModel != null) }.catch { signModel = null }
