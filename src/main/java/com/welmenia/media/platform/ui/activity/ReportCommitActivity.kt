@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import android.content.Intent
 import androidx.core.view.isVisible
+import com.therouter.router.Autowired
 import com.welmenia.media.extensions.fixAndroidBug5497
 import com.welmenia.media.extensions.nestedScrollingEnabled2
 import com.welmenia.media.extensions.throttleClick
@@ -35,8 +36,10 @@ class ReportCommitActivity : BaseCommitActivity(R.layout.platform_report_commit)
 
     private val viewModel by viewModels<CommitViewModel>()
 
+    @Autowired(name = "labelId")
     @JvmField
     var mLabelId: String? = null
+    @Autowired(name = "jumpTitle")
     @JvmField
     var mLabelName: String? = null
 

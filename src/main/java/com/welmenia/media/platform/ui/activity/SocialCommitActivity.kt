@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import com.therouter.router.Autowired
 import com.welmenia.media.extensions.fixAndroidBug5497
 import com.welmenia.media.extensions.nestedScrollingEnabled2
 import com.welmenia.media.extensions.throttleClick
@@ -44,8 +45,12 @@ class SocialCommitActivity : BaseCommitActivity(R.layout.platform_social_commit_
     private val viewModel: CommitViewModel by viewModels()
     private var mLocation: String? = null
     // 发帖标签ID
+    @Autowired(name = "labelId")
+    @JvmField
     var mLabelId: String? = null
     // 发帖标签名称
+    @Autowired(name = "jumpTitle")
+    @JvmField
     var mLabelName: String? = null
 
     override fun getImagePreview(): ImagePreview = binding.imagePreview
@@ -164,8 +169,7 @@ class SocialCommitActivity : BaseCommitActivity(R.layout.platform_social_commit_
             mLabelId = null
             mLabelName = null
         }
-        // mLabelName is still null when the activity is first created, so this always shows the
-        // empty topic state on a fresh start.
+        // A label feed's publish button passes its label, shown here as the chosen topic.
         showLabel(isClear = mLabelName.isNullOrEmpty())
         // 标签
         showLabels()
