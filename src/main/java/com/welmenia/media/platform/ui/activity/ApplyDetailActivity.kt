@@ -130,6 +130,9 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
             }
         }
 
+        binding.btnRating.throttleClick {
+            viewModel.uploadRating(mark.toString())
+        }
         // The rating button starts dimmed and unclickable until the user picks a positive score.
         binding.btnRating.drawableBackground(alpha = 0.37f)
         binding.btnRating.isClickable = false
@@ -371,9 +374,6 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(R.layout.platform_apply_detai
         } else {//没有内容
             binding.nineGridView.isVisible = false
             binding.videoPlayer.isVisible = false
-        }
-        binding.btnRating.throttleClick {
-            viewModel.uploadRating(mark.toString())
         }
         // This observer is registered inside initViews, so it is added again each time detail data
         // arrives.
