@@ -164,7 +164,14 @@ class MallJobsTest {
         TheRouter.build("/mall/addressManage").navigation()
         val manage = next<AddressManageActivity>()
         val list = manage.findViewById<RecyclerView>(R.id.recycleView)
-        for ((row, edit) in listOf(0 to { e: AddressActivity -> e.findViewById<EditText>(R.id.et_receiverName).setText("张三丰"); e.findViewById<View>(R.id.btn_save).performClick() },
+        for ((row, edit) in listOf(0 to { e: AddressActivity ->
+                e.findViewById<EditText>(R.id.et_receiverName).setText("张三丰")
+                // The region picker lists the provinces; 省/市/区 are picked by tapping.
+                e.findViewById<View>(R.id.et_location).performClick()
+                assertTrue(texts(e).containsAll(listOf("四川省", "广东省", "浙江省")))
+                for (region in listOf("广东省", "深圳市", "南山区")) AppHarness.clickText(e.window.decorView, region)
+                assertEquals("广东省 | 深圳市 | 南山区", e.findViewById<EditText>(R.id.et_location).text.toString())
+                e.findViewById<View>(R.id.btn_save).performClick() },
             1 to { e: AddressActivity -> e.findViewById<View>(R.id.tv_delete).performClick() })) {
             list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_edit).performClick()
             val request = shadowOf(manage).nextStartedActivityForResult
@@ -177,7 +184,8 @@ class MallJobsTest {
         }
         val rows = texts(manage)
         assertTrue(rows.toString(), rows.contains("张三丰 13900000002") && !rows.contains("李四 13900000002"))
-        assertEquals(listOf("张三丰"), store.list("mallAddresses").map { it.asJsonObject.get("receiverName").asString })
+        assertEquals(listOf("张三丰 广东省 深圳市 南山区"), store.list("mallAddresses").map { a ->
+            listOf("receiverName", "receiverProvince", "receiverCity", "receiverRegion").joinToString(" ") { a.asJsonObject.get(it).asString } })
     }
 
     // L4, L8

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -20,12 +22,14 @@ import com.welmenia.media.platform.ui.activity.ChoosePlatformLabelActivity
 import com.welmenia.media.platform.ui.activity.ReportCommitActivity
 import com.welmenia.media.platform.ui.activity.SocialCommitActivity
 import com.welmenia.media.widget.StatusViewScroller
+import com.welmenia.media.widget.toolbar.TitleBar
 import com.welmenia.media.platform.ui.activity.LabelTopicActivity
 import com.welmenia.media.platform.ui.activity.MyApplyReportActivity
 import com.welmenia.media.platform.ui.activity.PlatformSearchActivity
 import com.welmenia.media.platform.ui.activity.ReportDetailActivity
 import com.welmenia.media.platform.ui.activity.SocialDetailActivity
 import com.welmenia.media.provider.platform.startMyApplyReport
+import com.welmenia.media.provider.platform.startPlatformApplyDetail
 import com.welmenia.media.provider.platform.startPlatformLabel
 import com.welmenia.media.provider.platform.startPlatformMain
 import com.welmenia.media.style.common.startDetails
@@ -112,6 +116,23 @@ class PlatformJobsTest {
         val steps = detail.findViewById<StatusViewScroller>(R.id.statusViewScroller).statusView.statusListTop
         assertEquals(listOf("已受理", "已办结"), steps)
         assertEquals(1, store.list("platformPosts").map { it as JsonObject }.first { it.get("id").asString == "p1" }.get("viewCount").asInt)
+    }
+
+    // P3: the author rates the reply only after picking a star
+    @Test
+    fun authorRatesRepliedAppealOnlyWithAStar() {
+        val own = (store.list("platformPosts").first { (it as JsonObject).get("id").asString == "p1" } as JsonObject).deepCopy()
+        store.add("platformPosts", own.apply { addProperty("id", "p9"); addProperty("userId", "10001") })
+        startPlatformApplyDetail { withString("id", "p9") }
+        val detail = opened(ApplyDetailActivity::class.java)
+        val rate = detail.findViewById<View>(R.id.btn_rating)
+        assertTrue(rate.isShown && rate.width > 0)
+        assertFalse(rate.isClickable)
+        detail.findViewById<RatingBar>(R.id.rating).rating = 4f
+        assertTrue(rate.isClickable)
+        rate.performClick()
+        AppHarness.settleUntil { own.has("userScore") }
+        assertEquals("4", own.get("userScore").asString)
     }
 
     // P4 (isQuestionDistribute 1), P13
@@ -233,5 +254,16 @@ class PlatformJobsTest {
         tapFirst(feed)
         val detail = opened(SocialDetailActivity::class.java)
         assertTrue(texts(detail).any { it.endsWith("今天的锦江边晚霞真好看。") })
+
+        // The feed's publish button posts under its label.
+        val publish = feed.findViewById<TitleBar>(R.id.titleBar).rightView
+        assertTrue(publish.isShown && publish.width > 0)
+        publish.performClick()
+        val form = opened(SocialCommitActivity::class.java)
+        assertEquals("#城市随手拍#", form.findViewById<TextView>(R.id.tv_topic).text.toString())
+        pickDefaultLabel(form)
+        form.findViewById<EditText>(R.id.tv_content).setText("江边又见晚霞。")
+        form.findViewById<View>(R.id.tv_apply).performClick()
+        assertEquals("tp3", sent("江边又见晚霞。").get("labelId").asString)
     }
 }
