@@ -121,9 +121,9 @@ class PlatformJobsTest {
     // P3: the author rates the reply only after picking a star
     @Test
     fun authorRatesRepliedAppealOnlyWithAStar() {
-        val own = (store.list("platformPosts").first { (it as JsonObject).get("id").asString == "p1" } as JsonObject).deepCopy()
+        val own = store.get("platform").asJsonObject.getAsJsonArray("posts")[0].asJsonObject.deepCopy()
         store.add("platformPosts", own.apply { addProperty("id", "p9"); addProperty("userId", "10001") })
-        startPlatformApplyDetail { withString("id", "p9") }
+        startPlatformApplyDetail { withString("jumpId", "p9") }
         val detail = opened(ApplyDetailActivity::class.java)
         val rate = detail.findViewById<View>(R.id.btn_rating)
         assertTrue(rate.isShown && rate.width > 0)
