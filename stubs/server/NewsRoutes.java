@@ -544,7 +544,7 @@ final class NewsRoutes implements MockServer.Routes {
             m.addProperty("commentCount", 0);
             m.addProperty("collectCount", 0);
             m.addProperty("displayMode", 1);
-            m.addProperty("jumpContentType", "1");
+            m.addProperty("type", "1");
             m.add("groupName", n.get("groupName"));
             m.addProperty("groupIsFans", false);
             m.add("isComment", n.get("isComment"));

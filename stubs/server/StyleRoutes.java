@@ -116,10 +116,13 @@ final class StyleRoutes implements MockServer.Routes {
             return page(all, r);
         });
 
+        // One comment with a page (current, size) of its replies; model.commentId names it.
         s.route("POST", "api/interact/client/comment/getInfoCommentDetail", r -> {
-            JsonObject c = store.find("comments", "commentId", r.field("commentId"));
+            JsonObject c = store.find("comments", "commentId", str(model(r), "commentId"));
             if (c == null) throw new ApiError(ApiError.NOT_FOUND, "评论不存在");
-            return comment(c, r.user());
+            JsonObject o = comment(c, r.user());
+            o.add("replyInfoCommentPage", page(o.getAsJsonObject("replyInfoCommentPage").getAsJsonArray("records"), r));
+            return o;
         });
 
         s.route("POST", "api/interact/client/interaction/delComment", r -> {

@@ -79,6 +79,7 @@ class MediaAccountTest {
         assertTrue(texts.contains("城市发布"))
         assertTrue(texts.contains("全部"))
         assertTrue(texts.toString(), texts.contains("城市新区今日开通首条地铁线路"))
+        opensDetail(screen.window.decorView, "城市新区今日开通首条地铁线路")
     }
 
     @Test
@@ -92,6 +93,16 @@ class MediaAccountTest {
         AppHarness.settle()
         val texts = AppHarness.dump(host, "news-fansgroup")
         assertTrue(texts.toString(), texts.contains("区政务服务中心延长周末办理时间"))
+        opensDetail(host.window.decorView, "区政务服务中心延长周末办理时间")
+    }
+
+    /** A tap on the content row titled [title] opens its detail, which shows the title. */
+    private fun opensDetail(root: View, title: String) {
+        val row = rowOf(root, title)
+        assertTrue(row.isShown && row.width > 0 && row.height > 0)
+        row.performClick()
+        val detail = started()
+        AppHarness.settleUntil(8000) { AppHarness.visibleTexts(detail.window.decorView).contains(title) }
     }
 
     @Test

@@ -86,6 +86,21 @@ class NewsDetailTest {
     }
 
     @Test
+    fun headlineListsACommentSentFromItsBottomBar() {
+        val headline = open("23", "m1", "今天坐上了新开通的地铁，真快！")
+        val root = headline.window.decorView
+        AppHarness.settle()
+        val input = headline.findViewById<View>(R.id.bottom_view).findViewById<View>(StyleR.id.tv_input_comment)
+        assertTrue(input.isShown && input.width > 0 && input.height > 0)
+        input.performClick()
+        AppHarness.settleUntil { root.findViewById<EditText>(StyleR.id.input) != null }
+        root.findViewById<EditText>(StyleR.id.input).setText("地铁真方便")
+        root.findViewById<View>(StyleR.id.btn_commit).performClick()
+        AppHarness.settleUntil { server.server.store().list("comments").any { (it as JsonObject).get("content").asString == "地铁真方便" } }
+        AppHarness.settleUntil { AppHarness.visibleTexts(headline.findViewById(R.id.recycleView)).contains("地铁真方便") }
+    }
+
+    @Test
     fun liveRoomShowsHostChatAndFollowsHost() {
         val live = open("35", "l1", "城市电视台")
         val root = live.window.decorView

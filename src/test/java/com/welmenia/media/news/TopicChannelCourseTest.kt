@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The topic page, the TV and radio channels page and the course column, against the server stand-in. */
@@ -57,6 +58,18 @@ class TopicChannelCourseTest {
         val topic = opened(TopicActivity::class.java, "topic", "城南片区老旧小区加装电梯全部完工")
         val texts = AppHarness.visibleTexts(topic.window.decorView)
         assertTrue(texts.containsAll(listOf("城市更新三年行动", "老旧小区改造", "公园绿地建设", "改造后的小区有了口袋公园")))
+    }
+
+    // A phone tall enough for the 16:9 header, the collapsing area and the list together.
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun plainListTopicsShowTheirArticleRows() {
+        // Styles 1, 2 and 3: no tabs, with a masked header, without a header image.
+        for ((id, row) in listOf("sj2" to "区政务服务中心延长周末办理时间", "sj3" to "周末好去处：湿地公园秋景正浓", "sj4" to "气象台发布降温提醒")) {
+            startDetails(app, "2", "15", id)
+            val view = textView(opened(TopicActivity::class.java, "topic-$id", row).window.decorView, row)!!
+            assertTrue(id, view.isShown && view.width > 0 && view.height > 0)
+        }
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.welmenia.media.style.common.KEY_BATCH_CODE
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
+import com.welmenia.media.style.ui.activity.CommentDetailActivity
 import com.welmenia.media.style.ui.activity.ScanResultActivity
 import com.welmenia.media.style.ui.dialog.BottomInputDialog
 import com.welmenia.media.style.ui.dialog.ColumnAdDialog
@@ -134,6 +135,18 @@ class StyleJobsTest {
         AppHarness.settle()
         val texts = AppHarness.dump(activity, "style-comments")
         assertTrue(texts.toString(), texts.any { it.contains("这条新闻很有用") })
+
+        // The thread (jump 2/27) shows the comment; a reply from its bottom bar is listed under it.
+        startDetails(app, "2", "27", "n1", commentId = records("comments", "contentId", "n1").single().get("commentId").asString)
+        val thread = Robolectric.buildActivity(CommentDetailActivity::class.java, assertStarted(ROUTER_STYLE_COMMENT_DETAIL)).setup().get()
+        val threadRoot = thread.window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(threadRoot).contains("这条新闻很有用") }
+        thread.findViewById<View>(R.id.tv_input_comment).performClick()
+        AppHarness.settleUntil { threadRoot.findViewById<EditText>(R.id.input) != null }
+        threadRoot.findViewById<EditText>(R.id.input).setText("同意楼上")
+        threadRoot.findViewById<View>(R.id.btn_commit).performClick()
+        AppHarness.settleUntil { AppHarness.visibleTexts(thread.findViewById(R.id.recycleView)).any { it.contains("同意楼上") } }
+        AppHarness.dump(thread, "style-comment-thread")
     }
 
     // Y4

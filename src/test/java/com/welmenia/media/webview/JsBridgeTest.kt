@@ -256,7 +256,8 @@ class JsBridgeTest {
     fun titledActionSheetAnswersTappedButton() {
         web.invoke("actionSheet", """{"title":"分享到","buttons":["微信","微博"],"cancelButton":"取消"}""")
         val sheet = ShadowDialog.getLatestDialog() as AppCompatAlertDialog
-        sheet.listView.performItemClick(null, 1, 1)
+        // Buttons count from 1, as on an untitled sheet; 0 is the cancel button.
+        sheet.listView.performItemClick(null, 0, 0)
         AppHarness.settle(300)
         assertEquals(1, web.answer()!!.data().get("clickedButtonIndex").asInt)
         assertFalse(sheet.isShowing)

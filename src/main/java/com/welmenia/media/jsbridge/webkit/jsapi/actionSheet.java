@@ -46,7 +46,7 @@ public class actionSheet extends JsApi {
             new AlertDialog.Builder(view.getContext())
                     .setTitle(param.title)
                     .setItems(buttons, (dialog, which) -> {
-                        result.clickedButtonIndex = TextUtils.isEmpty(param.title) ? which + 1 : which;
+                        result.clickedButtonIndex = which + 1;
                         jsCallParam.mCallback.callback(view, Utils.getGson().toJson(result));
                         dialog.dismiss();
                     })

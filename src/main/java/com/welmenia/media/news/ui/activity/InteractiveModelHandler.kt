@@ -26,6 +26,7 @@ internal fun handleInteractiveModel(
         statistics.commentCount, data.isCanComment, status.isCollect()
     )
     activity.binding.bottomView.initClickEvent(
+        inputAction = { activity.mCommentManager.refresh() },
         commentAction = { activity.mCommentManager.refresh() },
         shareAction = {
             shareContent(

@@ -9,6 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.welmenia.media.base.BaseFragment
@@ -71,6 +72,7 @@ class TopicNoTabFragment : BaseFragment(R.layout.news_fragment_topic_no_tab) {
         // A null subjectId is passed through as it is. goCollect falls back to an empty id only
         // for the collect call.
         mAdapter = TopicAdapter(topicModel?.subjectId)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
 
         viewModel.subjectId = topicModel?.subjectId

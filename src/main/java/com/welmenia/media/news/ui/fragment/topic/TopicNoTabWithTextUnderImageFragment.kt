@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.welmenia.media.base.BaseFragment
 import com.welmenia.media.coroutines.onClick
@@ -57,6 +58,7 @@ class TopicNoTabWithTextUnderImageFragment : BaseFragment(R.layout.news_fragment
         binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
 
         mAdapter = TopicAdapter(topicModel?.subjectId)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
 
         viewModel.subjectId = topicModel?.subjectId

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmenia.media.base.BaseFragment
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.coroutines.onClick
@@ -74,6 +75,7 @@ class TopicNoTabWithoutImageFragment : BaseFragment(R.layout.news_fragment_topic
         }
 
         mAdapter = TopicAdapter(topicModel?.subjectId)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
 
         // Set before firstAndRetry so the first refresh already carries the topic id; a null id is
