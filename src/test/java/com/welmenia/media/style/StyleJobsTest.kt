@@ -7,13 +7,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import cn.sharesdk.framework.ShareSDK
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.center.ui.activity.SettingsActivity
+import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.model.AppForegroundTimeBean
+import com.welmenia.media.model.AppForegroundUser
 import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.center.ROUTER_CENTER_ACCOUNT
 import com.welmenia.media.provider.center.ROUTER_CENTER_SETTING
 import com.welmenia.media.provider.center.startSetting
@@ -305,6 +310,15 @@ class StyleJobsTest {
         AppHarness.settle(300)
         assertEquals(listOf("1", "2"), records("integralRecords", "dataSource", "17").map { it.get("step").asString })
         assertEquals(10, store.find("users", "userId", "10001").get("integral").asInt)
+        // 29 min 50 s in front today: the main screen shown for 10 s more earns step 3
+        MMKVTenantOwner.setAppForegroundTimeBean(AppForegroundTimeBean(mutableListOf(AppForegroundUser(System.currentTimeMillis(), "10001", 30 * 60 - 10))))
+        // A device starts the manifest's providers before the app; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHarness.settleUntil(30000) { records("integralRecords", "dataSource", "17").size == 3 }
+        AppHarness.settle(300)
+        assertEquals(15, store.find("users", "userId", "10001").get("integral").asInt)
+        assertTrue(AppHarness.visibleTexts(ShadowToast.getLatestToast().view!!).single().startsWith("+5"))
     }
 
     // Rules: the scan result follows the server's whitelist
