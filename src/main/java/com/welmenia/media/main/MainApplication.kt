@@ -10,6 +10,8 @@ import a.RouterMap__TheRouter__897023298
 import a.RouterMap__TheRouter__Music
 import a.RouterMap__TheRouter__Style
 import a.RouterMap__TheRouter__Webview
+import a.ServiceProvider__TheRouter__Stubs
+import com.therouter.TheRouter
 import com.therouter.setContext
 import com.welmenia.media.base.BaseApplication
 import com.welmenia.media.style.common.LazyInitializer
@@ -36,9 +38,9 @@ class MainApplication : BaseApplication(), WorkConfiguration.Provider {
         get() = WorkConfiguration.Builder().build()
 
     /**
-     * No build plugin registers TheRouter's generated tables here: the route maps of package a are
-     * added by hand, and each X__TheRouter__Autowired class is indexed for its target X, which is
-     * how TheRouter.inject finds it without the plugin.
+     * No build plugin registers TheRouter's generated tables here: the route maps and service
+     * providers of package a are added by hand, and each X__TheRouter__Autowired class is indexed
+     * for its target X, which is how TheRouter.inject finds it without the plugin.
      */
     private fun registerRouterTables() {
         listOf(
@@ -53,6 +55,7 @@ class MainApplication : BaseApplication(), WorkConfiguration.Provider {
             RouterMap__TheRouter__Style(),
             RouterMap__TheRouter__Music(),
         ).forEach { it.init() }
+        TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__Stubs())
         // The tables are complete: navigation need not wait for TheRouter's scan of the APK.
         Class.forName("com.therouter.router.RouteMapKt")
             .getMethod("setInitedRouteMap", Boolean::class.javaPrimitiveType).invoke(null, true)

@@ -12,10 +12,15 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.therouter.TheRouter
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
+import com.welmenia.media.assistant.AssistantServiceStandIn
+import com.welmenia.media.finclip.FinclipServiceStandIn
 import com.welmenia.media.main.ui.activitys.MainActivity
 import com.welmenia.media.model.UploadModel
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.router.assistantService
+import com.welmenia.media.router.finclipAppService
+import com.welmenia.media.router.uniappService
 import com.welmenia.media.style.api.DefaultViewModel
 import com.welmenia.media.style.common.startCommonWebActivity
 import com.welmenia.media.style.common.startDetails
@@ -27,6 +32,7 @@ import com.welmenia.media.style.utils.location.LocationChangeListener
 import com.welmenia.media.style.utils.location.LocationManager
 import com.welmenia.media.style.widget.viewer.FullScreenDialogFragment
 import com.welmenia.media.style.widget.viewer.ViewerHelper
+import com.welmenia.media.uniapp.UniappServiceStandIn
 import com.welmenia.media.utils.upload.upload
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -157,12 +163,18 @@ class StyleJobs2Test {
     }
 
     @Test
-    fun miniAppAndAssistantJumpsDoNothingWithoutService() {
+    fun miniAppAndAssistantJumpsReachTheirServicesWhichOpenNothing() {
+        val assistantPages = AssistantServiceStandIn.pageRequests
         startDetails(app, "4", "10", "__UNI__A1")
         startDetails(app, "4", "13", "fc-app-1")
         startDetails(app, "6", "2")
         AppHarness.settle(500)
         assertEquals(emptyList<String?>(), started())
+        assertEquals("__UNI__A1", UniappServiceStandIn.openedAppId)
+        assertEquals("fc-app-1", FinclipServiceStandIn.openedAppId)
+        assertEquals(assistantPages + 1, AssistantServiceStandIn.pageRequests)
+        assertEquals(listOf(false, false, false, false, false), listOf(uniappService!!.isEnable(), uniappService!!.isInitialize(),
+            finclipAppService!!.isEnable(), finclipAppService!!.isInitialize(), assistantService!!.isEnable()))
     }
 
     @Test
