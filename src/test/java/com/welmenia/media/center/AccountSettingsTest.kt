@@ -18,6 +18,7 @@ import com.welmenia.media.center.ui.activity.FontActivity
 import com.welmenia.media.center.ui.activity.FragmentContainerActivity
 import com.welmenia.media.center.ui.activity.ModifyUserInfoActivity
 import com.welmenia.media.center.ui.activity.SettingsActivity
+import com.welmenia.media.center.ui.activity.SwitchActivity
 import com.welmenia.media.center.ui.activity.UpdatePwdActivity
 import com.welmenia.media.center.ui.activity.UpdatePwdSetNewActivity
 import com.welmenia.media.extensions.md5
@@ -46,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** C6-C11, C13, C14, C27: the settings hub and the account screens it opens, against the server stand-in. */
+/** C6-C14, C27: the settings hub and the account screens it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountSettingsTest {
@@ -81,10 +82,16 @@ class AccountSettingsTest {
         return open(SettingsActivity::class.java)
     }
 
+    /** Taps [id] as a user does: it must show, with a size. */
     private fun Activity.tap(id: Int) {
-        findViewById<View>(id).performClick()
+        val view = findViewById<View>(id)
+        assertTrue("${resources.getResourceEntryName(id)} shows", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
         AppHarness.settle(1200)
     }
+
+    /** What the row [id] reads, label first. */
+    private fun Activity.row(id: Int) = AppHarness.visibleTexts(findViewById(id))
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -102,11 +109,12 @@ class AccountSettingsTest {
     fun cacheRowShowsSizeAndClearsItThenLogoutEndsTheSession() {
         val cached = File(StorageUtils.dataImageCachePath, "c6.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
         val settings = settings().get()
-        assertEquals("2.00KB", settings.text(R.id.cache_size_tv))
+        assertEquals(listOf("清除缓存", "2.00KB"), settings.row(R.id.cache_settings_root))
         settings.tap(R.id.cache_settings_root)
-        assertEquals("0B", settings.text(R.id.cache_size_tv))
+        assertEquals(listOf("清除缓存", "0B"), settings.row(R.id.cache_settings_root))
         assertFalse(cached.exists())
 
+        assertEquals("退出登录", settings.text(R.id.logout))
         settings.tap(R.id.logout)
         assertTrue(AppHarness.dump(settings, "settings-logout").contains("确定退出登录吗？"))
         AppHarness.clickText(settings.window.decorView, "确定")
@@ -118,6 +126,7 @@ class AccountSettingsTest {
     fun profileEditSavesNicknameAndGenderRefusesEmptyName() {
         settings().get().tap(R.id.account_settings_root)
         val modify = open(ModifyUserInfoActivity::class.java).get()
+        assertEquals(listOf("头像"), modify.row(R.id.re_pic_choose))
         modify.type(R.id.et_nike_name, "")
         modify.tap(R.id.bt_next)
         assertEquals("昵称不能为空", toast())
@@ -209,7 +218,7 @@ class AccountSettingsTest {
     fun thirdPartyRowsShowBindStatusUnbindAndUnavailableBind() {
         user!!.add("thirdParty", JsonParser.parseString("""{"weixin":{"openId":"wx-1","nickName":"微信用户"}}"""))
         val settings = settings().get()
-        assertEquals("解除绑定", settings.text(R.id.bindWX))
+        assertEquals(listOf("微信", "解除绑定"), settings.row(R.id.wx_settings_root))
         settings.tap(R.id.wx_settings_root)
         assertTrue(AppHarness.visibleTexts(settings.window.decorView).contains("确定解除微信绑定吗？"))
         AppHarness.clickText(settings.window.decorView, "确定")
@@ -220,6 +229,16 @@ class AccountSettingsTest {
         settings.tap(R.id.wx_settings_root)
         assertEquals("授权错误", toast())
         assertEquals("去绑定", settings.text(R.id.bindWX))
+    }
+
+    @Test
+    fun switchesReadTheirWordsAndBackgroundPlayIsStored() {
+        settings().get().tap(R.id.promote_settings_root)
+        val switches = open(SwitchActivity::class.java).get()
+        assertTrue(AppHarness.visibleTexts(switches.window.decorView).containsAll(listOf("启动音效", "消息通知", "后台播放", "个性化推荐")))
+        val before = MMKVAppSettings.isAutoBackgroundPlay
+        switches.tap(R.id.switch_play)
+        assertEquals(!before, MMKVAppSettings.isAutoBackgroundPlay)
     }
 
     @Test
@@ -234,13 +253,15 @@ class AccountSettingsTest {
         assertEquals(if (type == R.id.font_serif_status) 2 else 1, FontTypefaceUtils.getCurFontType())
         assertTrue(settingsController.get() !== before)
         assertFalse(settingsController.get().isFinishing)
-        assertEquals("使用中", font.get().text(type))
+        assertEquals(listOf(if (type == R.id.font_serif_status) "衬线字体" else "默认字体", "使用中"),
+            AppHarness.visibleTexts(font.get().findViewById<View>(type).parent as View))
     }
 
     @Test
     fun aboutOpensProtocolsAndThreeTapsOpenDebug() {
         settings().get().tap(R.id.about_settings_root)
         val about = open(AboutActivity::class.java).get()
+        assertEquals(listOf("用户协议"), about.row(R.id.agreement_root))
         about.tap(R.id.agreement_root)
         val agreement = started()
         assertEquals(matchRouteMap(ROUTER_PRIVACY)?.className, agreement.component?.className)

@@ -69,8 +69,11 @@ class SignInTest {
 
     private fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
 
+    /** Taps [id] as a user does: it must show, with a size. */
     private fun Fragment.tap(id: Int) {
-        requireView().findViewById<View>(id).performClick()
+        val view = requireView().findViewById<View>(id)
+        assertTrue("${resources.getResourceEntryName(id)} shows", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
         AppHarness.settle(1200)
     }
 
