@@ -177,9 +177,8 @@ class DefaultViewModel : DefaultViewModelInterface {
                 onError(it)
                 toast(R.string.txt_operation_failed)
             }.collectLatest {
-                // The original isCollect is passed back, not the value sent, so callers receive
-                // the flag they supplied.
-                onSuccess(isCollect)
+                // The new state is passed back, the inverse of the isCollect supplied.
+                onSuccess(!isCollect)
             }
     }
 
