@@ -58,11 +58,21 @@ class LiveRadioTest {
 
     @Test
     fun radioStationShowsServedStation() {
+        server.signIn()
         val radio = openDetail("33", "r1")
         val root = radio.window.decorView
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("城市交通广播") }
         val texts = AppHarness.dump(radio, "radio-r1")
         assertTrue(texts.contains("交通台"))
         assertTrue(texts.contains("早间节目"))
+        // Collect shows 已收藏 and is stored; a second tap takes it back.
+        fun collects() = server.server.store().list("collects").filter { it.asJsonObject.get("contentId").asString == "r1" }
+        val collect = radio.findViewById<android.view.View>(com.welmenia.media.music.R.id.collect)
+        assertTrue(collect.isShown && collect.width > 0 && collect.height > 0)
+        collect.performClick()
+        AppHarness.settleUntil { collects().isNotEmpty() && AppHarness.visibleTexts(collect).contains("已收藏") }
+        AppHarness.settle(500) // throttleClick reads the wall clock
+        collect.performClick()
+        AppHarness.settleUntil { collects().isEmpty() && AppHarness.visibleTexts(collect).contains("收藏") }
     }
 }

@@ -3,6 +3,7 @@ package com.welmenia.media.news
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
@@ -47,6 +48,19 @@ class NewsDetailTest {
 
     private fun texts(activity: Activity, name: String) = AppHarness.dump(activity, name)
 
+    /** A tap on the shown collect of the bottom [bar] stores it and shows 已收藏 with its art; a second tap takes it back. */
+    private fun collectsAndTakesBack(bar: View, contentId: String) {
+        fun collects() = server.server.store().list("collects").map { it as JsonObject }.filter { it.get("contentId")?.asString == contentId }
+        val control = bar.findViewById<View>(StyleR.id.ll_collect)
+        assertTrue(control.isShown && control.width > 0 && control.height > 0)
+        control.performClick()
+        AppHarness.settleUntil { collects().isNotEmpty() && bar.findViewById<LottieAnimationView>(StyleR.id.iv_collect).composition != null }
+        assertTrue(AppHarness.visibleTexts(control).contains("已收藏"))
+        AppHarness.settle(500) // throttleClick reads the wall clock
+        control.performClick()
+        AppHarness.settleUntil { collects().isEmpty() && AppHarness.visibleTexts(control).contains("收藏") }
+    }
+
     @Test
     fun articleShowsServedArticleWithItsAccountAndBar() {
         val detail = open("1", "n1", "城市新区今日开通首条地铁线路")
@@ -55,6 +69,7 @@ class NewsDetailTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("城市融媒", "关注", "编辑: 融媒编辑部", "2026-12-11 08:30:00", "点赞")))
         assertEquals(server.server.baseUrl() + "files/h5/news_n1.html", shadowOf(detail.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
         AppHarness.settleUntil { server.server.store().`object`("viewCounts").has("n1") }
+        collectsAndTakesBack(detail.findViewById(R.id.bottom_view), "n1")
     }
 
     @Test
@@ -77,12 +92,15 @@ class NewsDetailTest {
         atlas.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewer).currentItem = 1
         AppHarness.settleUntil { AppHarness.visibleTexts(atlas.window.decorView).contains("糖画") }
         texts(atlas, "atlas-n3-2")
+        collectsAndTakesBack(atlas.findViewById(R.id.rl_bottom), "n3")
     }
 
     @Test
     fun headlineShowsServedPost() {
         val headline = open("23", "m1", "今天坐上了新开通的地铁，真快！")
         assertTrue(texts(headline, "headline-m1").contains("市民小李"))
+        AppHarness.settle()
+        collectsAndTakesBack(headline.findViewById(R.id.bottom_view), "m1")
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.sharesdk.framework.ShareSDK
+import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
@@ -143,14 +144,16 @@ class StyleJobsTest {
         val activity = host()
         val likeRoot = View(activity)
         val likeCount = TextView(activity)
-        ApplyLikeHelper(activity, "n2", "新闻", 1, false, "5", likeRoot, null, likeCount).build {}
+        val likeArt = LottieAnimationView(activity)
+        ApplyLikeHelper(activity, "n2", "新闻", 1, false, "5", likeRoot, likeArt, likeCount).build {}
         likeRoot.performClick()
-        AppHarness.settleUntil { likeCount.text.toString() == "6" }
+        AppHarness.settleUntil { likeCount.text.toString() == "6" && likeArt.composition != null }
         assertEquals(1, records("likes", "contentId", "n2").size)
 
         var collected: Boolean? = null
         CollectHelper().withParams("n2", "新闻", 1).commit(activity, activity, false) { collected = it }
         AppHarness.settleUntil { collected != null }
+        assertEquals(true, collected)
         assertEquals("10001", records("collects", "contentId", "n2").single().get("userId").asString)
 
         val follow = FollowView(activity)
@@ -283,12 +286,13 @@ class StyleJobsTest {
         AppHarness.settleUntil { likeCount.text.toString() == "3" }
         assertEquals(0, records("likes", "contentId", "n4").size)
 
-        var done = 0
+        val handedBack = mutableListOf<Boolean>()
         val collect = CollectHelper().withParams("n4", "新闻", 1)
-        collect.commit(activity, activity, false) { done++ }
-        AppHarness.settleUntil { done == 1 }
-        collect.commit(activity, activity, true) { done++ }
-        AppHarness.settleUntil { done == 2 }
+        collect.commit(activity, activity, false) { handedBack += it }
+        AppHarness.settleUntil { handedBack.size == 1 }
+        collect.commit(activity, activity, true) { handedBack += it }
+        AppHarness.settleUntil { handedBack.size == 2 }
+        assertEquals(listOf(true, false), handedBack)
         assertEquals(0, records("collects", "contentId", "n4").size)
     }
 

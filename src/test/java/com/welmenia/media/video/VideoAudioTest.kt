@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
@@ -65,6 +66,18 @@ class VideoAudioTest {
     private fun likes(contentId: String) =
         server.server.store().list("likes").map { it as JsonObject }.filter { it.get("contentId")?.asString == contentId }
 
+    /** A tap on the shown collect [control] stores the collect and shows 已收藏 (and its art); a second tap takes it back. */
+    private fun collectsAndTakesBack(control: View, contentId: String) {
+        fun collects() = server.server.store().list("collects").map { it as JsonObject }.filter { it.get("contentId")?.asString == contentId }
+        assertTrue(control.isShown && control.width > 0 && control.height > 0)
+        val art = control.findViewById<View>(R.id.iv_collect) as? LottieAnimationView
+        control.performClick()
+        AppHarness.settleUntil { collects().isNotEmpty() && AppHarness.visibleTexts(control).contains("已收藏") && (art == null || art.composition != null) }
+        AppHarness.settle(500) // throttleClick reads the wall clock
+        control.performClick()
+        AppHarness.settleUntil { collects().isEmpty() && AppHarness.visibleTexts(control).contains("收藏") }
+    }
+
     @Test
     fun videoTabOfMainScreenLikesCollectsAndCommentsTheShownVideo() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
@@ -81,8 +94,7 @@ class VideoAudioTest {
         val page = pageOf(root, "短视频 1")
         page.findViewById<View>(R.id.ll_like).performClick()
         AppHarness.settleUntil { likes("v1").isNotEmpty() }
-        page.findViewById<View>(R.id.ll_collect).performClick()
-        AppHarness.settleUntil { server.server.store().list("collects").any { (it as JsonObject).get("contentId").asString == "v1" } }
+        collectsAndTakesBack(page.findViewById(R.id.ll_collect), "v1")
         page.findViewById<View>(R.id.ll_comment).performClick()
         AppHarness.settle()
         AppHarness.clickText(root, "写评论…")
@@ -123,6 +135,7 @@ class VideoAudioTest {
         assertTrue(texts.toString(), !texts.contains("加载失败"))
         detail.findViewById<View>(R.id.ll_like).performClick()
         AppHarness.settleUntil { likes("v2").isNotEmpty() }
+        collectsAndTakesBack(detail.findViewById(R.id.ll_collect), "v2")
         detail.findViewById<View>(R.id.ll_comment).performClick()
         AppHarness.settle()
         val root = detail.window.decorView
@@ -146,8 +159,9 @@ class VideoAudioTest {
         val detail = started("短视频 3")
         val root = detail.window.decorView
         assertTrue(AppHarness.dump(detail, "video-detail-v3").containsAll(listOf("短视频 3", "本台记者")))
-        // A comment written in the bottom bar is stored and listed.
         AppHarness.settle()
+        collectsAndTakesBack(detail.findViewById<View>(R.id.bottom_view).findViewById(StyleR.id.ll_collect), "v3")
+        // A comment written in the bottom bar is stored and listed.
         detail.findViewById<View>(R.id.bottom_view).findViewById<View>(StyleR.id.tv_input_comment).performClick()
         AppHarness.settleUntil { root.findViewById<EditText>(StyleR.id.input) != null }
         root.findViewById<EditText>(StyleR.id.input).setText("画面清楚")
@@ -182,8 +196,7 @@ class VideoAudioTest {
         // The other order lists the last track first.
         album.findViewById<View>(com.welmenia.media.music.R.id.tv_order).performClick()
         AppHarness.settleUntil { AppHarness.visibleTexts(root).let { it.contains("倒序") && it.indexOf("音频节目 3") in 0 until it.indexOf("音频节目 1").let { i -> if (i < 0) Int.MAX_VALUE else i } } }
-        album.findViewById<View>(com.welmenia.media.music.R.id.collect).performClick()
-        AppHarness.settleUntil { server.server.store().list("collects").any { (it as JsonObject).get("contentId").asString == "a1" } }
+        collectsAndTakesBack(album.findViewById(com.welmenia.media.music.R.id.collect), "a1")
         // Share opens the share panel.
         album.findViewById<View>(com.welmenia.media.music.R.id.share).performClick()
         AppHarness.settleUntil { AppHarness.visibleTexts(root).containsAll(listOf("复制链接", "取消")) }
