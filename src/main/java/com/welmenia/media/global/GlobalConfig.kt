@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
-import com.google.gson.Gson
 import com.welmenia.media.extensions.base64Decode
 import com.welmenia.media.extensions.base64Encode
 import com.welmenia.media.model.Tenant
@@ -30,6 +29,9 @@ class GlobalConfig internal constructor(private val values: (String) -> String?)
 
     /** The tenant the build ships for, in the Base64 form the API takes. */
     val tenant: String get() = string("tenant").base64Encode()
+
+    /** The language tenant beside the build's own, with its language (1 zh, 2 bo, 3 en); none when not set. */
+    val subTenant: Tenant? get() = string("subTenant")?.let { Tenant(it.base64Encode(), string("subTenantLanguage")?.toIntOrNull() ?: 1) }
 
     val authorization: String get() = string("authorization").orEmpty()
     val signKey: String get() = string("signKey").orEmpty()
@@ -58,8 +60,6 @@ class GlobalConfig internal constructor(private val values: (String) -> String?)
     private fun slash(url: String) = if (url.isEmpty() || url.endsWith("/")) url else "$url/"
 
     companion object {
-        private const val KEY_SUB_TENANT = "sub_tenant"
-
         @JvmStatic
         val instance: GlobalConfig
             get() = GlobalConfigCreater.globalConfig(Utils.getApp())
@@ -88,16 +88,11 @@ class GlobalConfig internal constructor(private val values: (String) -> String?)
 
         val isOriginTenant: Boolean get() = curTenant == originTenant
 
-        /** The language tenant chosen beside the build's own, if any. */
-        var subTenant: Tenant?
-            get() = MMKVAppSettings.mmkv.decodeString(KEY_SUB_TENANT)?.let { runCatching { Gson().fromJson(it, Tenant::class.java) }.getOrNull() }
-            set(value) {
-                if (value == null) MMKVAppSettings.mmkv.removeValueForKey(KEY_SUB_TENANT)
-                else MMKVAppSettings.mmkv.encode(KEY_SUB_TENANT, Gson().toJson(value))
-            }
+        /** The build's language tenant beside its own, if any. */
+        val subTenant: Tenant? get() = instance.subTenant
 
         /** The tenant for [tenant] (Base64) in the language in use. */
-        fun getNewTenant(tenant: String): Tenant = Tenant(tenant, subTenant?.language ?: 1)
+        fun getNewTenant(tenant: String): Tenant = Tenant(tenant, subTenant?.takeIf { it.tenant == curTenant }?.language ?: 1)
 
         /** Features that only the build's own tenant offers are closed on another tenant. */
         val isCloseFunctionWhenSwitchTenant: Boolean
