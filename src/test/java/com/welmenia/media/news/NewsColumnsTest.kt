@@ -9,13 +9,17 @@ import androidx.viewpager2.widget.ViewPager2
 import com.sctvcloud.dsltablayout.DslTabLayout
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
+import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
 import com.welmenia.media.news.ui.main.ColumnMoreActivity
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.provider.main.startMain
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.ui.activity.ScanActivity
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -117,6 +121,25 @@ class NewsColumnsTest {
     }
 
     @Test
+    fun n2NewspaperButtonShowsInTheSecondSlotOfEachTwoSlotTitleBarWithTheFirstEmpty() {
+        launchToMain()
+        for (style in 6..8) {
+            MMKVTenantOwner.preferences_bottom = JSONArray(MMKVTenantOwner.preferences_bottom).apply {
+                getJSONObject(0).put("topStyle", style).put("customStyle", JSONObject.NULL)
+            }.toString()
+            startMain()
+            val main = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
+            AppHarness.settle()
+            AppHarness.dump(main, "n2-title-bar-$style")
+            val paper = main.titleButton(R.id.end_root_1)
+            assertTrue("$style", paper.isShown && paper.width > 0 && paper.height > 0)
+            paper.performClick()
+            AppHarness.settle()
+            assertEquals("paper-20261212", started()?.getStringExtra("jumpId"))
+        }
+    }
+
+    @Test
     fun n1ScanAndTemplateButtonsOfTheSecondTemplate() {
         MMKVTenantOwner.bottom_navigate_id = "2"
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -132,7 +155,7 @@ class NewsColumnsTest {
     }
 
     @Test
-    fun n1CustomEntryOpensItsArticleAndLanguageNeedsASecondTenant() {
+    fun n1CustomEntryOpensItsArticleAndLanguageSwitchesToTheLanguageTenantAndBack() {
         MMKVAppSettings.tenant = android.util.Base64.encodeToString("countymedia".toByteArray(), android.util.Base64.NO_WRAP)
         MMKVTenantOwner.agreementVersion = "1.0"
         MMKVTenantOwner.bottom_navigate_id = "1"
@@ -142,10 +165,19 @@ class NewsColumnsTest {
         AppHarness.settle()
         val article = started()!!
         assertEquals("n1", article.getStringExtra("jumpId"))
-        // Without a language tenant beside the build's own, the language button switches nothing.
+        // The language button switches to the build's language tenant, whose own button switches back.
         main.titleButton(R.id.end_root_1).performClick()
         AppHarness.settle()
-        assertNull(started())
+        assertEquals("citymedia-en", GlobalConfig.tenantDecode)
+        val english = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
+        AppHarness.settle()
+        assertTrue(AppHarness.dump(english, "n1-6-language-tenant").contains("Home"))
+        val back = english.titleButton(R.id.end_root_1)
+        assertTrue(back.isShown && back.width > 0 && back.height > 0)
+        back.performClick()
+        AppHarness.settle()
+        assertEquals("citymedia", GlobalConfig.tenantDecode)
+        assertEquals("MainActivity", started().screen())
     }
 
     @Test
