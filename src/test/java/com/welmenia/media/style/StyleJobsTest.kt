@@ -164,6 +164,10 @@ class StyleJobsTest {
     // Y5
     @Test
     fun sharePanelHandsChosenTargetToShareSdk() {
+        // The main screen reads the tenant's share config at its start; shares then take its text and image.
+        com.welmenia.media.provider.main.startMain()
+        Robolectric.buildActivity(com.welmenia.media.main.ui.activitys.MainActivity::class.java, assertStarted(ROUTER_MAIN)).setup()
+        AppHarness.settle()
         val activity = host()
         shareContent(activity, "n1", 1, ShareModel("https://news.welmenia.example/n1.html", "城市新闻", null, "摘要"))
         AppHarness.settle(500)
@@ -171,6 +175,8 @@ class StyleJobsTest {
         val shared = ShareSDK.getPlatform("WechatMoments").lastShared!!
         assertEquals("https://news.welmenia.example/n1.html", shared.url)
         assertTrue(shared.title!!.contains("城市新闻"))
+        assertEquals("城市融媒，看见身边的新闻", shared.text)
+        assertEquals("${server.server.baseUrl()}files/icons/logo.png", shared.imageUrl)
     }
 
     // Y6
