@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executor
@@ -126,6 +127,10 @@ class MainScreenJobsTest {
             AppHarness.clickText(root, tab)
             assertEquals(tab, (index + 2) % 6, pager.currentItem)
         }
+        // Back once shows the hint; back again at once exits.
+        main.onBackPressed()
+        assertEquals(main.getString(R.string.main_exit_app), ShadowToast.getLatestToast().view?.let { AppHarness.visibleTexts(it).joinToString() })
+        assertEquals(0, AppHarness.catchExit { main.onBackPressed() })
     }
 
     @Test
