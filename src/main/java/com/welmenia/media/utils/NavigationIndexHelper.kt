@@ -25,9 +25,9 @@ object NavigationIndexHelper {
         if("1" == jumpContentType){
             // ArrayMap orders entries by key hash, so for Int keys "last" means the highest
             // matching index.
-            val index = mNavigationMap.entries.findLast { (_,v) ->
+            val index = mNavigationMap.filter { (_,v) ->
                 v.jumpId == jumpId && v.jumpContentType == jumpContentType
-            }?.key ?: -1
+            }.keys.lastOrNull() ?: -1
             when{
                 index > -1 -> block(index)
                 selected > -1 -> block(selected)

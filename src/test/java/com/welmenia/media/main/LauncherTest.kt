@@ -3,6 +3,7 @@ package com.welmenia.media.main
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.main.ui.activitys.LauncherActivity
@@ -110,6 +111,26 @@ class LauncherTest {
         assertTrue(AppHarness.dump(launcher, "3-splash-ad").any { it.startsWith("跳过") })
         root.clickId(R.id.skip_view)
         assertMainStartedWithTabs(bottomTabs)
+    }
+
+    @Test
+    fun eachServedSplashAdOpensItsOwnTab() {
+        AppHarness.consentStored()
+        for ((page, tab) in listOf("1001" to 0, "3001" to 1).withIndex()) {
+            val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+            val banner = launcher.findViewById<Banner<*, *>>(R.id.banner)
+            AppHarness.settleUntil(10000) { banner.isShown && banner.adapter.getRealPosition(banner.currentItem) == page }
+            AppHarness.dump(launcher, "3-splash-ad-${page + 1}")
+            val ad = launcher.findViewById<View>(R.id.jump_ad_info)
+            assertTrue(ad.isShown && ad.width > 0 && ad.height > 0)
+            ad.performClick()
+            AppHarness.settle()
+            val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(tab.first, intent.getStringExtra("jumpId"))
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            AppHarness.settle()
+            assertEquals(tab.second, main.findViewById<ViewPager2>(R.id.viewPager2).currentItem)
+        }
     }
 
     @Test

@@ -173,7 +173,9 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
                     }
                 }
             }
-            mNavigationController = binding.navigation.customBuild(this@MainActivity, it)
+            mNavigationController = binding.navigation.customBuild(this@MainActivity, it) { column, index ->
+                NavigationIndexHelper.addIndex(index, column.jumpId, column.jumpContentType)
+            }
             mNavigationController?.setupWithViewPager(binding.viewPager2)
             binding.navigation.setTabSelectedListener(object : OnTabItemSelectedListener {
                 override fun onSelected(index: Int, old: Int) {

@@ -74,7 +74,7 @@ class SplashImageAd(
             }
         })
         binding.jumpAdInfo.throttleClick(action = {
-            val currentIndex = binding.banner.getCurrentItem()
+            val currentIndex = mAdapter.getRealPosition(binding.banner.getCurrentItem())
             val data = mAdapter.getData(currentIndex)
             interval?.cancel()
             binding.banner.stop()
