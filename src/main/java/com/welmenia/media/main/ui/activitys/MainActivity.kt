@@ -173,7 +173,9 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
                     }
                 }
             }
-            mNavigationController = binding.navigation.customBuild(this@MainActivity, it)
+            mNavigationController = binding.navigation.customBuild(this@MainActivity, it) { column, index ->
+                NavigationIndexHelper.addIndex(index, column.jumpId, column.jumpContentType)
+            }
             mNavigationController?.setupWithViewPager(binding.viewPager2)
             binding.navigation.setTabSelectedListener(object : OnTabItemSelectedListener {
                 override fun onSelected(index: Int, old: Int) {
@@ -457,7 +459,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
 
     override fun onBackPressed() {
         // ChildFragment 拦截返回事件
-        if (!FragmentBackPressUtils.dispatchBackPress(mBottomAdapter?.fragments)) {
+        if (FragmentBackPressUtils.dispatchBackPress(mBottomAdapter?.fragments)) {
             return
         }
         // A second back press within 2000 ms of the first exits the app. A lone press only shows a
