@@ -131,7 +131,7 @@ final class MusicRoutes implements MockServer.Routes {
             String today = day(now);
             String date = r.field("date");
             if (date == null || date.isEmpty()) date = today;
-            String clock = new SimpleDateFormat("HH:mm", Locale.ROOT).format(now);
+            String clock = new SimpleDateFormat("HH:mm:ss", Locale.ROOT).format(now);
             JsonArray out = new JsonArray();
             int index = 0;
             for (JsonElement e : store.list("radioProgrammes")) {

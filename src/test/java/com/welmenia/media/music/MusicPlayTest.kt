@@ -1,10 +1,16 @@
 package com.welmenia.media.music
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.music.ui.activity.MusicPlayActivity
+import com.welmenia.media.provider.music.startPlayMusic
 import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.style.music.MusicPlayerManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,19 +30,74 @@ class MusicPlayTest {
     @get:Rule
     val server = ServerRule()
 
-    @Test
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Builds the screen the last route or jump started. */
     @Suppress("UNCHECKED_CAST")
-    fun audioDetailOpensPlayerShowingServedAudio() {
-        val app = RuntimeEnvironment.getApplication()
-        startDetails(app, "2", "32", "m2")
+    private fun startedPlayer(): Activity {
         AppHarness.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MusicPlayActivity::class.java.name, intent.component!!.className)
-        val play = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Taps [id] after checking a user can see it. */
+    private fun tap(root: View, id: Int) {
+        val view = root.findViewById<View>(id)
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        AppHarness.settle(1000)
+    }
+
+    private fun stored(list: String, userId: String) = server.server.store().list(list)
+        .any { it.asJsonObject.get("contentId").asString == "m2" && it.asJsonObject.get("userId")?.asString == userId }
+
+    @Test
+    fun audioDetailOpensPlayerShowingServedAudio() {
+        server.signIn()
+        listOf("20001", "20002").forEach { user ->
+            server.server.store().add("likes", JsonObject().apply { addProperty("userId", user); addProperty("contentId", "m2") })
+        }
+        startDetails(app, "2", "32", "m2")
+        val play = startedPlayer()
         val root = play.window.decorView
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("音频节目 2") }
+        AppHarness.settleUntil { root.findViewById<TextView>(R.id.tv_like).text == "2" }
         val texts = AppHarness.dump(play, "music-play-m2")
         assertTrue(texts.contains("音频节目 2"))
         assertTrue(texts.contains("电台主播"))
+
+        tap(root, R.id.interact_like)
+        AppHarness.settleUntil { stored("likes", "10001") }
+        tap(root, R.id.interact_collect)
+        AppHarness.settleUntil { stored("collects", "10001") }
+
+        tap(root, R.id.ivClock)
+        assertTrue(AppHarness.visibleTexts(root).contains("10分钟"))
+        AppHarness.clickText(root, "不开启")
+        tap(root, R.id.ivSpeed)
+        AppHarness.clickText(root, "1.5X")
+        assertEquals(1.5f, MusicPlayerManager.playSpeed)
+    }
+
+    @Test
+    fun playAllQueuesAlbumInPlaylistDialog() {
+        startPlayMusic {
+            withString("jumpId", "a1")
+            withBoolean("playAlbumListAll", true)
+            withInt("playAlbumListOrder", 1)
+        }
+        val play = startedPlayer()
+        val root = play.window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("音频节目 1") }
+        tap(root, R.id.ivPlaylist)
+        val pager = root.findViewById<View>(R.id.viewPager)
+        fun rows(view: View = pager): List<String> = when {
+            view.id == R.id.tv_song_name && view.isShown && view.height > 0 -> listOf((view as TextView).text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        AppHarness.settleUntil { rows().containsAll(listOf("音频节目 1", "音频节目 2", "音频节目 3")) }
+        AppHarness.dump(play, "music-playlist-a1")
     }
 }

@@ -1,7 +1,9 @@
 package com.welmenia.media.news
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.EditText
+import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.style.common.startDetails
@@ -14,6 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
+import java.time.Duration
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import com.welmenia.media.style.R as StyleR
 
 /** The live event and radio station screens, opened as a feed item opens them, against the server stand-in. */
@@ -64,5 +70,32 @@ class LiveRadioTest {
         val texts = AppHarness.dump(radio, "radio-r1")
         assertTrue(texts.contains("交通台"))
         assertTrue(texts.contains("早间节目"))
+    }
+
+    @Test
+    fun onAirProgrammeEndRefreshesProgrammeList() {
+        ShadowAlarmManager.setAutoSchedule(true)
+        val programmes = server.server.store().list("radioProgrammes")
+        programmes.removeAll { it.asJsonObject.get("radioId").asString == "r1" }
+        val end = LocalTime.now().plusMinutes(2).takeIf { it > LocalTime.now() } ?: LocalTime.MAX
+        val onAir = JsonObject().apply {
+            addProperty("radioId", "r1")
+            addProperty("name", "午后节目")
+            addProperty("host", "主持人")
+            addProperty("timeStart", "00:00:00")
+            addProperty("timeEnd", end.format(DateTimeFormatter.ofPattern("HH:mm:ss")))
+        }
+        programmes.add(onAir)
+        val radio = openDetail("33", "r1")
+        val root = radio.window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("午后节目") }
+
+        // At the programme's end the screen asks the server again and shows what it serves then.
+        onAir.addProperty("name", "晚间新闻")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        AppHarness.settle(500)
+        assertTrue(!AppHarness.visibleTexts(root).contains("晚间新闻"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("晚间新闻") }
     }
 }

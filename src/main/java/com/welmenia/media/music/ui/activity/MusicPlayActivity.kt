@@ -20,12 +20,23 @@ import com.welmenia.media.music.R
 import com.welmenia.media.music.databinding.MusicActivityMusicMianBinding
 import com.welmenia.media.music.model.KeyPlaylistModel
 import com.welmenia.media.music.model.MusicDetailModel
+import com.welmenia.media.music.model.MusicRelatedModel
 import com.welmenia.media.music.ui.dialog.MusicDialog
 import com.welmenia.media.music.ui.dialog.PlaylistDialog
 import com.welmenia.media.music.viewmodels.MusicMainViewModel
 import com.welmenia.media.network.state.UiState
 import com.welmenia.media.style.base.BaseActivity
+import com.welmenia.media.style.extensions.formatNumberHandle
 import com.welmenia.media.style.music.MusicPlayerManager
+import com.welmenia.media.style.share.ShareModel
+import com.welmenia.media.style.share.shareContent
+import com.welmenia.media.style.ui.dialog.BottomCommentDialog
+import com.welmenia.media.style.ui.dialog.FoldSpeedDialog
+import com.welmenia.media.style.ui.popup.withLogin
+import com.welmenia.media.style.utils.CollectHelper
+import com.welmenia.media.style.utils.TimingCloseHelper
+import com.welmenia.media.style.widget.superLike.LikeHelper
+import com.welmenia.media.style.widget.superLike.LikeUpdateHelper
 
 /**
  * The now-playing screen (route /music/play/main): one audio by jumpId, a whole album
@@ -73,6 +84,12 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
         binding.ivPlay.throttleClick { MusicPlayerManager.toggleMusic() }
         binding.ivPrev.throttleClick { MusicPlayerManager.skipToPrevious() }
         binding.ivNext.throttleClick { MusicPlayerManager.skipToNext() }
+        binding.ivClock.throttleClick { TimingCloseHelper.getInstance().showDialog(this) }
+        binding.ivSpeed.throttleClick {
+            FoldSpeedDialog.nowSpeed(MusicPlayerManager.playSpeed).showDialog(this) {
+                MusicPlayerManager.changeSpeed(it)
+            }
+        }
 
         arrayOf(binding.ivPlaylist, binding.interactPlaylist).forEach {
             it.throttleClick {
@@ -154,6 +171,12 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
             }
         }
 
+        viewModel.interactUiState.observe(this) {
+            if (it is UiState.Success) {
+                showInteract(it.model)
+            }
+        }
+
         viewModel.seatAlbumUiState.observe(this) {
             if (it is UiState.Success) {
                 val albums = it.model
@@ -201,6 +224,46 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
 
         viewModel.addReadCount(model.id)
         viewModel.getMusicSeatAlbums(model.id)
+        viewModel.getMusicInteract(model)
+    }
+
+    private fun showInteract(model: MusicRelatedModel) {
+        val statistics = model.statistic?.statistics
+        LikeHelper(this, binding.interactLike).apply {
+            initView(14, model.statistic?.status?.isLike(), statistics?.likeCount, binding.ivLike, binding.tvLike, true)
+            initEvent()
+            setUpdateHelper(LikeUpdateHelper(this@MusicPlayActivity, model.id, model.title, 32))
+        }
+
+        var collectCount = statistics?.collectCount ?: 0
+        buildCollect(model.statistic?.status?.isCollect() == true, collectCount)
+        binding.interactCollect.throttleClick {
+            withLogin(this) {
+                CollectHelper().withParams(model.id, model.title.orEmpty(), 32)
+                    .commit(this, this, model.statistic?.status?.isCollect() == true) {
+                        model.statistic?.status?.setIsCollected(it)
+                        collectCount += if (it) 1 else -1
+                        buildCollect(it, collectCount)
+                    }
+            }
+        }
+
+        binding.tvComment.text = statistics?.commentCount?.toString().formatNumberHandle()
+            .ifEmpty { toText(R.string.txt_comment) }
+        binding.interactComment.throttleClick {
+            BottomCommentDialog.showComment(this, model.id, model.title.orEmpty(), true, true, 32)
+        }
+
+        binding.interactShare.throttleClick {
+            shareContent(model.id, 32, ShareModel(model.shareUrl, model.shareTitle, model.shareImageUrl, model.shareDescription))
+        }
+    }
+
+    private fun buildCollect(isCollected: Boolean, count: Int) {
+        binding.ivCollect.setImageResource(
+            if (isCollected) R.mipmap.icon_audio_cllection_sel_28 else R.mipmap.icon_audio_cllection_28
+        )
+        binding.tvCollect.text = count.toString().formatNumberHandle().ifEmpty { toText(R.string.txt_collect) }
     }
 
     private fun showError(message: String?) {
