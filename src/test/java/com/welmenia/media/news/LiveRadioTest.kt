@@ -87,7 +87,8 @@ class LiveRadioTest {
         ShadowAlarmManager.setAutoSchedule(true)
         val programmes = server.server.store().list("radioProgrammes")
         programmes.removeAll { it.asJsonObject.get("radioId").asString == "r1" }
-        val end = LocalTime.now().plusMinutes(2).takeIf { it > LocalTime.now() } ?: LocalTime.MAX
+        val end = (LocalTime.now().plusMinutes(2).takeIf { it > LocalTime.now() } ?: LocalTime.MAX).withNano(0)
+        val left = Duration.between(LocalTime.now(), end)
         val onAir = JsonObject().apply {
             addProperty("radioId", "r1")
             addProperty("name", "午后节目")
@@ -102,10 +103,10 @@ class LiveRadioTest {
 
         // At the programme's end the screen asks the server again and shows what it serves then.
         onAir.addProperty("name", "晚间新闻")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        shadowOf(Looper.getMainLooper()).idleFor(left.dividedBy(2))
         AppHarness.settle(500)
         assertTrue(!AppHarness.visibleTexts(root).contains("晚间新闻"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
+        shadowOf(Looper.getMainLooper()).idleFor(left.plusSeconds(10))
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("晚间新闻") }
     }
 }
