@@ -10,6 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import cn.sharesdk.framework.ShareSDK
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -40,6 +43,7 @@ import com.welmenia.media.center.ui.activity.UserTagActivity
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.provider.center.startCenterAccount
 import com.welmenia.media.provider.center.startSetting
+import com.welmenia.media.style.utils.CommentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -211,6 +215,30 @@ class CentreListsTest {
         AppHarness.clickText(root, "清空")
         assertEquals(0, store.list("comments").size())
         assertFalse(texts(comments).contains("第一条评论"))
+    }
+
+    // Y3: the long-press menu on a comment offers Delete on the user's own, else Black, Shield and Complain, each with its word and a size
+    @Test
+    fun commentLongPressMenuShowsItsChoices() {
+        for ((id, user) in listOf("c1" to "10001", "c2" to "10002")) store.add("comments", comment(id, "$user 的评论").apply {
+            addProperty("commentId", id); addProperty("topId", id); addProperty("userId", user); addProperty("statusId", 2)
+        })
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(host).also { host.setContentView(it) }
+        CommentManager(host).apply { bindCommonView(list, "n1", true, 1); refresh() }
+        AppHarness.settleUntil { texts(host).containsAll(listOf("10001 的评论", "10002 的评论")) }
+        for ((user, words) in listOf("10001" to mapOf(R.id.tv_delete to "删除"), "10002" to mapOf(R.id.tv_black to "拉黑", R.id.tv_shield to "屏蔽", R.id.tv_complain to "投诉举报"))) {
+            (0 until list.childCount).map { list.getChildAt(it) }.first { AppHarness.visibleTexts(it).contains("$user 的评论") }.performLongClick()
+            AppHarness.settle(500)
+            AppHarness.dump(host, "comment-menu-$user")
+            for ((view, word) in words) {
+                val item = shown<TextView>(host, view)
+                assertEquals(word, item.text.toString())
+                assertTrue("$word is ${item.width}x${item.height}", item.width > 0 && item.height > 0)
+            }
+            listOf(R.id.tv_delete, R.id.tv_black, R.id.tv_shield, R.id.tv_complain).filter { it !in words }
+                .forEach { assertFalse(host.findViewById<View>(it).isShown) }
+        }
     }
 
     @Test
