@@ -168,7 +168,7 @@ class MallJobsTest {
                 e.findViewById<EditText>(R.id.et_receiverName).setText("张三丰")
                 // The region picker lists the provinces; 省/市/区 are picked by tapping.
                 e.findViewById<View>(R.id.et_location).performClick()
-                assertTrue(texts(e).containsAll(listOf("四川省", "广东省", "浙江省")))
+                AppHarness.settleUntil { texts(e).containsAll(listOf("四川省", "广东省", "浙江省")) }
                 for (region in listOf("广东省", "深圳市", "南山区")) AppHarness.clickText(e.window.decorView, region)
                 assertEquals("广东省 | 深圳市 | 南山区", e.findViewById<EditText>(R.id.et_location).text.toString())
                 e.findViewById<View>(R.id.btn_save).performClick() },
