@@ -92,7 +92,7 @@ class GlobalConfig internal constructor(private val values: (String) -> String?)
         val subTenant: Tenant? get() = instance.subTenant
 
         /** The tenant for [tenant] (Base64) in the language in use. */
-        fun getNewTenant(tenant: String): Tenant = Tenant(tenant, subTenant?.takeIf { it.tenant == curTenant }?.language ?: 1)
+        fun getNewTenant(tenant: String): Tenant = Tenant(tenant, subTenant?.language ?: 1)
 
         /** Features that only the build's own tenant offers are closed on another tenant. */
         val isCloseFunctionWhenSwitchTenant: Boolean
