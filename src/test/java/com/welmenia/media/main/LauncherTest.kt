@@ -56,14 +56,14 @@ class LauncherTest {
     private fun View.clickId(id: Int) = findViewById<View>(id).performClick().also { AppHarness.settle() }
 
     /** The app went on to the main screen, whose bottom tabs are the stored ones the stand-in served. */
-    private fun assertMainStartedWithTabs(tabs: List<String>) {
+    private fun assertMainStartedWithTabs(tabs: List<String>): List<String> {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         val stored = JSONArray(MMKVTenantOwner.preferences_bottom)
         assertEquals(tabs, (0 until stored.length()).map { stored.getJSONObject(it).getString("title") })
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         AppHarness.settle()
-        assertTrue(AppHarness.dump(main, "main-${GlobalConfig.tenantDecode}").containsAll(tabs))
+        return AppHarness.dump(main, "main-${GlobalConfig.tenantDecode}").also { assertTrue(it.containsAll(tabs)) }
     }
 
     @Test
@@ -154,6 +154,7 @@ class LauncherTest {
         AppHarness.clickText(screen.window.decorView, "县域融媒")
         AppHarness.clickText(screen.window.decorView, "确定")
         assertEquals("countymedia", GlobalConfig.tenantDecode)
-        assertMainStartedWithTabs(listOf("首页", "服务", "我的"))
+        // The home shows the county's own columns.
+        assertTrue(assertMainStartedWithTabs(listOf("首页", "服务", "我的")).containsAll(listOf("要闻", "乡镇")))
     }
 }

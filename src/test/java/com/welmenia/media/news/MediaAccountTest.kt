@@ -11,11 +11,14 @@ import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.news.ui.activity.SearchActivity
 import com.welmenia.media.provider.news.startMedia
 import com.welmenia.media.provider.news.startMediaFansGroup
 import com.welmenia.media.provider.news.startPersonalMainPage
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.R as StyleR
+import com.welmenia.media.widget.toolbar.TitleBar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -68,6 +71,10 @@ class MediaAccountTest {
         rowOf(screen.window.decorView, "城市电视台").findViewById<View>(StyleR.id.tv_follow).performClick()
         AppHarness.settle()
         assertTrue(follows().any { it.get("userId").asString == "10001" && it.get("contentId").asString == "g3" })
+        val search = screen.findViewById<TitleBar>(R.id.titleBar).rightView
+        assertTrue(search.isShown && search.width > 0 && search.height > 0)
+        search.performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -80,7 +80,9 @@ class NewsColumnsTest {
         // The flipper turns through the served hot words; the search takes the one shown.
         val shown = (main.findViewById<android.widget.ViewFlipper>(R.id.search_viewFlipper).currentView as android.widget.TextView).text.toString()
         assertTrue(shown, shown in listOf("地铁", "湿地公园", "政务服务", "降温") && shown in home)
-        main.findViewById<View>(R.id.search_bar).performClick()
+        val box = main.findViewById<View>(R.id.search_bar)
+        assertTrue(box.isShown && box.width > 0 && box.height > 0)
+        box.performClick()
         val search = started()!!
         assertEquals("SearchActivity", search.screen())
         assertEquals(shown, search.getStringExtra("keyword"))
@@ -145,6 +147,10 @@ class NewsColumnsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val main = launchToMain()
         assertTrue(AppHarness.dump(main, "n1-3-template-2").containsAll(listOf("首页", "视频", "我的")))
+        val search = main.findViewById<View>(R.id.search_button)
+        assertTrue(search.isShown && search.width > 0 && search.height > 0)
+        search.performClick()
+        assertEquals("SearchActivity", started().screen())
         main.titleButton(R.id.end_root).performClick()
         AppHarness.settle()
         assertEquals(ScanActivity::class.java.name, shadowOf(main).nextStartedActivityForResult?.intent?.component?.className)
@@ -160,7 +166,7 @@ class NewsColumnsTest {
         MMKVTenantOwner.agreementVersion = "1.0"
         MMKVTenantOwner.bottom_navigate_id = "1"
         val main = launchToMain()
-        AppHarness.dump(main, "n1-5-county")
+        assertTrue(AppHarness.dump(main, "n1-5-county").containsAll(listOf("要闻", "乡镇", "县城南河湿地公园完成提升改造")))
         main.titleButton(R.id.end_root).performClick()
         AppHarness.settle()
         val article = started()!!
@@ -171,7 +177,7 @@ class NewsColumnsTest {
         assertEquals("citymedia-en", GlobalConfig.tenantDecode)
         val english = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
         AppHarness.settle()
-        assertTrue(AppHarness.dump(english, "n1-6-language-tenant").contains("Home"))
+        assertTrue(AppHarness.dump(english, "n1-6-language-tenant").containsAll(listOf("Home", "Top", "Local", "New district opens its first metro line")))
         val back = english.titleButton(R.id.end_root_1)
         assertTrue(back.isShown && back.width > 0 && back.height > 0)
         back.performClick()

@@ -49,7 +49,9 @@ class SearchTest {
         AppHarness.settle()
         val main = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
         AppHarness.settle()
-        main.window.decorView.findViewById<View>(R.id.search_bar).performClick()
+        val box = main.window.decorView.findViewById<View>(R.id.search_bar)
+        assertTrue(box.isShown && box.width > 0 && box.height > 0)
+        box.performClick()
         val intent = started()
         assertEquals(SearchActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get().also { AppHarness.settle() }

@@ -36,6 +36,7 @@ class MediaActivity : BaseActivity(R.layout.news_activity_media) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
+        binding.titleBar.setRightIcon(R.mipmap.icon_com_search_24)
         binding.titleBar.setOnTitleBarListener(object : OnSimpleTitleBarListener() {
 
             override fun onRightClick(v: View) {
