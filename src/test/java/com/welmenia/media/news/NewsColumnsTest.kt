@@ -178,6 +178,11 @@ class NewsColumnsTest {
         val english = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
         AppHarness.settle()
         assertTrue(AppHarness.dump(english, "n1-6-language-tenant").containsAll(listOf("Home", "Top", "Local", "New district opens its first metro line")))
+        AppHarness.clickText(english.window.decorView, "New district opens its first metro line")
+        val opened = started()!!
+        @Suppress("UNCHECKED_CAST")
+        val detail = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<Activity>, opened).setup().get()
+        AppHarness.settleUntil(8000) { AppHarness.visibleTexts(detail.window.decorView).contains("Editor: Newsroom") }
         val back = english.titleButton(R.id.end_root_1)
         assertTrue(back.isShown && back.width > 0 && back.height > 0)
         back.performClick()
