@@ -1,6 +1,7 @@
 package com.welmenia.media.mall
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -84,6 +85,14 @@ class MallJobsTest {
         return next()
     }
 
+    /** Taps [view] as a finger does, once it shows with a size. */
+    private fun tap(view: View) {
+        assertTrue("${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f, 0))
+        AppHarness.settle()
+    }
+
     private fun exchangeSheet(detail: FragmentActivity): View =
         (detail.supportFragmentManager.findFragmentByTag("ExchangeDialog") as DialogFragment).dialog!!.window!!.decorView
 
@@ -127,7 +136,7 @@ class MallJobsTest {
         assertEquals("请完善收货信息", lastToast())
         assertNull(shadowOf(app).peekNextStartedActivity())
 
-        sheet.findViewById<View>(R.id.ll_add_address).performClick()
+        tap(sheet.findViewById(R.id.ll_add_address))
         val manage = next<AddressManageActivity>()
         assertTrue(texts(manage).contains("暂无数据"))
         addAddress(manage, "张三", "13900000002", wrongPhone = "1390000")
@@ -139,6 +148,7 @@ class MallJobsTest {
 
         sheet = exchangeSheet(detail)
         assertTrue(AppHarness.visibleTexts(sheet).containsAll(listOf("李四 13900000003", "四川省成都市武侯区人民南路 1 号")))
+        assertTrue(sheet.findViewById<View>(R.id.address_root).height > 0)
         sheet.findViewById<View>(R.id.btn_exchange).performClick()
         val pay = next<PayActivity>()
         assertTrue(AppHarness.dump(pay, "mall-3-pay").containsAll(listOf("李四 13900000003", "保温杯", "1000积分")))
@@ -166,8 +176,8 @@ class MallJobsTest {
         val list = manage.findViewById<RecyclerView>(R.id.recycleView)
         for ((row, edit) in listOf(0 to { e: AddressActivity ->
                 e.findViewById<EditText>(R.id.et_receiverName).setText("张三丰")
-                // The region picker lists the provinces; 省/市/区 are picked by tapping.
-                e.findViewById<View>(R.id.et_location).performClick()
+                // The first tap on the area field opens the region picker; 省/市/区 are picked by tapping.
+                tap(e.findViewById(R.id.et_location))
                 AppHarness.settleUntil { texts(e).containsAll(listOf("四川省", "广东省", "浙江省")) }
                 for (region in listOf("广东省", "深圳市", "南山区")) AppHarness.clickText(e.window.decorView, region)
                 assertEquals("广东省 | 深圳市 | 南山区", e.findViewById<EditText>(R.id.et_location).text.toString())
