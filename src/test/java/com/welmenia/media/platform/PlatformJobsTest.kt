@@ -133,6 +133,9 @@ class PlatformJobsTest {
         rate.performClick()
         AppHarness.settleUntil { own.has("userScore") }
         assertEquals("4", own.get("userScore").asString)
+        // Opened again, the stored score shows as that many stars.
+        startPlatformApplyDetail { withString("jumpId", "p9") }
+        assertEquals(4f, opened(ApplyDetailActivity::class.java).findViewById<RatingBar>(R.id.rating).rating)
     }
 
     // P4 (isQuestionDistribute 1), P13
@@ -220,12 +223,17 @@ class PlatformJobsTest {
         assertEquals("3", publishNeedsLabel("3", SocialCommitActivity::class.java, "周末去看了灯会。").get("type").asString)
     }
 
-    // P11
+    // P11: from the all-platforms tab the search starts on appeals; its type switch turns it to tip-offs
     @Test
-    fun searchFromTipOffTabSearchesTipOffs() {
-        val tab = platformTab(2)
+    fun searchSwitchedToTipOffsSearchesTipOffs() {
+        val tab = platformTab(0)
         tab.findViewById<View>(R.id.iv_search).performClick()
         val search = opened(PlatformSearchActivity::class.java)
+        val type = search.findViewById<TextView>(R.id.tv_title)
+        assertTrue(type.isShown && type.width > 0 && type.text.toString() == "申请")
+        AppHarness.clickText(search.window.decorView, "申请")
+        AppHarness.clickText(search.window.decorView, "个人建言")
+        assertEquals("个人建言", type.text.toString())
         search.findViewById<EditText>(R.id.et_search).setText("噪音")
         search.findViewById<View>(R.id.tv_search).performClick()
         AppHarness.settle()
