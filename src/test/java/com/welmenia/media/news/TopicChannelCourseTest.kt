@@ -64,11 +64,23 @@ class TopicChannelCourseTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     fun plainListTopicsShowTheirArticleRows() {
+        server.signIn()
         // Styles 1, 2 and 3: no tabs, with a masked header, without a header image.
         for ((id, row) in listOf("sj2" to "区政务服务中心延长周末办理时间", "sj3" to "周末好去处：湿地公园秋景正浓", "sj4" to "气象台发布降温提醒")) {
             startDetails(app, "2", "15", id)
-            val view = textView(opened(TopicActivity::class.java, "topic-$id", row).window.decorView, row)!!
+            val topic = opened(TopicActivity::class.java, "topic-$id", row)
+            val view = textView(topic.window.decorView, row)!!
             assertTrue(id, view.isShown && view.width > 0 && view.height > 0)
+            // Collect is stored, share opens the share panel, back closes the topic.
+            val buttons = if (id == "sj4") listOf(R.id.iv_collect, R.id.iv_share, R.id.back) else listOf(R.id.fl_collect_root, R.id.fl_share, R.id.fl_back)
+            for (button in buttons.map { topic.findViewById<View>(it) }) {
+                assertTrue(id, button.isShown && button.width > 0 && button.height > 0)
+                button.performClick()
+                AppHarness.settle(500)
+            }
+            AppHarness.settleUntil { server.server.store().list("collects").any { it.asJsonObject.get("contentId").asString == id } }
+            assertTrue(id, AppHarness.visibleTexts(topic.window.decorView).contains("朋友圈"))
+            assertTrue(id, topic.isFinishing)
         }
     }
 
