@@ -134,16 +134,24 @@ class StyleJobsTest {
         root.findViewById<EditText>(R.id.input).setText("这条新闻很有用")
         root.findViewById<View>(R.id.btn_commit).performClick()
         AppHarness.settleUntil { records("comments", "contentId", "n1").isNotEmpty() }
-        assertEquals("10001", records("comments", "contentId", "n1").single().get("userId").asString)
+        val comment = records("comments", "contentId", "n1").single()
+        assertEquals("10001", comment.get("userId").asString)
 
         val list = RecyclerView(activity).also { activity.setContentView(it) }
         CommentManager(activity).apply { bindCommonView(list, "n1", true, 1); refresh() }
         AppHarness.settle()
         val texts = AppHarness.dump(activity, "style-comments")
         assertTrue(texts.toString(), texts.any { it.contains("这条新闻很有用") })
+        // The row's 回复 opens the input; the reply is stored under the comment.
+        val reply = list.findViewById<TextView>(R.id.tv_comment_reply)
+        assertTrue(reply.isShown && reply.width > 0 && reply.height > 0)
+        AppHarness.clickText(list, "回复")
+        root.findViewById<EditText>(R.id.input).setText("说得对")
+        root.findViewById<View>(R.id.btn_commit).performClick()
+        AppHarness.settleUntil { records("comments", "topId", comment.get("commentId").asString).any { it.get("content").asString == "说得对" } }
 
         // The thread (jump 2/27) shows the comment; a reply from its bottom bar is listed under it.
-        startDetails(app, "2", "27", "n1", commentId = records("comments", "contentId", "n1").single().get("commentId").asString)
+        startDetails(app, "2", "27", "n1", commentId = comment.get("commentId").asString)
         val thread = Robolectric.buildActivity(CommentDetailActivity::class.java, assertStarted(ROUTER_STYLE_COMMENT_DETAIL)).setup().get()
         val threadRoot = thread.window.decorView
         AppHarness.settleUntil { AppHarness.visibleTexts(threadRoot).contains("这条新闻很有用") }
@@ -223,7 +231,18 @@ class StyleJobsTest {
         val root = activity.window.decorView
         AppHarness.settleUntil { root.findViewById<TextView>(R.id.ad_title)?.isShown == true }
         assertEquals("城市音乐节开票", root.findViewById<TextView>(R.id.ad_title).text.toString())
-        root.findViewById<View>(R.id.ad_sure).performClick()
+        // 关闭 closes the ad unreported; shown again, 查看详情 follows it.
+        for ((button, text) in listOf(R.id.ad_cancel to "关闭", R.id.ad_sure to "查看详情")) {
+            if (root.findViewById<TextView>(R.id.ad_title)?.isShown != true) {
+                ColumnAdDialog.clear()
+                ColumnAdDialog.show(fragment, "col-ad")
+                AppHarness.settleUntil { root.findViewById<TextView>(R.id.ad_title)?.isShown == true }
+            }
+            val shown = root.findViewById<TextView>(button)
+            assertTrue(text, shown.isShown && shown.width > 0 && shown.height > 0 && shown.text.toString() == text)
+            AppHarness.clickText(root, text)
+        }
+        assertTrue(root.findViewById<TextView>(R.id.ad_title)?.isShown != true)
         AppHarness.settleUntil { store.list("adReports").size() == 1 }
         assertEquals(12, store.list("adReports")[0].asJsonObject.get("postionId").asInt)
         assertEquals("n1", assertStarted(ROUTER_NEWS_DETAIL).getStringExtra(JUMP_ID))
