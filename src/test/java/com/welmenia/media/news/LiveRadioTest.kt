@@ -2,11 +2,15 @@ package com.welmenia.media.news
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
+import com.welmenia.media.extensions.md5
+import com.welmenia.media.style.common.JUMP_ID
 import com.welmenia.media.style.common.startDetails
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,8 +47,18 @@ class LiveRadioTest {
     @Test
     fun liveShowsServedLiveAndStoresSentChatMessage() {
         server.signIn(phone = "13800000000")
+        // A password room: the password and the shown 进入直播间 let the user in.
+        server.server.store().find("lives", "id", "l1").apply {
+            addProperty("isEncryption", true)
+            addProperty("livePassword", "123456".md5())
+        }
         val live = openDetail("3", "l1")
         val root = live.window.decorView
+        AppHarness.settleUntil { root.findViewById<View>(R.id.tv_enter_room)?.isShown == true }
+        root.findViewById<EditText>(R.id.et_password).setText("123456")
+        root.findViewById<View>(R.id.tv_enter_room).let { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
+        AppHarness.clickText(root, "进入直播间")
+        assertTrue(root.findViewById<View>(R.id.tv_enter_room)?.isShown != true && !live.isFinishing)
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("首趟列车已驶出车站。") }
         val texts = AppHarness.dump(live, "live-l1")
         assertTrue(texts.contains("城市新区地铁开通仪式直播"))
@@ -60,6 +74,29 @@ class LiveRadioTest {
         }
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("列车很准时") }
         assertTrue(AppHarness.dump(live, "live-l1-chat").contains("列车很准时"))
+
+        // The title bar's more button: the popup's 收藏 is stored.
+        root.findViewById<View>(R.id.iv_more).performClick()
+        AppHarness.settle()
+        AppHarness.dump(live, "live-l1-more")
+        root.findViewById<View>(StyleR.id.collect_root).let {
+            assertTrue(it.isShown && it.width > 0 && it.height > 0 && AppHarness.visibleTexts(it) == listOf("收藏"))
+            it.performClick()
+        }
+        AppHarness.settleUntil { server.server.store().list("collects").any { it.asJsonObject.get("contentId").asString == "l1" } }
+    }
+
+    @Test
+    fun liveFeedItemEntersItsLive() {
+        startDetails(RuntimeEnvironment.getApplication(), "3", "1", "live1", null, "直播")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val feed = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        val root = feed.window.decorView
+        AppHarness.settleUntil { root.findViewById<View>(R.id.tv_enter_live_house)?.isShown == true }
+        AppHarness.dump(feed, "live-feed")
+        root.findViewById<View>(R.id.tv_enter_live_house).let { assertTrue(it.width > 0 && it.height > 0) }
+        AppHarness.clickText(root, "进入直播间")
+        assertEquals("l1", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra(JUMP_ID))
     }
 
     @Test
