@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.center.ui.activity.AboutActivity
@@ -28,6 +29,7 @@ import com.welmenia.media.provider.center.startSetting
 import com.welmenia.media.utils.FontTypefaceUtils
 import com.welmenia.media.utils.StorageUtils
 import com.welmenia.media.utils.UserSaved
+import com.welmenia.media.widget.SwitchButton
 import com.therouter.router.matchRouteMap
 import com.welmenia.media.provider.webview.ROUTER_PRIVACY
 import org.junit.Assert.assertEquals
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -83,9 +86,10 @@ class AccountSettingsTest {
     }
 
     /** Taps [id] as a user does: it must show, with a size. */
-    private fun Activity.tap(id: Int) {
-        val view = findViewById<View>(id)
-        assertTrue("${resources.getResourceEntryName(id)} shows", view.isShown && view.width > 0 && view.height > 0)
+    private fun Activity.tap(id: Int) = tap(findViewById(id))
+
+    private fun tap(view: View) {
+        assertTrue("${view.resources.getResourceEntryName(view.id)} shows", view.isShown && view.width > 0 && view.height > 0)
         view.performClick()
         AppHarness.settle(1200)
     }
@@ -127,6 +131,16 @@ class AccountSettingsTest {
         settings().get().tap(R.id.account_settings_root)
         val modify = open(ModifyUserInfoActivity::class.java).get()
         assertEquals(listOf("头像"), modify.row(R.id.re_pic_choose))
+        // 从相册选择 asks for storage first: 取消 only closes the dialog, 确定 opens the album.
+        for (button in listOf(R.id.tv_cancel, R.id.tv_sure)) {
+            modify.tap(R.id.re_pic_choose)
+            AppHarness.clickText(modify.window.decorView, "从相册选择")
+            val rationale = ShadowDialog.getLatestDialog()
+            assertEquals(listOf("取消", "确定"), listOf(R.id.tv_cancel, R.id.tv_sure).map { rationale.findViewById<TextView>(it).text.toString() })
+            tap(rationale.findViewById(button))
+            assertFalse(rationale.isShowing)
+        }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(modify).nextStartedActivityForResult?.intent?.component?.className)
         modify.type(R.id.et_nike_name, "")
         modify.tap(R.id.bt_next)
         assertEquals("昵称不能为空", toast())
@@ -239,6 +253,16 @@ class AccountSettingsTest {
         val before = MMKVAppSettings.isAutoBackgroundPlay
         switches.tap(R.id.switch_play)
         assertEquals(!before, MMKVAppSettings.isAutoBackgroundPlay)
+        // 消息通知 follows the system setting: its dialog cancels back or opens the settings.
+        val notification = switches.findViewById<SwitchButton>(R.id.switch_notification)
+        val enabled = notification.isChecked
+        switches.tap(R.id.switch_notification)
+        assertTrue(AppHarness.visibleTexts(switches.window.decorView).containsAll(listOf("消息通知需在系统设置中开启或关闭", "取消", "去设置")))
+        switches.tap(R.id.tv_close)
+        assertEquals(enabled, notification.isChecked)
+        switches.tap(R.id.switch_notification)
+        switches.tap(R.id.tv_go_set)
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app).nextStartedActivity?.action)
     }
 
     @Test

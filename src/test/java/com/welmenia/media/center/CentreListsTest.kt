@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -300,6 +302,15 @@ class CentreListsTest {
     fun feedbackRefusesEmptyTextThenIsRecorded() {
         val feedback = fromCentre("意见反馈", UserFeedbackActivity::class.java)
         assertTrue(AppHarness.dump(feedback, "feedback-1").contains("联系电话: 028-12345678"))
+        // The mailbox link shows the address in a dialog that 确定 closes.
+        val mailbox = shown<TextView>(feedback, R.id.tv_mailbox)
+        (mailbox.text as Spanned).getSpans(0, mailbox.text.length, ClickableSpan::class.java).single().onClick(mailbox)
+        AppHarness.settle()
+        assertTrue(texts(feedback).contains("投诉邮箱：report@example.com"))
+        val sure = shown<TextView>(feedback, R.id.tv_sure)
+        assertTrue("确定" == sure.text.toString() && sure.width > 0 && sure.height > 0)
+        tap(feedback, R.id.tv_sure)
+        assertFalse(texts(feedback).contains("投诉邮箱：report@example.com"))
         AppHarness.clickText(feedback.window.decorView, "提交")
         assertEquals("请输入您要反馈的内容", toast())
         assertEquals(0, store.list("feedback").size())
