@@ -202,6 +202,8 @@ class PlatformJobsTest {
         startDetails(app, "5", jump)
         val page = opened(form)
         val send = page.findViewById<View>(R.id.tv_apply)
+        val add = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView).getChildAt(0)
+        assertTrue(add.isShown && add.width > 0 && add.height > 0)
         page.findViewById<EditText>(R.id.tv_content).setText("草稿")
         assertFalse(send.isEnabled)
         pickDefaultLabel(page)
