@@ -1,6 +1,7 @@
 package com.welmenia.media.style
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -42,6 +43,7 @@ import com.welmenia.media.style.common.KEY_BATCH_CODE
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
+import com.welmenia.media.style.share.shareContentPoster
 import com.welmenia.media.style.ui.activity.CommentDetailActivity
 import com.welmenia.media.style.ui.activity.ScanResultActivity
 import com.welmenia.media.style.ui.dialog.BottomInputDialog
@@ -198,6 +200,20 @@ class StyleJobsTest {
         assertTrue(shared.title!!.contains("城市新闻"))
         assertEquals("城市融媒，看见身边的新闻", shared.text)
         assertEquals("${server.server.baseUrl()}files/icons/logo.png", shared.imageUrl)
+
+        // The poster share hands on a drawing of its card.
+        val cover = "${server.server.baseUrl()}files/icons/logo.png"
+        shareContentPoster(activity, "n1", 1, ShareModel("https://news.welmenia.example/n1.html", "城市新闻", null, null, "摘要", cover))
+        AppHarness.settle(500)
+        AppHarness.clickText(activity.window.decorView, "分享海报")
+        val card = activity.window.decorView.findViewById<View>(R.id.cl_content)
+        assertTrue(AppHarness.visibleTexts(card).containsAll(listOf("城市新闻", "摘要")))
+        val wechat = activity.window.decorView.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertTrue(wechat.isShown && wechat.width > 0 && wechat.height > 0)
+        wechat.performClick()
+        AppHarness.settle(500)
+        val poster = BitmapFactory.decodeFile(ShareSDK.getPlatform("Wechat").lastShared!!.imagePath)
+        assertEquals(card.width to card.height, poster.width to poster.height)
     }
 
     // Y6

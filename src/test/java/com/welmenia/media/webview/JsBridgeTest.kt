@@ -7,6 +7,8 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import cn.sharesdk.framework.ShareSDK
 import com.amap.api.location.AMapLocation
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -165,6 +167,13 @@ class JsBridgeTest {
         AppHarness.clickText(screen.window.decorView, "复制链接")
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("https://example.com/act.html", clip.getItemAt(0).text.toString())
+        val image = server.server.baseUrl() + "files/icons/tab_center.png"
+        web.invoke("onSharePoster", """{"imageUrl":"$image"}""")
+        val wechat = screen.window.decorView.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertTrue(wechat.isShown && wechat.width > 0 && wechat.height > 0)
+        wechat.performClick()
+        AppHarness.settle(300)
+        assertEquals(image, ShareSDK.getPlatform("Wechat").lastShared!!.imageUrl)
 
         web.invoke("onNewUserInvitation", """{"source":"h5","activityId":"a1"}""")
         assertEquals("com.welmenia.media.center.ui.activity.LoginActivity", started()?.component?.className)

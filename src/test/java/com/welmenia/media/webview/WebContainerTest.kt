@@ -1,9 +1,12 @@
 package com.welmenia.media.webview
 
 import android.app.Activity
+import android.graphics.BitmapFactory
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.sharesdk.framework.ShareSDK
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -67,8 +71,9 @@ class WebContainerTest {
 
     private fun texts(activity: Activity) = AppHarness.visibleTexts(activity.window.decorView)
 
-    // W1
+    // W1; the poster clips a 3:4 snapshot of the page, which a phone's page holds.
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun linkJumpOpensPageInContainerUnderItsTitle() {
         startDetails(app, "4", "1", "w1", url("h5/news_n1.html"), "公告")
         val screen = opened<ContainerActivity>()
@@ -77,6 +82,23 @@ class WebContainerTest {
         shadowOf(web as WebView).webChromeClient.onReceivedTitle(web, "页面自己的标题")
         AppHarness.settle(300)
         assertTrue(texts(screen).contains("公告"))
+        // The host's WebView has no engine to take the frame its layout gives it: it is set as the engine sets it.
+        View::class.java.getDeclaredField("mRight").apply { isAccessible = true }.setInt(web, web.measuredWidth)
+        View::class.java.getDeclaredField("mBottom").apply { isAccessible = true }.setInt(web, web.measuredHeight)
+        // The title bar's share offers the page as a poster: its snapshot and code, drawn and handed on.
+        val share = screen.findViewById<View>(R.id.iv_share)
+        assertTrue(share.isShown && share.width > 0 && share.height > 0)
+        share.performClick()
+        AppHarness.settle(300)
+        AppHarness.clickText(screen.window.decorView, "分享海报")
+        val card = screen.window.decorView.findViewById<View>(R.id.root_snapshot)
+        assertTrue(AppHarness.visibleTexts(card).contains("长按识别二维码查看详情"))
+        val wechat = screen.window.decorView.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertTrue(wechat.isShown && wechat.width > 0 && wechat.height > 0)
+        wechat.performClick()
+        AppHarness.settle(500)
+        val poster = BitmapFactory.decodeFile(ShareSDK.getPlatform("Wechat").lastShared!!.imagePath)
+        assertEquals(card.width to card.height, poster.width to poster.height)
         screen.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(screen.isFinishing)
     }
