@@ -13,7 +13,7 @@ import com.welmenia.media.callback.OnFragmentVisibleListener
 import com.welmenia.media.extensions.applyTitleBar
 
 /** A page of a screen; [init] sets it up once its view exists. */
-abstract class BaseFragment : Fragment {
+abstract class BaseFragment : Fragment, FragmentUtils.OnBackClickListener {
 
     constructor() : super()
 
@@ -39,6 +39,8 @@ abstract class BaseFragment : Fragment {
         super.onHiddenChanged(hidden)
         mOnVisibleChangedListener?.onVisibleChanged(this, !hidden)
     }
+
+    override fun onBackClick(): Boolean = true
 
     fun showTitleBarLightCompat(titleBar: View? = null) = applyTitleBar(Style.Light, titleBar)
 
@@ -91,7 +93,7 @@ abstract class BaseLazyFragment : Fragment, FragmentUtils.OnBackClickListener {
         }
     }
 
-    override fun onBackClick(): Boolean = false
+    override fun onBackClick(): Boolean = true
 
     fun showTitleBarLightCompat(titleBar: View? = null) = applyTitleBar(Style.Light, titleBar)
 

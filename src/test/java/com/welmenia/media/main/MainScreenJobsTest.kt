@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.util.Base64
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.Data
@@ -28,6 +31,7 @@ import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.center.startSetting
 import com.welmenia.media.provider.main.startMain
+import com.welmenia.media.style.widget.gsyvideo.manager.CustomVideoManager
 import com.welmenia.media.utils.download.getDownloadFilePath
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
@@ -115,6 +119,10 @@ class MainScreenJobsTest {
         assertTrue(AppHarness.dump(main, "a6-2-retried").containsAll(tabs))
     }
 
+    /** The views under [view] that show, in layout order. */
+    private fun shown(view: View): Sequence<View> = if (!view.isShown) emptySequence()
+        else sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::shown) ?: emptySequence())
+
     @Test
     fun a8EveryBottomTabOpensItsModule() {
         val main = launchToMain()
@@ -122,15 +130,39 @@ class MainScreenJobsTest {
         AppHarness.clickText(root, "视频")
         AppHarness.settle()
         assertTrue(AppHarness.dump(main, "a8-video").any { it.startsWith("短视频") })
-        val pager = main.findViewById<ViewPager2>(R.id.viewPager2)
-        for ((index, tab) in listOf("爆料", "服务", "专题", "我的", "首页").withIndex()) {
-            AppHarness.clickText(root, tab)
-            assertEquals(tab, (index + 2) % 6, pager.currentItem)
-        }
-        // Back once shows the hint; back again at once exits.
+        // Swiped to the next video, its full-screen button; Back leaves full screen only.
+        val videos = shown(root).filterIsInstance<ViewPager2>().first { it.id == R.id.recyclerView }
+        videos.beginFakeDrag()
+        videos.fakeDragBy(-videos.height / 2f)
+        videos.endFakeDrag()
+        AppHarness.settle()
+        val full = shown(root).first { it.id == R.id.ll_full }
+        assertTrue(full.width > 0 && full.height > 0)
+        full.performClick()
+        assertTrue(CustomVideoManager.isFullState(main))
+        val toasts = ShadowToast.shownToastCount()
         main.onBackPressed()
-        assertEquals(main.getString(R.string.main_exit_app), ShadowToast.getLatestToast().view?.let { AppHarness.visibleTexts(it).joinToString() })
-        assertEquals(0, AppHarness.catchExit { main.onBackPressed() })
+        assertFalse(CustomVideoManager.isFullState(main))
+        // A web tab with page history: Back goes back one page only.
+        AppHarness.clickText(root, "专题")
+        val web = shown(root).filterIsInstance<WebView>().first()
+        val page = web.url!!
+        shadowOf(web).pushEntryToHistory(page)
+        shadowOf(web).pushEntryToHistory(page.replace("column.html", "next.html"))
+        main.onBackPressed()
+        assertEquals(page, web.url)
+        assertFalse(web.canGoBack())
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager2)
+        for ((index, tab) in listOf("视频", "爆料", "服务", "专题", "我的", "首页").withIndex()) {
+            AppHarness.clickText(root, tab)
+            assertEquals(tab, (index + 1) % 6, pager.currentItem)
+            // Back once shows the hint; back again at once exits.
+            main.onBackPressed()
+            assertEquals(tab, main.getString(R.string.main_exit_app), ShadowToast.getLatestToast().view?.let { AppHarness.visibleTexts(it).joinToString() })
+            assertEquals(tab, 0, AppHarness.catchExit { main.onBackPressed() })
+            ShadowToast.reset()
+        }
     }
 
     @Test

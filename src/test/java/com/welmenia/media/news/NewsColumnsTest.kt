@@ -205,6 +205,8 @@ class NewsColumnsTest {
         val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         AppHarness.settle()
         assertTrue(AppHarness.dump(page, "n4-eject").containsAll(listOf("推荐", "城市新区今日开通首条地铁线路")))
+        page.onBackPressed()
+        assertTrue(page.isFinishing)
     }
 
     @Test

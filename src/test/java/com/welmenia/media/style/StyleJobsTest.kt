@@ -255,6 +255,8 @@ class StyleJobsTest {
         val screen = openScanResult("https://news.welmenia.example/a.html")
         val page = screen.supportFragmentManager.findFragmentById(R.id.container)
         assertEquals("com.welmenia.media.webview.ui.fragment.ContainerFragment", page?.javaClass?.name)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 
     // Rules: jump families and content types

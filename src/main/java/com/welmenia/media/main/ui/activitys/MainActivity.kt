@@ -459,7 +459,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
 
     override fun onBackPressed() {
         // ChildFragment 拦截返回事件
-        if (FragmentBackPressUtils.dispatchBackPress(mBottomAdapter?.fragments)) {
+        if (!FragmentBackPressUtils.dispatchBackPress(mBottomAdapter?.fragments)) {
             return
         }
         // A second back press within 2000 ms of the first exits the app. A lone press only shows a
