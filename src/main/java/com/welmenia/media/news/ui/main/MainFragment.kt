@@ -268,8 +268,7 @@ class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
     }
 
     override fun onBackClick(): Boolean {
-        // Back presses are offered to child fragments first; the returned value reports whether
-        // one of them handled it.
+        // Back presses are offered to child fragments first; true when one of them lets it go on.
         return FragmentUtils.dispatchBackPress(childFragmentManager)
     }
 }

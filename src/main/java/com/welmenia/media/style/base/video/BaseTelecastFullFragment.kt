@@ -23,8 +23,7 @@ abstract class BaseTelecastFullFragment : BaseLazyFragment, BasePlayerFactory<TV
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
     override fun onBackClick(): Boolean {
-        // Before initFullscreen runs there is no factory, and back is reported as handled with
-        // true.
+        // Before initFullscreen runs there is no factory, and back goes on (true: not handled here).
         return mFullPlayerFactory?.onFragmentBack(this, getGSYVideoPlayer()) ?: true
     }
 
