@@ -28,8 +28,7 @@ object FragmentBackPressUtils {
                 i--
             }
         } else {
-            // An empty or null list counts as handled, so callers will not run their own back
-            // action.
+            // An empty or null list lets the back press go on to the caller's own back action.
             return true
         }
         return false
