@@ -2,15 +2,20 @@ package com.welmenia.media
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.sharesdk.framework.ShareSDK
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.utils.UserSaved
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -110,6 +115,16 @@ object AppHarness {
     }
 
     /** Taps the first visible view showing [text] (or its nearest clickable ancestor) and settles. */
+    /** Taps the poster share's first target (shown, with a size); the image handed on is a drawing of [card]. */
+    fun sharesPosterOf(card: View) {
+        val wechat = card.rootView.findViewById<RecyclerView>(com.welmenia.media.style.R.id.recyclerView).getChildAt(0)
+        assertTrue(wechat.isShown && wechat.width > 0 && wechat.height > 0)
+        wechat.performClick()
+        settle(500)
+        val poster = BitmapFactory.decodeFile(ShareSDK.getPlatform("Wechat").lastShared!!.imagePath)
+        assertEquals(card.width to card.height, poster.width to poster.height)
+    }
+
     fun clickText(root: View, text: String) {
         fun find(view: View): View? {
             if (view.visibility != View.VISIBLE) return null

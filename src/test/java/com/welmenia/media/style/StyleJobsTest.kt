@@ -1,7 +1,6 @@
 package com.welmenia.media.style
 
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -216,12 +215,7 @@ class StyleJobsTest {
         AppHarness.clickText(activity.window.decorView, "分享海报")
         val card = activity.window.decorView.findViewById<View>(R.id.cl_content)
         assertTrue(AppHarness.visibleTexts(card).containsAll(listOf("城市新闻", "摘要")))
-        val wechat = activity.window.decorView.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
-        assertTrue(wechat.isShown && wechat.width > 0 && wechat.height > 0)
-        wechat.performClick()
-        AppHarness.settle(500)
-        val poster = BitmapFactory.decodeFile(ShareSDK.getPlatform("Wechat").lastShared!!.imagePath)
-        assertEquals(card.width to card.height, poster.width to poster.height)
+        AppHarness.sharesPosterOf(card)
     }
 
     // Y6

@@ -1,12 +1,9 @@
 package com.welmenia.media.webview
 
 import android.app.Activity
-import android.graphics.BitmapFactory
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import cn.sharesdk.framework.ShareSDK
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -93,12 +90,7 @@ class WebContainerTest {
         AppHarness.clickText(screen.window.decorView, "分享海报")
         val card = screen.window.decorView.findViewById<View>(R.id.root_snapshot)
         assertTrue(AppHarness.visibleTexts(card).contains("长按识别二维码查看详情"))
-        val wechat = screen.window.decorView.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
-        assertTrue(wechat.isShown && wechat.width > 0 && wechat.height > 0)
-        wechat.performClick()
-        AppHarness.settle(500)
-        val poster = BitmapFactory.decodeFile(ShareSDK.getPlatform("Wechat").lastShared!!.imagePath)
-        assertEquals(card.width to card.height, poster.width to poster.height)
+        AppHarness.sharesPosterOf(card)
         screen.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(screen.isFinishing)
     }
