@@ -228,9 +228,11 @@ class VideoAudioTest {
         val radio = started("城市交通广播")
         radio.findViewById<View>(com.welmenia.media.music.R.id.iv_time).performClick()
         AppHarness.settle()
-        AppHarness.clickText(radio.window.decorView, "10分钟")
+        // The station also sets an alarm for its on-air program's end (by the clock); the timer's is the one the tap adds.
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val alarm = alarms.peekNextScheduledAlarm()!!
+        val before = alarms.scheduledAlarms.toList()
+        AppHarness.clickText(radio.window.decorView, "10分钟")
+        val alarm = alarms.scheduledAlarms.single { it !in before }
         assertTrue(alarm.triggerAtTime - android.os.SystemClock.elapsedRealtime() in 9 * 60_000L..10 * 60_000L)
         AppHarness.dump(radio, "music-timer")
         if (!MusicPlayerManager.isPlaying()) MusicPlayerManager.restoreMusic()
