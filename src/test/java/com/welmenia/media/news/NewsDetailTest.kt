@@ -70,6 +70,13 @@ class NewsDetailTest {
         assertEquals(server.server.baseUrl() + "files/h5/news_n1.html", shadowOf(detail.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
         AppHarness.settleUntil { server.server.store().`object`("viewCounts").has("n1") }
         collectsAndTakesBack(detail.findViewById(R.id.bottom_view), "n1")
+        // The title bar's more button offers the reading sizes; 大 is stored.
+        val more = detail.findViewById<View>(R.id.iv_more)
+        assertTrue(more.isShown && more.width > 0 && (more as android.widget.ImageView).drawable != null)
+        more.performClick()
+        AppHarness.settleUntil { AppHarness.visibleTexts(detail.window.decorView).containsAll(listOf("小", "中", "大")) }
+        AppHarness.clickText(detail.window.decorView, "大")
+        assertEquals(150, com.welmenia.media.persistence.MMKVTenantOwner.fontSize)
     }
 
     @Test

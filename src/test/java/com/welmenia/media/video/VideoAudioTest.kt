@@ -155,12 +155,20 @@ class VideoAudioTest {
 
     @Test
     fun videoDetailShowsServedVideoAndSendsComment() {
+        // The launcher's config load brings the copyright notice.
+        com.welmenia.media.main.viewmodels.ConfigPreload.loadNotNull()
+        AppHarness.settleUntil { com.welmenia.media.global.Configuration.instance.copyrightNotice != null }
         startDetails(app, "2", "2", "v3")
         val detail = started("短视频 3")
         val root = detail.window.decorView
         assertTrue(AppHarness.dump(detail, "video-detail-v3").containsAll(listOf("短视频 3", "本台记者")))
         AppHarness.settle()
         collectsAndTakesBack(detail.findViewById<View>(R.id.bottom_view).findViewById(StyleR.id.ll_collect), "v3")
+        // The copyright notice opens its text, which 确定 closes.
+        AppHarness.clickText(root, "版权声明")
+        assertTrue(AppHarness.visibleTexts(root).containsAll(listOf("版权所有，未经授权不得转载。", "确定")))
+        AppHarness.clickText(root, "确定")
+        assertTrue("确定" !in AppHarness.visibleTexts(root))
         // A comment written in the bottom bar is stored and listed.
         detail.findViewById<View>(R.id.bottom_view).findViewById<View>(StyleR.id.tv_input_comment).performClick()
         AppHarness.settleUntil { root.findViewById<EditText>(StyleR.id.input) != null }
