@@ -80,6 +80,22 @@ class NewsDetailTest {
     }
 
     @Test
+    fun attachmentDownloadsAndSaysWhereItIs() {
+        val app = RuntimeEnvironment.getApplication()
+        // The download service, as the system binds it.
+        val binder = Robolectric.buildService(com.welmenia.media.service.DownFileService::class.java).create().get().onBind(null)
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.welmenia.media.service.DownFileService::class.java), binder)
+        val detail = open("1", "n6", "周末办理事项.pdf")
+        val download = detail.findViewById<android.widget.ImageView>(R.id.iv_download)
+        assertTrue(download.isShown && download.width > 0 && download.drawable != null)
+        download.performClick()
+        val root = detail.window.decorView
+        AppHarness.settleUntil(8000) { AppHarness.visibleTexts(root).any { it.startsWith("周末办理事项.pdf 已下载到 ") } }
+        AppHarness.clickText(root, "确定")
+        assertTrue("确定" !in AppHarness.visibleTexts(root) && detail.findViewById<View>(R.id.iv_download_finish).isShown)
+    }
+
+    @Test
     @Suppress("UNCHECKED_CAST")
     fun h5ArticleLoadsServedPageAndCountsTheRead() {
         val app = RuntimeEnvironment.getApplication()
