@@ -157,6 +157,11 @@ class NewsDetailTest {
         root.findViewById<View>(StyleR.id.btn_commit).performClick()
         AppHarness.settleUntil { server.server.store().list("liveChats").any { (it as JsonObject).get("content").asString == "主持人好" } }
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("市民小王：主持人好") }
+        // The title bar's close shows its art with a size and closes the room.
+        val close = live.findViewById<android.widget.ImageView>(R.id.iv_close)
+        assertTrue(close.isShown && close.width > 0 && close.height > 0 && close.drawable != null)
+        close.performClick()
+        assertTrue(live.isFinishing)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.welmenia.media.style
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -67,6 +68,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -126,6 +128,7 @@ class StyleJobsTest {
 
     // Y3
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun postedCommentIsStoredAndListedBack() {
         server.signIn()
         val activity = host()
@@ -143,6 +146,11 @@ class StyleJobsTest {
         AppHarness.settle()
         val texts = AppHarness.dump(activity, "style-comments")
         assertTrue(texts.toString(), texts.any { it.contains("这条新闻很有用") })
+        // The row's like shows its art with a size; a tap on it is stored.
+        val like = list.findViewById<View>(R.id.ll_like)
+        assertTrue(like.isShown && like.width > 0 && like.height > 0 && like.findViewById<ImageView>(R.id.iv_like).drawable != null)
+        like.performClick()
+        AppHarness.settleUntil { records("likes", "contentId", comment.get("commentId").asString).isNotEmpty() }
         // The row's 回复 opens the input; the reply is stored under the comment.
         val reply = list.findViewById<TextView>(R.id.tv_comment_reply)
         assertTrue(reply.isShown && reply.width > 0 && reply.height > 0)
