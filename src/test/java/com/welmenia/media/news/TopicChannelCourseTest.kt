@@ -1,6 +1,7 @@
 package com.welmenia.media.news
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -81,6 +82,23 @@ class TopicChannelCourseTest {
             AppHarness.settleUntil { server.server.store().list("collects").any { it.asJsonObject.get("contentId").asString == id } }
             assertTrue(id, AppHarness.visibleTexts(topic.window.decorView).contains("朋友圈"))
             assertTrue(id, topic.isFinishing)
+        }
+    }
+
+    // Each topic style shows its first row's (style 6: its first child topic's) title whole in a 360x780 dp window.
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun eachTopicStyleShowsItsRowsWhole() {
+        val rows = listOf("sj2" to "区政务服务中心延长周末办理时间", "sj3" to "周末好去处：湿地公园秋景正浓", "sj4" to "气象台发布降温提醒",
+            "sj1" to "城南片区老旧小区加装电梯全部完工", "sj5" to "城南片区老旧小区加装电梯全部完工", "sj6" to "老旧小区改造",
+            "sj7" to "城市融媒客户端全新上线", "sj8" to "航拍｜夜色中的城市新区", "sj9" to "城市新区今日开通首条地铁线路")
+        for ((id, row) in rows) {
+            startDetails(app, "2", "15", id)
+            val topic = opened(TopicActivity::class.java, "topic-whole-$id", row)
+            val view = textView(topic.window.decorView, row)!!
+            val shown = Rect()
+            assertTrue(id, view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(shown))
+            assertTrue("$id $shown", shown.height() == view.height && shown.bottom <= topic.window.decorView.height)
         }
     }
 
