@@ -20,6 +20,7 @@ import com.welmenia.media.provider.video.startVideoSingleTikTok
 import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.music.MusicPlayerManager
+import com.welmenia.media.style.widget.gsyvideo.player.HeadVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.welmenia.media.style.R as StyleR
 
@@ -154,6 +156,7 @@ class VideoAudioTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun videoDetailShowsServedVideoAndSendsComment() {
         // The launcher's config load brings the copyright notice.
         com.welmenia.media.main.viewmodels.ConfigPreload.loadNotNull()
@@ -164,9 +167,25 @@ class VideoAudioTest {
         assertTrue(AppHarness.dump(detail, "video-detail-v3").containsAll(listOf("短视频 3", "本台记者")))
         AppHarness.settle()
         collectsAndTakesBack(detail.findViewById<View>(R.id.bottom_view).findViewById(StyleR.id.ll_collect), "v3")
+        // A tap on the playing video shows its controls; the full-screen button shows inside the player, and a tap opens the full-screen player.
+        val player = detail.findViewById<HeadVideoPlayer>(R.id.video_player)
+        fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        player.findViewById<View>(StyleR.id.surface_container).performClick()
+        AppHarness.settle(200)
+        val full = player.fullscreenButton
+        assertTrue(full.isShown && !onScreen(full).isEmpty && onScreen(player).contains(onScreen(full)))
+        full.performClick()
+        AppHarness.settle(500)
+        assertTrue(player.currentPlayer.isIfCurrentIsFullscreen)
+        player.backFromFull(detail)
+        AppHarness.settle(500)
         // The copyright notice opens its text, which 确定 closes.
         AppHarness.clickText(root, "版权声明")
         assertTrue(AppHarness.visibleTexts(root).containsAll(listOf("版权所有，未经授权不得转载。", "确定")))
+        // Its text is wider than its title, and the scroll holds all of it.
+        val message = root.findViewById<View>(StyleR.id.tv_message)
+        val scroll = root.findViewById<View>(StyleR.id.scroll)
+        assertTrue(message.width > (scroll.parent as android.view.ViewGroup).getChildAt(0).width && scroll.height >= message.height)
         AppHarness.clickText(root, "确定")
         assertTrue("确定" !in AppHarness.visibleTexts(root))
         // A comment written in the bottom bar is stored and listed.
