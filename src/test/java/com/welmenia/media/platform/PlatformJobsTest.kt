@@ -133,9 +133,12 @@ class PlatformJobsTest {
         rate.performClick()
         AppHarness.settleUntil { own.has("userScore") }
         assertEquals("4", own.get("userScore").asString)
-        // Opened again, the stored score shows as that many stars.
+        // Opened again, the stored score shows as that many of its five stars: the bar is five star tiles wide.
         startPlatformApplyDetail { withString("jumpId", "p9") }
-        assertEquals(4f, opened(ApplyDetailActivity::class.java).findViewById<RatingBar>(R.id.rating).rating)
+        val stars = opened(ApplyDetailActivity::class.java).findViewById<RatingBar>(R.id.rating)
+        assertEquals(4f, stars.rating)
+        val tile = stars.context.getDrawable(androidx.appcompat.R.drawable.abc_star_black_48dp)!!.intrinsicWidth
+        assertEquals(5 * tile, stars.width)
     }
 
     // P4 (isQuestionDistribute 1), P13
