@@ -333,12 +333,22 @@ class CentreListsTest {
         val favourites = fromCentre("我的收藏", CollectActivity::class.java)
         AppHarness.clickText(favourites.window.decorView, "新闻")
         assertTrue(AppHarness.dump(favourites, "favourites-1").contains("收藏的地铁新闻"))
+        clearsThenBackCloses(favourites, "collects")
         val history = fromCentre("阅读历史", HistoryActivity::class.java)
         AppHarness.clickText(history.window.decorView, "新闻")
         assertTrue(AppHarness.dump(history, "history-1").contains("读过的湿地新闻"))
-        AppHarness.clickText(history.window.decorView, "清空")
-        AppHarness.clickText(history.window.decorView, history.getString(R.string.confirm))
-        AppHarness.settleUntil { store.list("history").size() == 0 }
+        clearsThenBackCloses(history, "history")
+    }
+
+    /** 清空 and 确定 empty the list on the stand-in; then Back closes the screen. */
+    @Suppress("DEPRECATION")
+    private fun clearsThenBackCloses(screen: Activity, list: String) {
+        AppHarness.clickText(screen.window.decorView, "清空")
+        AppHarness.clickText(screen.window.decorView, screen.getString(R.string.confirm))
+        AppHarness.settleUntil { store.list(list).size() == 0 }
+        AppHarness.settle(500)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

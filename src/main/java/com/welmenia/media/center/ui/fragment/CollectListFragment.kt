@@ -22,6 +22,7 @@ import com.welmenia.media.style.ui.dialog.DialogManager
 import com.welmenia.media.widget.decoration.DividerOrientation
 import com.welmenia.media.widget.toolbar.TitleBar
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -150,6 +151,7 @@ class CollectListFragment : BaseFragment(R.layout.center_fragment_list) {
                     viewModel.deleteCollection(type)
                         .catch { toast(it.message) }
                         .onStart { DialogManager.wait(requireContext()) }
+                        .onCompletion { DialogManager.waitDismiss() }
                         .collect { success ->
                             toast(
                                 R.string.center_delete_collect.toText() +

@@ -23,6 +23,7 @@ import com.welmenia.media.widget.decoration.DividerOrientation
 import com.welmenia.media.widget.toolbar.TitleBar
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -54,6 +55,7 @@ class HistoryListFragment : BaseFragment(R.layout.center_fragment_list) {
                         .onStart {
                             DialogManager.wait(requireContext())
                         }
+                        .onCompletion { DialogManager.waitDismiss() }
                         .collectLatest { result ->
                             toast(
                                 toText(R.string.center_delete_histories) + toText(
