@@ -131,12 +131,14 @@ class AccountSettingsTest {
         settings().get().tap(R.id.account_settings_root)
         val modify = open(ModifyUserInfoActivity::class.java).get()
         assertEquals(listOf("头像"), modify.row(R.id.re_pic_choose))
-        // 从相册选择 asks for storage first: 取消 only closes the dialog, 确定 opens the album.
-        for (button in listOf(R.id.tv_cancel, R.id.tv_sure)) {
+        // 从相册选择 asks for storage first, 拍照 for the camera, each in a whole sentence: 取消 only closes the dialog, 确定 opens the album.
+        val reason = mapOf("从相册选择" to "为了向您提供相册服务，我们需要获取您的相应权限。", "拍照" to "我们需要获取您的相机权限，用于拍照、扫码和发布内容。")
+        for ((choice, button) in listOf("从相册选择" to R.id.tv_cancel, "拍照" to R.id.tv_cancel, "从相册选择" to R.id.tv_sure)) {
             modify.tap(R.id.re_pic_choose)
-            AppHarness.clickText(modify.window.decorView, "从相册选择")
+            AppHarness.clickText(modify.window.decorView, choice)
             val rationale = ShadowDialog.getLatestDialog()
             assertEquals(listOf("取消", "确定"), listOf(R.id.tv_cancel, R.id.tv_sure).map { rationale.findViewById<TextView>(it).text.toString() })
+            assertEquals(reason[choice], rationale.findViewById<TextView>(R.id.tv_message).text.toString())
             tap(rationale.findViewById(button))
             assertFalse(rationale.isShowing)
         }
