@@ -157,6 +157,10 @@ class NewsDetailTest {
         root.findViewById<View>(StyleR.id.btn_commit).performClick()
         AppHarness.settleUntil { server.server.store().list("liveChats").any { (it as JsonObject).get("content").asString == "主持人好" } }
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("市民小王：主持人好") }
+        val share = live.findViewById<android.widget.ImageView>(R.id.iv_share)
+        assertTrue(share.isShown && share.width > 0 && share.drawable != null)
+        share.performClick()
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("分享海报") }
         // The title bar's close shows its art with a size and closes the room.
         val close = live.findViewById<android.widget.ImageView>(R.id.iv_close)
         assertTrue(close.isShown && close.width > 0 && close.height > 0 && close.drawable != null)
