@@ -142,7 +142,7 @@ class StyleJobsTest {
         assertEquals("10001", comment.get("userId").asString)
 
         val list = RecyclerView(activity).also { activity.setContentView(it) }
-        CommentManager(activity).apply { bindCommonView(list, "n1", true, 1); refresh() }
+        val comments = CommentManager(activity).apply { bindCommonView(list, "n1", true, 1); refresh() }
         AppHarness.settle()
         val texts = AppHarness.dump(activity, "style-comments")
         assertTrue(texts.toString(), texts.any { it.contains("这条新闻很有用") })
@@ -158,6 +158,9 @@ class StyleJobsTest {
         root.findViewById<EditText>(R.id.input).setText("说得对")
         root.findViewById<View>(R.id.btn_commit).performClick()
         AppHarness.settleUntil { records("comments", "topId", comment.get("commentId").asString).any { it.get("content").asString == "说得对" } }
+        // Listed again, the row previews the reply inside its reply block.
+        comments.refresh()
+        AppHarness.settleUntil { AppHarness.visibleTexts(list.findViewById(R.id.li_sub)).any { it.contains("说得对") } }
 
         // The thread (jump 2/27) shows the comment; a reply from its bottom bar is listed under it.
         startDetails(app, "2", "27", "n1", commentId = comment.get("commentId").asString)
