@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -116,6 +117,11 @@ class PlatformJobsTest {
         val steps = detail.findViewById<StatusViewScroller>(R.id.statusViewScroller).statusView.statusListTop
         assertEquals(listOf("已受理", "已办结"), steps)
         assertEquals(1, store.list("platformPosts").map { it as JsonObject }.first { it.get("id").asString == "p1" }.get("viewCount").asInt)
+        // The appeal's like shows its art and count with a size; a tap on it is stored.
+        val like = detail.findViewById<View>(R.id.ll_follow)
+        assertTrue(like.isShown && like.width > 0 && like.height > 0 && like.findViewById<ImageView>(R.id.iv_follow).drawable != null)
+        like.performClick()
+        AppHarness.settleUntil { store.list("likes").any { (it as JsonObject).get("contentId").asString == "p1" } }
     }
 
     // P3: the author rates the reply only after picking a star
