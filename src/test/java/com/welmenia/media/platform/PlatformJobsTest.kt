@@ -177,7 +177,7 @@ class PlatformJobsTest {
         assertEquals("1", post.get("type").asString)
         assertEquals("g102", post.get("groupId").asString)
         assertEquals("市交通运输局", post.get("groupName").asString)
-        assertTrue(form.isFinishing)
+        AppHarness.settleUntil { form.isFinishing }
 
         startMyApplyReport()
         val mine = opened(MyApplyReportActivity::class.java)
