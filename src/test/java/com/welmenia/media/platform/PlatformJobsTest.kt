@@ -108,6 +108,8 @@ class PlatformJobsTest {
     fun platformTabListsAppealsAndOpensAppealWithItsHandlingRecord() {
         val tab = platformTab(0)
         val shown = AppHarness.dump(tab, "platform-1-tab")
+        // The title bar's publish and search show their art.
+        assertTrue(listOf(R.id.iv_publish, R.id.iv_search).all { tab.findViewById<ImageView>(it).run { isShown && width > 0 && drawable != null } })
         assertTrue(shown.toString(), shown.any { it.contains("小区门口的三盏路灯坏了一周") })
         assertFalse(shown.any { it.contains("夜里十二点还有施工噪音") })
         tapFirst(tab)
