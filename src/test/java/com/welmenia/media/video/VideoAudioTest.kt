@@ -22,6 +22,7 @@ import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.music.MusicPlayerManager
 import com.welmenia.media.style.widget.gsyvideo.player.HeadVideoPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -177,8 +178,12 @@ class VideoAudioTest {
         full.performClick()
         AppHarness.settle(500)
         assertTrue(player.currentPlayer.isIfCurrentIsFullscreen)
-        player.backFromFull(detail)
+        // The full-screen player's back shows its art and takes the video back.
+        val back = player.currentPlayer.findViewById<android.widget.ImageView>(StyleR.id.back)
+        assertTrue(back.isShown && back.drawable != null && back.width > 0)
+        back.performClick()
         AppHarness.settle(500)
+        assertFalse(player.currentPlayer.isIfCurrentIsFullscreen)
         // The copyright notice opens its text, which 确定 closes.
         AppHarness.clickText(root, "版权声明")
         assertTrue(AppHarness.visibleTexts(root).containsAll(listOf("版权所有，未经授权不得转载。", "确定")))
