@@ -3,6 +3,7 @@ package com.welmenia.media.platform
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -19,9 +20,11 @@ import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.platform.ui.activity.ApplyCommitActivity
 import com.welmenia.media.platform.ui.activity.ApplyDetailActivity
 import com.welmenia.media.platform.ui.activity.ApplyObjectActivity
+import com.welmenia.media.platform.ui.activity.ApplyObjectSearchActivity
 import com.welmenia.media.platform.ui.activity.ChoosePlatformLabelActivity
 import com.welmenia.media.platform.ui.activity.ReportCommitActivity
 import com.welmenia.media.platform.ui.activity.SocialCommitActivity
+import com.welmenia.media.platform.ui.activity.TopicChooseActivity
 import com.welmenia.media.widget.StatusViewScroller
 import com.welmenia.media.widget.toolbar.TitleBar
 import com.welmenia.media.platform.ui.activity.LabelTopicActivity
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The self-media platform (jobs P1-P13) for a signed-in citizen, against the server stand-in. */
@@ -95,6 +99,31 @@ class PlatformJobsTest {
     private fun tapFirst(activity: Activity) {
         activity.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppHarness.settle(300)
+    }
+
+    /** Taps [view], which must show with a size. */
+    private fun tap(view: View) {
+        assertTrue("$view shown ${view.isShown} ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        AppHarness.settle(300)
+    }
+
+    /** Taps the form's topic row, sees [topic] alone offered, picks it and sees it on the form. */
+    private fun pickTopic(form: Activity, topic: String) {
+        tap(form.findViewById(R.id.topic_root))
+        val chooser = opened(TopicChooseActivity::class.java)
+        val offered = texts(chooser).filter { it in listOf("道路交通", "噪音扰民", "城市随手拍") }
+        assertEquals(listOf(topic), offered)
+        tap(chooser.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(chooser.isFinishing)
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
+        assertEquals("#$topic#", form.findViewById<TextView>(R.id.tv_topic).text.toString())
+    }
+
+    /** Each of the form's [fields] says what goes in it and takes its row's width. */
+    private fun fieldsFilled(form: Activity, vararg fields: Int) = fields.forEach {
+        val field = form.findViewById<EditText>(it)
+        assertTrue("${field.hint} ${field.width}", field.hint.isNotEmpty() && field.width == (field.parent as View).width)
     }
 
     private fun sent(content: String): JsonObject {
@@ -151,6 +180,7 @@ class PlatformJobsTest {
 
     // P4 (isQuestionDistribute 1), P13
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun appealGoesToPickedDepartmentAndShowsUnderMine() {
         distribute(1)
         startDetails(app, "5", "1")
@@ -161,14 +191,39 @@ class PlatformJobsTest {
         val send = form.findViewById<View>(R.id.tv_apply)
         // With distribution on, no department picked keeps sending off.
         assertFalse(send.isEnabled)
-        form.findViewById<View>(R.id.re_apply).performClick()
-        val picker = opened(ApplyObjectActivity::class.java)
+        tap(form.findViewById(R.id.re_apply))
+        var picker = opened(ApplyObjectActivity::class.java)
+        assertTrue(picker.findViewById<ImageView>(R.id.iv_back).drawable != null)
         val list = picker.findViewById<RecyclerView>(R.id.recycleView)
         assertTrue("list height ${list.height}", list.height > 0)
-        AppHarness.clickText(picker.window.decorView, "市交通运输局")
+        AppHarness.clickText(picker.window.decorView, "市住房和城乡建设局")
         assertTrue(picker.isFinishing)
         shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertTrue(send.isEnabled)
+        // Picked again through the department search: 交通 typed in its one-line field and the keyboard's search action.
+        tap(form.findViewById(R.id.re_apply))
+        picker = opened(ApplyObjectActivity::class.java)
+        tap(picker.findViewById(R.id.iv_search))
+        val search = opened(ApplyObjectSearchActivity::class.java)
+        val input = search.findViewById<EditText>(R.id.input)
+        val word = search.findViewById<TextView>(R.id.search)
+        assertTrue(word.isShown && word.width > 0 && word.text.isNotEmpty())
+        assertEquals(search.window.decorView.width, (input.parent as View).width)
+        assertTrue(input.width > (input.parent as View).width / 2 && input.hint.isNotEmpty())
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, input.imeOptions and EditorInfo.IME_MASK_ACTION)
+        assertEquals(0, input.inputType and android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        assertFalse(search.findViewById<View>(R.id.delete_record_view).isShown)
+        input.setText("交通")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppHarness.settle()
+        val row = search.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(texts(search).contains("市交通运输局"))
+        tap(row)
+        assertTrue(search.isFinishing)
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        assertTrue(picker.isFinishing)
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        assertEquals("市交通运输局", form.findViewById<TextView>(R.id.tv_institution).text.toString())
         // An unfinished phone number keeps sending off.
         form.findViewById<EditText>(R.id.et_phone).setText("1380000")
         assertFalse(send.isEnabled)
@@ -194,11 +249,14 @@ class PlatformJobsTest {
         startDetails(app, "5", "1")
         val form = opened(ApplyCommitActivity::class.java)
         assertFalse(form.findViewById<View>(R.id.ll_apply_object).isShown)
+        pickTopic(form, "道路交通")
+        fieldsFilled(form, R.id.et_title, R.id.tv_content, R.id.et_phone)
         form.findViewById<EditText>(R.id.et_title).setText("噪音")
         form.findViewById<EditText>(R.id.tv_content).setText("广场舞音响太大。")
         form.findViewById<EditText>(R.id.et_phone).setText("13800000001")
         form.findViewById<View>(R.id.tv_apply).performClick()
-        assertEquals("", sent("广场舞音响太大。").get("groupId").asString)
+        val post = sent("广场舞音响太大。")
+        assertEquals("" to "tp1", post.get("groupId").asString to post.get("labelId").asString)
     }
 
     /** Opens the label chooser from [form] and confirms its default pick (the fifth required label). */
@@ -209,9 +267,11 @@ class PlatformJobsTest {
         shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
     }
 
-    private fun publishNeedsLabel(jump: String, form: Class<out Activity>, content: String): JsonObject {
+    private fun publishNeedsLabel(jump: String, form: Class<out Activity>, content: String, topic: String): JsonObject {
         startDetails(app, "5", jump)
         val page = opened(form)
+        pickTopic(page, topic)
+        fieldsFilled(page, R.id.tv_content)
         val send = page.findViewById<View>(R.id.tv_apply)
         val add = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView).getChildAt(0)
         assertTrue(add.isShown && add.width > 0 && add.height > 0)
@@ -227,13 +287,13 @@ class PlatformJobsTest {
     // P7
     @Test
     fun tipOffIsSentOnlyWithALabel() {
-        assertEquals("2", publishNeedsLabel("2", ReportCommitActivity::class.java, "路口井盖缺失。").get("type").asString)
+        assertEquals("2", publishNeedsLabel("2", ReportCommitActivity::class.java, "路口井盖缺失。", "噪音扰民").get("type").asString)
     }
 
     // P10
     @Test
     fun socialPostIsSentOnlyWithALabel() {
-        assertEquals("3", publishNeedsLabel("3", SocialCommitActivity::class.java, "周末去看了灯会。").get("type").asString)
+        assertEquals("3", publishNeedsLabel("3", SocialCommitActivity::class.java, "周末去看了灯会。", "城市随手拍").get("type").asString)
     }
 
     // P11: from the all-platforms tab the search starts on appeals; its type switch turns it to tip-offs
