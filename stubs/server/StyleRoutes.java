@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import static server.MallRoutes.page;
@@ -16,7 +18,7 @@ import static server.MallRoutes.now;
 
 /**
  * Comments live in the comments collection (a reply carries topId and parentId; the stand-in approves
- * at once: statusId 2). Likes (likes), collects (collects, kept by the centre routes) and comments are
+ * at once: statusId 2; a reader is served no comment by a user they have shielded, userRelations relationType 2). Likes (likes), collects (collects, kept by the centre routes) and comments are
  * counted per contentId; views and shares in the viewCounts and shareCounts objects. Points for an
  * action follow data/style.json integralRules (by dataSource: points and times a day); a rule reached
  * for today gives "0". Column popup ads are style.json columnPopups by nodeId; the whitelist is
@@ -105,9 +107,11 @@ final class StyleRoutes implements MockServer.Routes {
             JsonArray all = new JsonArray();
             synchronized (store) {
                 JsonArray list = store.list("comments");
+                Set<String> shielded = shielded(viewer);
                 for (int i = list.size() - 1; i >= 0; i--) {
                     JsonObject c = list.get(i).getAsJsonObject();
                     boolean top = c.get("topId").getAsString().equals(str(c, "commentId"));
+                    if (shielded.contains(str(c, "userId"))) continue;
                     if (commentId != null ? commentId.equals(str(c, "topId")) && !top : top && contentId != null && contentId.equals(str(c, "contentId"))) {
                         all.add(comment(c, viewer));
                     }
@@ -326,19 +330,41 @@ final class StyleRoutes implements MockServer.Routes {
         return false;
     }
 
-    /** A stored comment as the app reads it: like count and state, its replies as a page. */
-    private JsonObject comment(JsonObject c, JsonObject viewer) {
+    /** The users the viewer has shielded (relation 2); none for a signed-out reader. */
+    private Set<String> shielded(JsonObject viewer) {
+        Set<String> ids = new HashSet<>();
+        String userId = viewer == null ? null : str(viewer, "userId");
+        synchronized (store) {
+            for (JsonElement e : store.list("userRelations")) {
+                JsonObject o = e.getAsJsonObject();
+                if (userId != null && userId.equals(str(o, "userId")) && "2".equals(str(o, "relationType"))) ids.add(str(o, "targetId"));
+            }
+        }
+        return ids;
+    }
+
+    /** A stored comment with its like count and the viewer's like state. */
+    private JsonObject liked(JsonObject c, String userId) {
         JsonObject o = c.deepCopy();
+        String id = str(c, "commentId");
+        o.addProperty("totalLike", String.valueOf(count("likes", id)));
+        o.addProperty("isLike", has("likes", userId, id) ? 1 : 0);
+        return o;
+    }
+
+    /** A stored comment as the app reads it: like count and state, its replies (without the viewer's shielded users) as a page. */
+    private JsonObject comment(JsonObject c, JsonObject viewer) {
         String id = str(c, "commentId");
         String userId = viewer == null ? "" : str(viewer, "userId");
         JsonArray replies = new JsonArray();
+        JsonObject o;
         synchronized (store) {
+            Set<String> shielded = shielded(viewer);
             for (JsonElement e : store.list("comments")) {
                 JsonObject reply = e.getAsJsonObject();
-                if (id.equals(str(reply, "topId")) && !id.equals(str(reply, "commentId"))) replies.add(reply);
+                if (id.equals(str(reply, "topId")) && !id.equals(str(reply, "commentId")) && !shielded.contains(str(reply, "userId"))) replies.add(liked(reply, userId));
             }
-            o.addProperty("totalLike", String.valueOf(count("likes", id)));
-            o.addProperty("isLike", has("likes", userId, id) ? 1 : 0);
+            o = liked(c, userId);
         }
         o.addProperty("totalFeedBack", String.valueOf(replies.size()));
         JsonObject page = new JsonObject();

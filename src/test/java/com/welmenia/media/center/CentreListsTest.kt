@@ -232,10 +232,13 @@ class CentreListsTest {
         for ((id, user) in listOf("c1" to "10001", "c2" to "10002")) store.add("comments", comment(id, "$user 的评论").apply {
             addProperty("commentId", id); addProperty("topId", id); addProperty("userId", user); addProperty("statusId", 2)
         })
+        store.add("comments", comment("c3", "10002 的回复").apply {
+            addProperty("commentId", "c3"); addProperty("topId", "c1"); addProperty("userId", "10002"); addProperty("userName", "用户10002"); addProperty("statusId", 2)
+        })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val list = RecyclerView(host).also { host.setContentView(it) }
         CommentManager(host).apply { bindCommonView(list, "n1", true, 1); refresh() }
-        AppHarness.settleUntil { texts(host).containsAll(listOf("10001 的评论", "10002 的评论")) }
+        AppHarness.settleUntil { texts(host).containsAll(listOf("10001 的评论", "10002 的评论")) && texts(host).any { it.contains("10002 的回复") } }
         for ((user, words) in listOf("10001" to mapOf(R.id.tv_delete to "删除"), "10002" to mapOf(R.id.tv_black to "拉黑", R.id.tv_shield to "屏蔽", R.id.tv_complain to "投诉举报"))) {
             (0 until list.childCount).map { list.getChildAt(it) }.first { AppHarness.visibleTexts(it).contains("$user 的评论") }.performLongClick()
             AppHarness.settle(500)
@@ -248,6 +251,15 @@ class CentreListsTest {
             listOf(R.id.tv_delete, R.id.tv_black, R.id.tv_shield, R.id.tv_complain).filter { it !in words }
                 .forEach { assertFalse(host.findViewById<View>(it).isShown) }
         }
+        // 屏蔽 on 10002's comment, confirmed: the list loaded again leaves out 10002's comments, the reply too.
+        shown<View>(host, R.id.tv_shield).performClick()
+        AppHarness.settle(500)
+        AppHarness.clickText(host.window.decorView, host.getString(R.string.confirm))
+        AppHarness.settleUntil { store.list("userRelations").any { it.asJsonObject.get("targetId").asString == "10002" } }
+        val again = RecyclerView(host).also { host.setContentView(it) }
+        CommentManager(host).apply { bindCommonView(again, "n1", true, 1); refresh() }
+        AppHarness.settleUntil { texts(host).contains("10001 的评论") }
+        assertFalse(texts(host).any { it.contains("10002 的") })
     }
 
     @Test
@@ -333,20 +345,21 @@ class CentreListsTest {
         val favourites = fromCentre("我的收藏", CollectActivity::class.java)
         AppHarness.clickText(favourites.window.decorView, "新闻")
         assertTrue(AppHarness.dump(favourites, "favourites-1").contains("收藏的地铁新闻"))
-        clearsThenBackCloses(favourites, "collects")
+        clearsThenBackCloses(favourites, "collects", "删除收藏成功")
         val history = fromCentre("阅读历史", HistoryActivity::class.java)
         AppHarness.clickText(history.window.decorView, "新闻")
         assertTrue(AppHarness.dump(history, "history-1").contains("读过的湿地新闻"))
-        clearsThenBackCloses(history, "history")
+        clearsThenBackCloses(history, "history", "删除记录成功")
     }
 
-    /** 清空 and 确定 empty the list on the stand-in; then Back closes the screen. */
+    /** 清空 and 确定 empty the list on the stand-in and toast the result; then Back closes the screen. */
     @Suppress("DEPRECATION")
-    private fun clearsThenBackCloses(screen: Activity, list: String) {
+    private fun clearsThenBackCloses(screen: Activity, list: String, result: String) {
         AppHarness.clickText(screen.window.decorView, "清空")
         AppHarness.clickText(screen.window.decorView, screen.getString(R.string.confirm))
         AppHarness.settleUntil { store.list(list).size() == 0 }
         AppHarness.settle(500)
+        assertEquals(result, toast())
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
     }

@@ -173,6 +173,20 @@ class StyleJobsTest {
         threadRoot.findViewById<View>(R.id.btn_commit).performClick()
         AppHarness.settleUntil { AppHarness.visibleTexts(thread.findViewById(R.id.recycleView)).any { it.contains("同意楼上") } }
         AppHarness.dump(thread, "style-comment-thread")
+        // A reply liked on the thread page (and by another user) shows its count and the reader's like when the thread is opened again.
+        val replyRow = { page: CommentDetailActivity -> page.findViewById<RecyclerView>(R.id.recycleView).let { rv ->
+            (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppHarness.visibleTexts(it).contains("说得对") } } }
+        val replyId = records("comments", "content", "说得对").single().get("commentId").asString
+        replyRow(thread).findViewById<View>(R.id.ll_like).performClick()
+        AppHarness.settleUntil { records("likes", "contentId", replyId).isNotEmpty() }
+        store.add("likes", JsonObject().apply { addProperty("contentId", replyId); addProperty("userId", "10002") })
+        thread.finish()
+        startDetails(app, "2", "27", "n1", commentId = comment.get("commentId").asString)
+        val again = Robolectric.buildActivity(CommentDetailActivity::class.java, assertStarted(ROUTER_STYLE_COMMENT_DETAIL)).setup().get()
+        AppHarness.settleUntil { AppHarness.visibleTexts(again.findViewById(R.id.recycleView)).any { it.contains("说得对") } }
+        val likeCount = replyRow(again).findViewById<TextView>(R.id.tv_like)
+        assertEquals("2", likeCount.text.toString())
+        assertEquals(app.getColor(R.color.color_F23030), likeCount.currentTextColor)
     }
 
     // Y4
