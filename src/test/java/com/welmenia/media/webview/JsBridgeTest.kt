@@ -6,12 +6,15 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import cn.sharesdk.framework.ShareSDK
 import com.amap.api.location.AMapLocation
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.king.zxing.util.CodeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -25,8 +28,10 @@ import com.welmenia.media.jsbridge.webkit.TMFWebManager
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.common.startCommonWebActivity
 import com.welmenia.media.style.model.WXPayRespModel
+import com.welmenia.media.style.ui.activity.ScanActivity
 import com.welmenia.media.style.webview.jsapi.LocationJsApi
 import com.welmenia.media.utils.UserSaved
+import com.welmenia.media.widget.toolbar.TitleBar
 import com.welmenia.media.webview.ui.activity.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,12 +113,13 @@ class JsBridgeTest {
         AppHarness.settle(300)
     }
 
-    /**
-     * Calls an upload API, which answers only once the upload is done. PictureSelector drops an
-     * open within 600 ms of its last one, by a clock each test starts anew: that one is forgotten.
-     */
-    private fun upload(func: String) {
+    /** PictureSelector drops an open within 600 ms of its last one, by a clock each test starts anew: that one is forgotten. */
+    private fun forgetLastPickerOpen() =
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
+
+    /** Calls an upload API, which answers only once the upload is done. */
+    private fun upload(func: String) {
+        forgetLastPickerOpen()
         assertNull(web.invoke(func))
     }
 
@@ -241,9 +247,30 @@ class JsBridgeTest {
     @Test
     fun qrScanAnswersTextOrRet2WhenEmpty() {
         grant(Manifest.permission.CAMERA)
+        // The scanner opens, its album control picks a picture holding a QR code, the text goes back to the page.
         web.invoke("onQRCodeScan")
-        answerStarted(Intent().putExtra("result_data", "https://example.com/q"))
+        var request = shadowOf(screen).nextStartedActivityForResult
+        var scan = Robolectric.buildActivity(ScanActivity::class.java, request.intent).setup().get()
+        AppHarness.settle(300)
+        val album = scan.findViewById<View>(com.welmenia.media.style.R.id.ivSelectorImage)
+        assertTrue(album.isShown && album.width > 0 && album.height > 0)
+        forgetLastPickerOpen()
+        album.performClick()
+        AppHarness.settle(300)
+        val qr = File(app.cacheDir, "qr.png").apply { outputStream().use { CodeUtils.createQRCode("https://example.com/q", 300).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(scan).receiveResult(shadowOf(scan).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
+            PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { path = qr.absolutePath; mimeType = "image/png" })))
+        AppHarness.settleUntil { scan.isFinishing }
+        shadowOf(screen).receiveResult(request.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        AppHarness.settle(300)
         assertEquals("https://example.com/q", web.answer()!!.data().get("qrCodeResult").asString)
+        // Back closes it.
+        web.invoke("onQRCodeScan")
+        request = shadowOf(screen).nextStartedActivityForResult
+        scan = Robolectric.buildActivity(ScanActivity::class.java, request.intent).setup().get()
+        scan.findViewById<TitleBar>(com.welmenia.media.style.R.id.titleBar).leftView.performClick()
+        assertTrue(scan.isFinishing)
+        shadowOf(screen).receiveResult(request.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         web.invoke("onQRCodeScan")
         answerStarted(Intent().putExtra("result_data", ""))
         assertEquals("地址不存在", web.answer()!!.get("errMsg").asString)
