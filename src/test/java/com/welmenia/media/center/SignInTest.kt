@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -114,9 +115,16 @@ class SignInTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun smsCodeSignInTakesOnlyTheIssuedCode() {
         val login = openLogin()
         val phone = login.tab<PhoneLoginFragment>()
+        // The phone and code fields say what goes in them and take the row's width.
+        for ((id, hint) in listOf(R.id.login_et_phone to "请输入手机号", R.id.login_et_code to "请输入验证码")) {
+            val field = phone.requireView().findViewById<EditText>(id)
+            assertEquals(hint, field.hint?.toString())
+            assertTrue("$hint width ${field.width}", field.isShown && field.width > login.window.decorView.width * 0.8)
+        }
         phone.type(R.id.login_et_phone, "13800000001")
         phone.agree()
         phone.tap(R.id.login_btn_code)
