@@ -49,6 +49,53 @@ final class PlatformRoutes implements MockServer.Routes {
             return MallRoutes.page(out, r);
         });
 
+        // The appeal component of a news column: checked appeals in the asked handling state, with the
+        // marquee of handled ones and the counts by state when asked for.
+        s.route("POST", "api/content/client/questionClient/governance", r -> {
+            JsonObject model = model(r);
+            JsonObject user = r.user();
+            String userId = user == null ? null : MallRoutes.str(user, "userId");
+            Integer handle = model.has("handleStatus") ? MallRoutes.intOf(model, "handleStatus", 0) : null;
+            JsonArray out = new JsonArray();
+            JsonArray marquee = new JsonArray();
+            int[] counts = new int[4];
+            synchronized (store) {
+                JsonArray all = posts();
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JsonObject p = all.get(i).getAsJsonObject();
+                    if (MallRoutes.intOf(p, "type", 0) != 1) continue;
+                    int check = MallRoutes.intOf(p, "checkStatus", 5);
+                    int handled = MallRoutes.intOf(p, "handleStatus", 0) == 1 ? 1 : 0;
+                    counts[check == 1 ? 1 : check != 5 ? 3 : handled == 1 ? 0 : 2]++;
+                    if (check != 5) continue;
+                    if (handled == 1) {
+                        JsonObject m = new JsonObject();
+                        m.addProperty("id", MallRoutes.str(p, "id"));
+                        m.addProperty("title", empty(MallRoutes.str(p, "title")) ? MallRoutes.str(p, "content") : MallRoutes.str(p, "title"));
+                        m.addProperty("handleTime", handleTime(p));
+                        marquee.add(m);
+                    }
+                    if (handle != null && handled != handle) continue;
+                    JsonObject v = view(p, userId);
+                    v.addProperty("isLike", v.get("isLike").getAsBoolean() ? 1 : 0);
+                    out.add(v);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("handleStatus", handle);
+            if (MallRoutes.intOf(model, "showMarquee", 0) == 1) result.add("marqueeList", marquee);
+            if (MallRoutes.intOf(model, "showPieChart", 0) == 1) {
+                JsonObject pie = new JsonObject();
+                pie.addProperty("handleComplete", counts[0]);
+                pie.addProperty("handleChecking", counts[1]);
+                pie.addProperty("handleWaiting", counts[2]);
+                pie.addProperty("handleReject", counts[3]);
+                result.add("pieChart", pie);
+            }
+            result.add("page", MallRoutes.page(out, r));
+            return result;
+        });
+
         s.route("POST", "api/interact/client/question/microPlatformDetail", r -> {
             JsonObject user = r.user();
             JsonObject p = post(r.field("id"));
@@ -171,15 +218,21 @@ final class PlatformRoutes implements MockServer.Routes {
         });
     }
 
-    /** A post as the app reads it: the reader's like state, and no author for an anonymous post. */
+    /** A post as the app reads it: its likes and the reader's like state from the stored likes, and no author for an anonymous post. */
     private JsonObject view(JsonObject p, String userId) {
         JsonObject v = p.deepCopy();
-        JsonArray likes = p.has("likedBy") ? p.getAsJsonArray("likedBy") : new JsonArray();
+        int likes = 0;
         boolean liked = false;
-        for (JsonElement e : likes) if (e.getAsString().equals(userId)) liked = true;
-        v.remove("likedBy");
+        synchronized (store) {
+            for (JsonElement e : store.list("likes")) {
+                JsonObject like = e.getAsJsonObject();
+                if (!String.valueOf(MallRoutes.str(p, "id")).equals(MallRoutes.str(like, "contentId"))) continue;
+                likes++;
+                if (userId != null && userId.equals(MallRoutes.str(like, "userId"))) liked = true;
+            }
+        }
         v.addProperty("isLike", liked);
-        v.addProperty("likeCount", String.valueOf(likes.size()));
+        v.addProperty("likeCount", String.valueOf(likes));
         if (!v.has("commentCount")) v.addProperty("commentCount", "0");
         if (!v.has("isComment")) v.addProperty("isComment", 1);
         // Status shown on cards: 1 under review, 2 awaiting reply, 3 replied (handled).
@@ -195,7 +248,19 @@ final class PlatformRoutes implements MockServer.Routes {
     private JsonArray posts() {
         JsonArray posts = store.list("platformPosts");
         if (posts.size() == 0 && !store.object("platformSeeded").has("done")) {
-            for (JsonElement e : array("posts")) posts.add(e.deepCopy());
+            for (JsonElement e : array("posts")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                // The seed's likedBy become stored likes, which the like routes change and every read counts.
+                JsonElement likedBy = p.remove("likedBy");
+                if (likedBy != null) for (JsonElement u : likedBy.getAsJsonArray()) {
+                    JsonObject like = new JsonObject();
+                    like.addProperty("contentId", MallRoutes.str(p, "id"));
+                    like.addProperty("userId", u.getAsString());
+                    like.addProperty("createTime", MallRoutes.str(p, "createTime"));
+                    store.add("likes", like);
+                }
+                posts.add(p);
+            }
             store.object("platformSeeded").addProperty("done", true);
         }
         return posts;
@@ -208,6 +273,13 @@ final class PlatformRoutes implements MockServer.Routes {
             }
         }
         throw new ApiError(ApiError.BAD_REQUEST, "内容不存在或已删除");
+    }
+
+    /** When an appeal was handled: its last handling record's time, else its own. */
+    private String handleTime(JsonObject p) {
+        JsonElement records = section("auditRecords").isJsonObject() ? section("auditRecords").getAsJsonObject().get(MallRoutes.str(p, "id")) : null;
+        JsonArray list = records != null && records.isJsonArray() ? records.getAsJsonArray() : new JsonArray();
+        return list.size() > 0 ? MallRoutes.str(list.get(list.size() - 1).getAsJsonObject(), "createTime") : MallRoutes.str(p, "createTime");
     }
 
     private String groupName(String id) {

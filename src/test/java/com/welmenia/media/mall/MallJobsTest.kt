@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -33,6 +34,7 @@ import com.welmenia.media.style.model.OrderCreaterModel
 import com.welmenia.media.style.utils.IntegralManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -165,6 +168,7 @@ class MallJobsTest {
 
     // L5: edit one address and delete another from the list
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun addressEditAndDelete() {
         for ((id, name) in listOf("a1" to "张三", "a2" to "李四")) store.add("mallAddresses", JsonObject().apply {
             for ((k, v) in listOf("id" to id, "userId" to "10001", "receiverName" to name, "receiverPhone" to "13900000002", "receiverProvince" to "四川省",
@@ -183,7 +187,8 @@ class MallJobsTest {
                 assertEquals("广东省 | 深圳市 | 南山区", e.findViewById<EditText>(R.id.et_location).text.toString())
                 e.findViewById<View>(R.id.btn_save).performClick() },
             1 to { e: AddressActivity -> e.findViewById<View>(R.id.tv_delete).performClick() })) {
-            list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_edit).performClick()
+            // The row's edit control shows its art and is tapped where it shows.
+            tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.iv_edit).also { assertNotNull(it.drawable) })
             val request = shadowOf(manage).nextStartedActivityForResult
             val editor = Robolectric.buildActivity(AddressActivity::class.java, request.intent).setup().get()
             assertEquals("修改地址", editor.findViewById<TextView>(R.id.tv_title).text.toString())

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sctvcloud.dsltablayout.DslTabLayout
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -221,6 +224,7 @@ class NewsColumnsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun n5BannerAndListItemsOpenWhatStartDetailsNames() {
         val main = launchToMain()
         val root = main.window.decorView
@@ -235,5 +239,12 @@ class NewsColumnsTest {
         AppHarness.dump(main, "n5-list")
         AppHarness.clickText(root, "周末好去处：湿地公园秋景正浓")
         assertEquals("n2", started()?.getStringExtra("jumpId"))
+        // The appeal column's feed: the stored appeal's card shows with a size.
+        fun shown(v: View, text: String): View? = if (!v.isShown) null else v.takeIf { (it as? TextView)?.text?.contains(text) == true }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), text) } }
+        generateSequence(shown(root, "问政")!!.also { assertTrue(it.width > 0 && it.height > 0) }) { it.parent as? View }.first { it.isClickable }.performClick()
+        AppHarness.settleUntil { shown(root, "小区门口的三盏路灯坏了一周") != null }
+        AppHarness.dump(main, "n5-appeals")
+        assertTrue(shown(root, "小区门口的三盏路灯坏了一周")!!.run { width > 0 && height > 0 })
     }
 }

@@ -45,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The self-media platform (jobs P1-P13) for a signed-in citizen, against the server stand-in. */
@@ -105,6 +106,7 @@ class PlatformJobsTest {
 
     // P1, P2, P3
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun platformTabListsAppealsAndOpensAppealWithItsHandlingRecord() {
         val tab = platformTab(0)
         val shown = AppHarness.dump(tab, "platform-1-tab")
@@ -123,7 +125,13 @@ class PlatformJobsTest {
         val like = detail.findViewById<View>(R.id.ll_follow)
         assertTrue(like.isShown && like.width > 0 && like.height > 0 && like.findViewById<ImageView>(R.id.iv_follow).drawable != null)
         like.performClick()
-        AppHarness.settleUntil { store.list("likes").any { (it as JsonObject).get("contentId").asString == "p1" } }
+        AppHarness.settleUntil { store.list("likes").any { (it as JsonObject).run { get("contentId").asString == "p1" && get("userId").asString == "10001" } } }
+        // Reopened, the list's card and the detail read the like back: the seeded like and this one, in the liked colour.
+        val liked = { v: View -> v.findViewById<TextView>(R.id.tv_follow_num).run { isShown && text.toString() == "2" && currentTextColor == app.getColor(R.color.color_E03131) } }
+        val again = platformTab(0)
+        assertTrue(liked(again.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(0)!!.itemView))
+        tapFirst(again)
+        assertTrue(liked(opened(ApplyDetailActivity::class.java).window.decorView))
     }
 
     // P3: the author rates the reply only after picking a star
