@@ -125,6 +125,13 @@ object AppHarness {
         assertEquals(card.width to card.height, poster.width to poster.height)
     }
 
+    /** Taps [view] once it shows with a size. */
+    fun tap(view: View, millis: Long = 300) {
+        assertTrue("$view shows ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        settle(millis)
+    }
+
     fun clickText(root: View, text: String) {
         fun find(view: View): View? {
             if (view.visibility != View.VISIBLE) return null

@@ -88,11 +88,7 @@ class AccountSettingsTest {
     /** Taps [id] as a user does: it must show, with a size. */
     private fun Activity.tap(id: Int) = tap(findViewById(id))
 
-    private fun tap(view: View) {
-        assertTrue("${view.resources.getResourceEntryName(view.id)} shows", view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
-        AppHarness.settle(1200)
-    }
+    private fun tap(view: View) = AppHarness.tap(view, 1200)
 
     /** What the row [id] reads, label first. */
     private fun Activity.row(id: Int) = AppHarness.visibleTexts(findViewById(id))

@@ -102,11 +102,7 @@ class PlatformJobsTest {
     }
 
     /** Taps [view], which must show with a size. */
-    private fun tap(view: View) {
-        assertTrue("$view shown ${view.isShown} ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
-        AppHarness.settle(300)
-    }
+    private fun tap(view: View) = AppHarness.tap(view)
 
     /** Taps the form's topic row, sees [topic] alone offered, picks it and sees it on the form. */
     private fun pickTopic(form: Activity, topic: String) {
