@@ -95,6 +95,7 @@ class SignInTest {
         val login = openLogin()
         AppHarness.clickText(login.window.decorView, "账号密码登录")
         val account = login.tab<AccountLoginFragment>()
+        assertEquals("记住手机号", account.requireView().findViewById<CheckBox>(R.id.check_rem).text.toString())
         account.type(R.id.login_et_phone, "13800000001")
         account.type(R.id.et_psaaword, "Abc99999")
         account.tap(R.id.btn_login)

@@ -3,6 +3,10 @@ package com.welmenia.media.news
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +24,7 @@ import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.main.startMain
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.ui.activity.ScanActivity
+import com.welmenia.media.widget.pieView.PieView
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -246,5 +251,15 @@ class NewsColumnsTest {
         AppHarness.settleUntil { shown(root, "小区门口的三盏路灯坏了一周") != null }
         AppHarness.dump(main, "n5-appeals")
         assertTrue(shown(root, "小区门口的三盏路灯坏了一周")!!.run { width > 0 && height > 0 })
+        // The chart draws each state in its legend swatch's colour, in the legend's order.
+        val pie = main.findViewById<PieView>(R.id.pie_chart)
+        val slices = mutableListOf<Int>()
+        pie.draw(object : Canvas() {
+            override fun drawArc(oval: RectF, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: Paint) { slices += paint.color }
+        })
+        val legend = (pie.parent as View).findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals((0 until 4).map { (legend.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.color_view).background as ColorDrawable).color }, slices)
+        // The link to the reader's own appeals says where it goes.
+        assertEquals(main.getString(R.string.platform_str_my_apply), main.findViewById<TextView>(R.id.my_apply).text.toString())
     }
 }

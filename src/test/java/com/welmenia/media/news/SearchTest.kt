@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
@@ -76,6 +77,10 @@ class SearchTest {
         val again = openSearchFromMain()
         val words = AppHarness.dump(again, "search-4-history")
         assertTrue(words.contains("1  地铁") && words.count { it == "地铁" } >= 2)
+        // The type label's popup offers title and content search in the words the label then shows.
+        AppHarness.tap(again.findViewById(R.id.tv_title), 500)
+        assertEquals(listOf(R.string.str_news_search_title, R.string.str_news_search_content).map { again.getString(it) },
+            listOf(R.id.btn_title, R.id.btn_content).map { again.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -252,6 +252,7 @@ class PlatformJobsTest {
         startDetails(app, "5", "1")
         val form = opened(ApplyCommitActivity::class.java)
         assertFalse(form.findViewById<View>(R.id.ll_apply_object).isShown)
+        assertEquals("匿名", form.findViewById<TextView>(R.id.anonymous).text.toString())
         pickTopic(form, "道路交通")
         fieldsFilled(form, R.id.et_title, R.id.tv_content, R.id.et_phone)
         form.findViewById<EditText>(R.id.et_title).setText("噪音")
@@ -273,6 +274,8 @@ class PlatformJobsTest {
     private fun publishNeedsLabel(jump: String, form: Class<out Activity>, content: String, topic: String): JsonObject {
         startDetails(app, "5", jump)
         val page = opened(form)
+        // The tip-off form's anonymous switch says what it switches.
+        page.findViewById<TextView>(R.id.anonymous)?.let { assertEquals("匿名", it.text.toString()) }
         pickTopic(page, topic)
         fieldsFilled(page, R.id.tv_content)
         val send = page.findViewById<View>(R.id.tv_apply)

@@ -9,6 +9,7 @@ import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.setRadius
 import com.welmenia.media.extensions.toColorDrawable
+import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.toDrawableNotNull
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.news.R
@@ -73,10 +74,10 @@ class ItemApplyPieChartProvider :
                 // consistent.
                 pieChart.setData(
                         arrayListOf(
-                                PieModel(percent = completePercent),
-                                PieModel(percent = checkingPercent),
-                                PieModel(percent = waitingPercent),
-                                PieModel(percent = rejectPercent)
+                                PieModel(percent = completePercent, color = R.color.color_f8b82e.toColorInt()),
+                                PieModel(percent = checkingPercent, color = R.color.color_52aef8.toColorInt()),
+                                PieModel(percent = waitingPercent, color = R.color.color_49c995.toColorInt()),
+                                PieModel(percent = rejectPercent, color = R.color.color_5980f5.toColorInt())
                         )
                 )
 
