@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -96,6 +97,9 @@ class AccountSettingsTest {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Where the views [ids] start from the window's top. */
+    private fun Activity.tops(vararg ids: Int) = ids.map { id -> IntArray(2).also { findViewById<View>(id).getLocationInWindow(it) }[1] }
 
     private fun code(phone: String) = store.`object`("authCodes").getAsJsonObject(phone).get("code").asString
 
@@ -188,14 +192,19 @@ class AccountSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun changePhoneVerifiesOldThenBindsNewPhone() {
         settings().get().tap(R.id.change_phone_settings_root)
         val verify = open(ChangePhoneActivity::class.java).get()
+        // Both steps read top to bottom: title bar, phone, the code and 获取验证码, 下一步, then the no-code help.
+        val order = intArrayOf(R.id.titleBar, R.id.login_et_phone, R.id.login_et_code, R.id.login_btn_code, R.id.bt_next, R.id.tv_unable_code)
+        verify.tops(*order).let { assertEquals(it.distinct().sorted(), it) }
         verify.tap(R.id.login_btn_code)
         verify.type(R.id.login_et_code, code("13800000001"))
         verify.tap(R.id.bt_next)
 
         val setNew = open(ChangePhoneSetNewActivity::class.java).get()
+        setNew.tops(*order).let { assertEquals(it.distinct().sorted(), it) }
         setNew.type(R.id.login_et_phone, "1390000")
         setNew.type(R.id.login_et_code, "123456")
         setNew.tap(R.id.bt_next)
