@@ -1,8 +1,10 @@
 package com.welmenia.media.center
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonObject
@@ -102,7 +104,8 @@ class SignInTest {
         val login = openLogin()
         AppHarness.clickText(login.window.decorView, "账号密码登录")
         val account = login.tab<AccountLoginFragment>()
-        assertEquals("记住手机号", account.requireView().findViewById<CheckBox>(R.id.check_rem).text.toString())
+        val rememberRow = account.requireView().findViewById<CheckBox>(R.id.check_rem).parent as ViewGroup
+        assertEquals("记住手机号", (rememberRow.getChildAt(1) as TextView).text.toString())
         account.type(R.id.login_et_phone, "13800000001")
         account.type(R.id.et_psaaword, "Abc99999")
         account.tap(R.id.btn_login)

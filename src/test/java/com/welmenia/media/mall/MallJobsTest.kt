@@ -105,6 +105,8 @@ class MallJobsTest {
         val request = shadowOf(manage).nextStartedActivityForResult
         shadowOf(app).nextStartedActivity
         val editor = Robolectric.buildActivity(AddressActivity::class.java, request.intent).setup().get()
+        // A new address is titled so and offers nothing to delete.
+        assertEquals(listOf("新增地址", false), listOf(editor.findViewById<TextView>(R.id.tv_title).text.toString(), editor.findViewById<View>(R.id.tv_delete).isShown))
         editor.findViewById<EditText>(R.id.et_receiverName).setText(name)
         editor.findViewById<EditText>(R.id.et_address).setText("人民南路 1 号")
         if (wrongPhone != null) {
