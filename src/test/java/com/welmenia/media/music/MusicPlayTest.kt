@@ -81,6 +81,18 @@ class MusicPlayTest {
     }
 
     @Test
+    fun openingAudioWhileAnotherPlaysPostsOneReadCount() {
+        startDetails(app, "2", "32", "m1")
+        val first = startedPlayer().window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(first).contains("音频节目 1") && MusicPlayerManager.nowPlayingSongId == "m1" }
+        startDetails(app, "2", "32", "m2")
+        val root = startedPlayer().window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("音频节目 2") }
+        AppHarness.settle()
+        assertEquals(1L, server.server.store().`object`("viewCounts").get("m2")?.asLong)
+    }
+
+    @Test
     fun playAllQueuesAlbumInPlaylistDialog() {
         startPlayMusic {
             withString("jumpId", "a1")

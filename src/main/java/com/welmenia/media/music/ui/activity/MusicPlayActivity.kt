@@ -133,8 +133,8 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
                     if (!MusicPlayerManager.hasSongById(it.model.id)) {
                         viewModel.addPlayList(it.model)
                     }
-                    MusicPlayerManager.playMusicById(it.model.id)
                     showMusic(it.model)
+                    MusicPlayerManager.playMusicById(it.model.id)
                 }
 
                 is UiState.Error -> showError(it.message)
@@ -145,8 +145,8 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
         viewModel.shuffleUiState.observe(this) {
             if (it is UiState.Success) {
                 viewModel.addPlayList(it.model)
-                MusicPlayerManager.playMusicById(it.model.id)
                 showMusic(it.model)
+                MusicPlayerManager.playMusicById(it.model.id)
             }
         }
 
@@ -155,8 +155,8 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
                 is UiState.Success -> {
                     // The album's songs are put in front of the queue, so its first song is index 0.
                     viewModel.addAlbumPlayList(it.model)
-                    MusicPlayerManager.playMusic(MusicPlayerManager.playList, 0)
                     showMusic(it.model.first())
+                    MusicPlayerManager.playMusic(MusicPlayerManager.playList, 0)
                 }
 
                 is UiState.Error -> showError(it.message)
