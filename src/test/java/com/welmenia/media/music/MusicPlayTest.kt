@@ -58,10 +58,16 @@ class MusicPlayTest {
         listOf("20001", "20002").forEach { user ->
             server.server.store().add("likes", JsonObject().apply { addProperty("userId", user); addProperty("contentId", "m2") })
         }
+        // Opened while another audio plays, the audio loads once: one read count.
+        startDetails(app, "2", "32", "m1")
+        val first = startedPlayer().window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(first).contains("音频节目 1") && MusicPlayerManager.nowPlayingSongId == "m1" }
         startDetails(app, "2", "32", "m2")
         val play = startedPlayer()
         val root = play.window.decorView
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("音频节目 2") }
+        AppHarness.settle()
+        assertEquals(1L, server.server.store().`object`("viewCounts").get("m2")?.asLong)
         AppHarness.settleUntil { root.findViewById<TextView>(R.id.tv_like).text == "2" }
         val texts = AppHarness.dump(play, "music-play-m2")
         assertTrue(texts.contains("音频节目 2"))
@@ -78,18 +84,6 @@ class MusicPlayTest {
         tap(root, R.id.ivSpeed)
         AppHarness.clickText(root, "1.5X")
         assertEquals(1.5f, MusicPlayerManager.playSpeed)
-    }
-
-    @Test
-    fun openingAudioWhileAnotherPlaysPostsOneReadCount() {
-        startDetails(app, "2", "32", "m1")
-        val first = startedPlayer().window.decorView
-        AppHarness.settleUntil { AppHarness.visibleTexts(first).contains("音频节目 1") && MusicPlayerManager.nowPlayingSongId == "m1" }
-        startDetails(app, "2", "32", "m2")
-        val root = startedPlayer().window.decorView
-        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("音频节目 2") }
-        AppHarness.settle()
-        assertEquals(1L, server.server.store().`object`("viewCounts").get("m2")?.asLong)
     }
 
     @Test
