@@ -58,8 +58,16 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
         View child = view;
         while (child != null && child.getParent() != this) child = child.getParent() instanceof View ? (View) child.getParent() : null;
         if (child == null) return;
+        // Summed as onLayout stacks them, since a WebView in the JVM host keeps no frame of its own.
+        int top = getPaddingTop();
+        for (int i = 0; i < getChildCount() && getChildAt(i) != child; i++) {
+            View before = getChildAt(i);
+            if (before.getVisibility() == GONE) continue;
+            LayoutParams lp = (LayoutParams) before.getLayoutParams();
+            top += lp.topMargin + before.getMeasuredHeight() + lp.bottomMargin;
+        }
         scroller.forceFinished(true);
-        scrollToClamped(child.getTop() - ((LayoutParams) child.getLayoutParams()).topMargin);
+        scrollToClamped(top);
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.welmenia.media.style.R as StyleR
 
@@ -62,11 +63,28 @@ class NewsDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun articleShowsServedArticleWithItsAccountAndBar() {
+        for (i in 1..12) server.server.store().add("comments", JsonObject().apply {
+            listOf("id", "commentId", "topId").forEach { addProperty(it, "c$i") }
+            addProperty("content", "第${i}条评论"); addProperty("contentId", "n1"); addProperty("userId", "10002")
+            addProperty("createTime", "2026-12-11 09:00:00"); addProperty("statusId", 2)
+        })
         val detail = open("1", "n1", "城市新区今日开通首条地铁线路")
         AppHarness.settle()
         val texts = texts(detail, "news-n1")
         assertTrue(texts.toString(), texts.containsAll(listOf("城市融媒", "关注", "编辑: 融媒编辑部", "2026-12-11 08:30:00", "点赞")))
+        // One column: the title above the body; the bar's comment control brings 全部评论 to the top, a second tap the body
+        // (which starts under the title block: the host gives the web view no frame of its own).
+        val scroller = detail.findViewById<android.view.ViewGroup>(R.id.scrollerLayout)
+        val title = detail.findViewById<View>(R.id.tv_title)
+        assertTrue(title.isShown && scroller.indexOfChild(title) in 0 until scroller.indexOfChild(detail.findViewById(R.id.webView)))
+        val allComment = detail.findViewById<android.widget.TextView>(R.id.tv_all_comment)
+        val comment = detail.findViewById<View>(R.id.bottom_view).findViewById<View>(StyleR.id.ll_comment)
+        AppHarness.tap(comment, 500)
+        assertTrue("${allComment.top} ${scroller.scrollY}", allComment.isShown && allComment.text.toString() == "全部评论" && allComment.top == scroller.scrollY)
+        AppHarness.tap(comment, 500)
+        assertEquals(detail.findViewById<View>(R.id.re_focus).bottom, scroller.scrollY)
         assertEquals(server.server.baseUrl() + "files/h5/news_n1.html", shadowOf(detail.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
         AppHarness.settleUntil { server.server.store().`object`("viewCounts").has("n1") }
         collectsAndTakesBack(detail.findViewById(R.id.bottom_view), "n1")
