@@ -84,7 +84,8 @@ class NewsDetailTest {
         AppHarness.tap(comment, 500)
         assertTrue("${allComment.top} ${scroller.scrollY}", allComment.isShown && allComment.text.toString() == "全部评论" && allComment.top == scroller.scrollY)
         AppHarness.tap(comment, 500)
-        assertEquals(detail.findViewById<View>(R.id.media_root).bottom, scroller.scrollY)
+        val body = scroller.indexOfChild(detail.findViewById(R.id.webView))
+        assertEquals((0 until body).map { scroller.getChildAt(it) }.last { it.visibility != View.GONE }.bottom, scroller.scrollY)
         assertEquals(server.server.baseUrl() + "files/h5/news_n1.html", shadowOf(detail.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
         AppHarness.settleUntil { server.server.store().`object`("viewCounts").has("n1") }
         collectsAndTakesBack(detail.findViewById(R.id.bottom_view), "n1")
