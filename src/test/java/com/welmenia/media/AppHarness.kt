@@ -132,6 +132,12 @@ object AppHarness {
         settle(millis)
     }
 
+    /** The views [ids] under [root] start one below the other, in that order, on screen. */
+    fun readsDown(root: View, vararg ids: Int) {
+        val tops = ids.map { id -> IntArray(2).also { root.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals("tops from the top", tops.distinct().sorted(), tops)
+    }
+
     fun clickText(root: View, text: String) {
         fun find(view: View): View? {
             if (view.visibility != View.VISIBLE) return null

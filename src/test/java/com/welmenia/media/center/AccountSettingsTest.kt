@@ -98,9 +98,6 @@ class AccountSettingsTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** Where the views [ids] start from the window's top. */
-    private fun Activity.tops(vararg ids: Int) = ids.map { id -> IntArray(2).also { findViewById<View>(id).getLocationInWindow(it) }[1] }
-
     private fun code(phone: String) = store.`object`("authCodes").getAsJsonObject(phone).get("code").asString
 
     private fun wrong(code: String) = if (code == "000000") "111111" else "000000"
@@ -198,13 +195,13 @@ class AccountSettingsTest {
         val verify = open(ChangePhoneActivity::class.java).get()
         // Both steps read top to bottom: title bar, phone, the code and 获取验证码, 下一步, then the no-code help.
         val order = intArrayOf(R.id.titleBar, R.id.login_et_phone, R.id.login_et_code, R.id.login_btn_code, R.id.bt_next, R.id.tv_unable_code)
-        verify.tops(*order).let { assertEquals(it.distinct().sorted(), it) }
+        AppHarness.readsDown(verify.window.decorView, *order)
         verify.tap(R.id.login_btn_code)
         verify.type(R.id.login_et_code, code("13800000001"))
         verify.tap(R.id.bt_next)
 
         val setNew = open(ChangePhoneSetNewActivity::class.java).get()
-        setNew.tops(*order).let { assertEquals(it.distinct().sorted(), it) }
+        AppHarness.readsDown(setNew.window.decorView, *order)
         setNew.type(R.id.login_et_phone, "1390000")
         setNew.type(R.id.login_et_code, "123456")
         setNew.tap(R.id.bt_next)

@@ -85,13 +85,6 @@ class SignInTest {
         AppHarness.settle(200)
     }
 
-    /** The form reads down: phone, then the code, then 下一步 (their places on screen). */
-    private fun Fragment.readsDown() {
-        val ys = listOf(R.id.login_et_phone, R.id.login_et_code, R.id.bt_next)
-            .map { id -> IntArray(2).also { requireView().findViewById<View>(id).getLocationOnScreen(it) }[1] }
-        assertEquals("phone, code, 下一步 from the top", ys.sorted().distinct(), ys)
-    }
-
     /** The code the stand-in issued for [phone] (no SMS is sent). */
     private fun code(phone: String) = store.`object`("authCodes").getAsJsonObject(phone).get("code").asString
 
@@ -157,7 +150,7 @@ class SignInTest {
         val login = openLogin()
         login.tab<PhoneLoginFragment>().tap(R.id.tv_register)
         val register = login.page() as RegisterFragment
-        register.readsDown()
+        AppHarness.readsDown(register.requireView(), R.id.login_et_phone, R.id.login_et_code, R.id.bt_next)
         register.type(R.id.login_et_phone, "13900000002")
         register.agree()
         register.tap(R.id.login_btn_code)
@@ -204,7 +197,7 @@ class SignInTest {
         AppHarness.clickText(login.window.decorView, "账号密码登录")
         login.tab<AccountLoginFragment>().tap(R.id.tv_forget)
         val forget = login.page() as ForgetPasswordFragment
-        forget.readsDown()
+        AppHarness.readsDown(forget.requireView(), R.id.login_et_phone, R.id.login_et_code, R.id.bt_next)
         forget.type(R.id.login_et_phone, "13800000001")
         forget.tap(R.id.login_btn_code)
         val issued = code("13800000001")

@@ -195,9 +195,7 @@ class MallJobsTest {
             val editor = Robolectric.buildActivity(AddressActivity::class.java, request.intent).setup().get()
             assertEquals("修改地址", editor.findViewById<TextView>(R.id.tv_title).text.toString())
             // The form reads top to bottom: title bar, name, phone, area, address, the default switch (saying so), then 保存.
-            val tops = listOf(R.id.titleBar, R.id.et_receiverName, R.id.et_phone, R.id.et_location, R.id.et_address, R.id.default_view, R.id.btn_save)
-                .map { id -> IntArray(2).also { editor.findViewById<View>(id).getLocationInWindow(it) }[1] }
-            assertEquals(tops.distinct().sorted(), tops)
+            AppHarness.readsDown(editor.window.decorView, R.id.titleBar, R.id.et_receiverName, R.id.et_phone, R.id.et_location, R.id.et_address, R.id.default_view, R.id.btn_save)
             assertEquals("设为默认地址", editor.findViewById<TextView>(R.id.default_view).text.toString())
             edit(editor)
             AppHarness.settleUntil { editor.isFinishing }
