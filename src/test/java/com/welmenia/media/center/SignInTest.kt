@@ -112,10 +112,20 @@ class SignInTest {
         assertFalse(UserSaved.isLogin())
 
         account.type(R.id.et_psaaword, "Abc12345")
+        account.requireView().findViewById<CheckBox>(R.id.check_rem).isChecked = true
         account.tap(R.id.btn_login)
         assertTrue(UserSaved.isLogin())
         assertEquals("10001", UserSaved.getUserId())
         assertTrue(login.isFinishing)
+
+        // 记住手机号: signed out (as 退出登录 clears the user), both forms show the phone again.
+        AppHarness.signedOut()
+        val again = openLogin()
+        AppHarness.clickText(again.window.decorView, "账号密码登录")
+        AppHarness.settle(300)
+        for (form in listOf(again.tab<PhoneLoginFragment>(), again.tab<AccountLoginFragment>())) {
+            assertEquals("13800000001", form.requireView().findViewById<EditText>(R.id.login_et_phone).text.toString())
+        }
     }
 
     @Test

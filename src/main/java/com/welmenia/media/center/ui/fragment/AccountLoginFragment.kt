@@ -66,7 +66,7 @@ class AccountLoginFragment(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // The text is passed up to phoneAction on every change, including the one made
-                    // by setText from the stored phone above.
+                    // by notifyUiChange with the shared (at first the stored) phone.
                     phoneAction(s?.toString().orEmpty())
                     viewModel.phone = s?.toString() ?: ""
                     checkLoginStatus()

@@ -13,6 +13,7 @@ import com.welmenia.media.center.extensions.navigate
 import com.welmenia.media.center.ui.adapter.LoginStateAdapter
 import com.welmenia.media.center.viewmodels.LoginViewModel
 import com.welmenia.media.extensions.viewBinding
+import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.common.startWebPrivacy
 import com.welmenia.media.style.model.ProtocolModel
 import com.welmenia.media.style.share.mapToServiceType
@@ -47,7 +48,7 @@ class LoginFragment : BaseFragment(R.layout.center_login_fragment_login) {
 
     private lateinit var vpAdapter: LoginStateAdapter
     private var currentFragment: BaseFragment? = null
-    private var phone = ""
+    private var phone = MMKVTenantOwner.user_phone.orEmpty()
     private var privacyChecked = false
 
     private val callback = object : ViewPager2.OnPageChangeCallback() {
