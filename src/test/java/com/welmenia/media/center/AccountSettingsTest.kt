@@ -155,6 +155,7 @@ class AccountSettingsTest {
     fun changePasswordAfterSmsCodeAndUnableToGetCodeHelp() {
         settings().get().tap(R.id.password_settings_root)
         val verify = open(UpdatePwdActivity::class.java).get()
+        assertEquals("修改密码", verify.text(R.id.tv_title))
         assertEquals("138****0001", verify.text(R.id.login_et_phone))
         verify.tap(R.id.bt_next)
         assertEquals("请输入验证码", toast())
@@ -168,6 +169,7 @@ class AccountSettingsTest {
         verify.tap(R.id.bt_next)
 
         val setNew = open(UpdatePwdSetNewActivity::class.java).get()
+        assertEquals("设置新密码", setNew.text(R.id.tv_title))
         setNew.type(R.id.et_psaaword, "Newpass123")
         setNew.type(R.id.et_repsaaword, "Newpass123")
         // A code that has run out meanwhile is refused, and the screen stays.
@@ -193,6 +195,7 @@ class AccountSettingsTest {
     fun changePhoneVerifiesOldThenBindsNewPhone() {
         settings().get().tap(R.id.change_phone_settings_root)
         val verify = open(ChangePhoneActivity::class.java).get()
+        assertEquals("更换手机号", verify.text(R.id.tv_title))
         // Both steps read top to bottom: title bar, phone, the code and 获取验证码, 下一步, then the no-code help.
         val order = intArrayOf(R.id.titleBar, R.id.login_et_phone, R.id.login_et_code, R.id.login_btn_code, R.id.bt_next, R.id.tv_unable_code)
         AppHarness.readsDown(verify.window.decorView, *order)
@@ -201,6 +204,7 @@ class AccountSettingsTest {
         verify.tap(R.id.bt_next)
 
         val setNew = open(ChangePhoneSetNewActivity::class.java).get()
+        assertEquals("绑定新手机号", setNew.text(R.id.tv_title))
         AppHarness.readsDown(setNew.window.decorView, *order)
         setNew.type(R.id.login_et_phone, "1390000")
         setNew.type(R.id.login_et_code, "123456")
@@ -219,6 +223,9 @@ class AccountSettingsTest {
     fun cancelAccountNeedsTheCodeThenDeletesTheUser() {
         settings().get().tap(R.id.cancellation)
         val cancel = open(CancelAccountActivity::class.java).get()
+        // Titled for its purpose, it says what cancelling does before 下一步 does it.
+        assertEquals("注销账号", cancel.text(R.id.tv_title))
+        assertTrue(cancel.text(R.id.tv_tips).contains("无法恢复") && cancel.text(R.id.tv_tips2).contains("下一步即注销账号"))
         cancel.tap(R.id.login_btn_code)
         val issued = code("13800000001")
         cancel.type(R.id.login_et_code, wrong(issued))

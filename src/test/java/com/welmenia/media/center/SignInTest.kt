@@ -197,6 +197,7 @@ class SignInTest {
         AppHarness.clickText(login.window.decorView, "账号密码登录")
         login.tab<AccountLoginFragment>().tap(R.id.tv_forget)
         val forget = login.page() as ForgetPasswordFragment
+        assertEquals("忘记密码", forget.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
         AppHarness.readsDown(forget.requireView(), R.id.login_et_phone, R.id.login_et_code, R.id.bt_next)
         forget.type(R.id.login_et_phone, "13800000001")
         forget.tap(R.id.login_btn_code)
@@ -209,6 +210,7 @@ class SignInTest {
         forget.tap(R.id.bt_next)
 
         val reset = login.page() as ResetPasswordFragment
+        assertEquals("重置密码", reset.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
         reset.type(R.id.et_psaaword, "Newpass123")
         reset.type(R.id.et_repsaaword, "Newpass124")
         reset.tap(R.id.bt_next)
