@@ -160,6 +160,9 @@ class CentreListsTest {
             type(tags, R.id.tv_message, tag)
             tap(tags, R.id.tv_sure)
         }
+        // The dialog's 取消 and 确定 each take half its width.
+        val width = (shown<View>(tags, R.id.tv_message).parent as View).width
+        for (id in listOf(R.id.tv_cancel, R.id.tv_sure)) assertTrue(shown<View>(tags, id).width * 2 >= width - 1)
         // The empty tag leaves its dialog open and adds nothing.
         tap(tags, R.id.tv_cancel)
         assertEquals(listOf("篮球", "摄影"), JsonParser.parseString(MMKVAppSettings.localUserTags).asJsonArray.map { it.asString })
