@@ -180,6 +180,9 @@ class MallJobsTest {
         TheRouter.build("/mall/addressManage").navigation()
         val manage = next<AddressManageActivity>()
         val list = manage.findViewById<RecyclerView>(R.id.recycleView)
+        // Only the default address's row says 默认; the list's button adds an address.
+        assertEquals(listOf(true, false), (0..1).map { AppHarness.visibleTexts(list.findViewHolderForAdapterPosition(it)!!.itemView).contains("默认") })
+        assertEquals("新增地址", manage.findViewById<TextView>(R.id.btn_save).text.toString())
         for ((row, edit) in listOf(0 to { e: AddressActivity ->
                 e.findViewById<EditText>(R.id.et_receiverName).setText("张三丰")
                 // The first tap on the area field opens the region picker; 省/市/区 are picked by tapping.
