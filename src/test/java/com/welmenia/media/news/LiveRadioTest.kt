@@ -1,6 +1,7 @@
 package com.welmenia.media.news
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -8,6 +9,7 @@ import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.extensions.md5
+import com.welmenia.media.music.ui.activity.RadioStationActivity
 import com.welmenia.media.style.common.JUMP_ID
 import com.welmenia.media.style.common.startDetails
 import org.junit.Assert.assertEquals
@@ -117,6 +119,23 @@ class LiveRadioTest {
         AppHarness.settle(500) // throttleClick reads the wall clock
         collect.performClick()
         AppHarness.settleUntil { collects().isEmpty() && AppHarness.visibleTexts(collect).contains("收藏") }
+    }
+
+    @Test
+    fun exchangeTakesNewStationInOpenScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        startDetails(app, "2", "33", "r1")
+        val radio = Robolectric.buildActivity(RadioStationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val root = radio.get().window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("城市交通广播") }
+        AppHarness.tap(root.findViewById(com.welmenia.media.music.R.id.tv_exchange))
+        AppHarness.clickText(root, "城市新闻广播")
+        // 换台 starts the screen from itself: singleTop hands the new station to the open screen.
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(RadioStationActivity::class.java.name, intent.component!!.className)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.packageManager.getActivityInfo(intent.component!!, 0).launchMode)
+        radio.newIntent(intent)
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).containsAll(listOf("城市新闻广播", "新闻台", "早间节目")) }
     }
 
     @Test
