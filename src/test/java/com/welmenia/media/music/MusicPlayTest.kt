@@ -1,12 +1,13 @@
 package com.welmenia.media.music
 
-import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
+import com.welmenia.media.music.ui.activity.AlbumActivity
 import com.welmenia.media.music.ui.activity.MusicPlayActivity
 import com.welmenia.media.provider.music.startPlayMusic
 import com.welmenia.media.style.common.startDetails
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /** The now-playing screen, opened as a feed item opens an audio (jump 2/32), against the server stand-in. */
@@ -33,12 +35,11 @@ class MusicPlayTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** Builds the screen the last route or jump started. */
-    @Suppress("UNCHECKED_CAST")
-    private fun startedPlayer(): Activity {
+    private fun startedPlayer(): ActivityController<MusicPlayActivity> {
         AppHarness.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MusicPlayActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return Robolectric.buildActivity(MusicPlayActivity::class.java, intent).setup()
     }
 
     /** Taps [id] after checking a user can see it. */
@@ -60,10 +61,10 @@ class MusicPlayTest {
         }
         // Opened while another audio plays, the audio loads once: one read count.
         startDetails(app, "2", "32", "m1")
-        val first = startedPlayer().window.decorView
+        val first = startedPlayer().get().window.decorView
         AppHarness.settleUntil { AppHarness.visibleTexts(first).contains("音频节目 1") && MusicPlayerManager.nowPlayingSongId == "m1" }
         startDetails(app, "2", "32", "m2")
-        val play = startedPlayer()
+        val play = startedPlayer().get()
         val root = play.window.decorView
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("音频节目 2") }
         AppHarness.settle()
@@ -93,7 +94,7 @@ class MusicPlayTest {
             withBoolean("playAlbumListAll", true)
             withInt("playAlbumListOrder", 1)
         }
-        val play = startedPlayer()
+        val play = startedPlayer().get()
         val root = play.window.decorView
         AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("音频节目 1") }
         tap(root, R.id.ivPlaylist)
@@ -105,5 +106,30 @@ class MusicPlayTest {
         }
         AppHarness.settleUntil { rows().containsAll(listOf("音频节目 1", "音频节目 2", "音频节目 3")) }
         AppHarness.dump(play, "music-playlist-a1")
+    }
+
+    @Test
+    fun trackFromAlbumPlaysInOpenPlayerAndNextLoadsTheNext() {
+        startPlayMusic {
+            withString("jumpId", "a1")
+            withBoolean("playAlbumListAll", true)
+            withInt("playAlbumListOrder", 1)
+        }
+        val player = startedPlayer()
+        val root = player.get().window.decorView
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).containsAll(listOf("音频节目 1", "城市故事")) }
+        tap(root, R.id.ll_source_album)
+        AppHarness.tap(root.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0))
+        val album = Robolectric.buildActivity(AlbumActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        AppHarness.settleUntil { AppHarness.visibleTexts(album.window.decorView).contains("音频节目 2") }
+        AppHarness.clickText(album.window.decorView, "音频节目 2")
+        // The track comes back to the open player (singleTask brings it forward over the album page).
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MusicPlayActivity::class.java.name, intent.component!!.className)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(intent.component!!, 0).launchMode)
+        player.newIntent(intent)
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("音频节目 2") && MusicPlayerManager.nowPlayingSongId == "m2" }
+        tap(root, R.id.ivNext)
+        AppHarness.settleUntil { AppHarness.visibleTexts(root).contains("音频节目 3") && MusicPlayerManager.nowPlayingSongId == "m3" }
     }
 }

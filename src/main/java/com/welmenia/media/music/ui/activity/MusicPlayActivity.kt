@@ -1,5 +1,6 @@
 package com.welmenia.media.music.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -7,6 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lzx.starrysky.manager.PlaybackStage
 import com.lzx.starrysky.utils.showToast
+import com.therouter.TheRouter
 import com.welmenia.media.coroutines.onSeekBarChangeListener
 import com.welmenia.media.extensions.formatTimeString
 import com.welmenia.media.extensions.throttleClick
@@ -66,7 +68,21 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
 
         initView()
         initObserver()
+        loadMusic()
+    }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+
+        // Opened again (singleTask), the screen takes the new intent's audio; a flag it leaves out is false.
+        openByBottom = false
+        playAlbumListAll = false
+        TheRouter.inject(this)
+        loadMusic()
+    }
+
+    private fun loadMusic() {
         when {
             openByBottom -> if (viewModel.hasPlaylist()) {
                 viewModel.getCurPlayingMusicInfo()
