@@ -43,7 +43,7 @@ class MoreListsTest {
     }
 
     /** Node [nodeId]'s feed as a column screen, then its component's entry showing [entry] tapped once it shows with a size. */
-    private fun tapMoreInFeed(nodeId: String, entry: String = "更多") {
+    private fun tapMoreInFeed(nodeId: String, entry: String = "更多"): View {
         startColumnEject {
             withString("jumpId", nodeId)
             withString("jumpContentType", "1")
@@ -62,6 +62,7 @@ class MoreListsTest {
         val more = shown(root)!!
         assertTrue("$entry is ${more.width}x${more.height}", more.width > 0 && more.height > 0)
         AppHarness.clickText(root, entry)
+        return root
     }
 
     @Test
@@ -80,7 +81,11 @@ class MoreListsTest {
 
     @Test
     fun kingKongMoreShowsAllEntries() {
-        tapMoreInFeed("1104")
+        val feed = tapMoreInFeed("1104")
+        // The feed's 金刚 cells (none live) show no live GIF.
+        val gifs = generateSequence(listOf(feed)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filter { it.id == com.welmenia.media.style.R.id.gif_label }.toList()
+        assertTrue("${gifs.count { it.isShown }} of ${gifs.size} shown", gifs.isNotEmpty() && gifs.none { it.isShown })
         val texts = opened(KingKongMoreActivity::class.java, "more-kingkong", "医院挂号")
         assertTrue(texts.containsAll(listOf("便民服务", "办事指南", "公积金", "社保查询", "交通违章", "水电缴费")))
     }

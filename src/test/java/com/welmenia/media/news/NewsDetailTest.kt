@@ -74,6 +74,9 @@ class NewsDetailTest {
         AppHarness.settle()
         val texts = texts(detail, "news-n1")
         assertTrue(texts.toString(), texts.containsAll(listOf("城市融媒", "关注", "编辑: 融媒编辑部", "2026-12-11 08:30:00", "点赞")))
+        // 相关推荐: the pictured row of a plain article (n4, no video) shows no duration.
+        val related = AppHarness.visibleTexts(detail.findViewById(R.id.recyclerView_related))
+        assertTrue(related.toString(), "航拍｜夜色中的城市新区" in related && "00:00" !in related)
         // One column: the title above the body; the bar's comment control brings 全部评论 to the top, a second tap the body
         // (which starts under the title block: the host gives the web view no frame of its own).
         val scroller = detail.findViewById<android.view.ViewGroup>(R.id.scrollerLayout)
