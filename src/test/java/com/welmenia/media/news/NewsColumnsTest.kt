@@ -230,6 +230,21 @@ class NewsColumnsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
+    fun n4NewsRowShowsNoAccountHeaderAndNoDurationBadgeWithoutADuration() {
+        startDetails(app, "3", "1", "1101", null, "推荐")
+        val intent = started()!!
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        AppHarness.settle()
+        AppHarness.dump(page, "n4-rows")
+        // A news row (title beside its cover), not a media account's and with no video length.
+        val list = generateSequence(page.findViewById<View>(R.id.tv_news_title)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "周末好去处：湿地公园秋景正浓" in AppHarness.visibleTexts(it) }
+        assertTrue(AppHarness.visibleTexts(row).toString(), "关注" !in AppHarness.visibleTexts(row))
+        assertTrue(listOf(R.id.iv_label, R.id.iv_video).none { row.findViewById<View>(it).isShown })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun n5BannerAndListItemsOpenWhatStartDetailsNames() {
         val main = launchToMain()
         val root = main.window.decorView

@@ -73,7 +73,9 @@ class NewsDetailTest {
         val detail = open("1", "n1", "城市新区今日开通首条地铁线路")
         AppHarness.settle()
         val texts = texts(detail, "news-n1")
-        assertTrue(texts.toString(), texts.containsAll(listOf("城市融媒", "关注", "编辑: 融媒编辑部", "2026-12-11 08:30:00", "点赞")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("城市融媒", "编辑: 融媒编辑部", "2026-12-11 08:30:00", "点赞")))
+        // Not a media account's article, nor are its 相关推荐 rows: no 关注 anywhere.
+        assertTrue("关注" !in texts)
         // One column: the title above the body; the bar's comment control brings 全部评论 to the top, a second tap the body
         // (which starts under the title block: the host gives the web view no frame of its own).
         val scroller = detail.findViewById<android.view.ViewGroup>(R.id.scrollerLayout)
