@@ -218,12 +218,19 @@ class NewsColumnsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun n4ColumnOpensAsItsOwnScreen() {
         startDetails(app, "3", "1", "1101", null, "推荐")
         val intent = started()!!
         val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         AppHarness.settle()
-        assertTrue(AppHarness.dump(page, "n4-eject").containsAll(listOf("推荐", "城市新区今日开通首条地铁线路")))
+        val texts = AppHarness.dump(page, "n4-eject")
+        assertTrue(texts.containsAll(listOf("推荐", "城市新区今日开通首条地铁线路")))
+        // No row is a media account's, so none shows 关注; a news row (title beside its cover) without a video length shows no duration badge.
+        assertTrue(texts.toString(), "关注" !in texts)
+        val list = generateSequence(page.findViewById<View>(R.id.tv_news_title)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "周末好去处：湿地公园秋景正浓" in AppHarness.visibleTexts(it) }
+        assertTrue(listOf(R.id.iv_label, R.id.iv_video).none { row.findViewById<View>(it).isShown })
         page.onBackPressed()
         assertTrue(page.isFinishing)
     }
