@@ -42,6 +42,10 @@ class MoreListsTest {
         return AppHarness.dump(activity, name)
     }
 
+    /** [root] and every view under it, level by level. */
+    private fun views(root: View): Sequence<View> =
+        generateSequence(listOf(root)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
+
     /** Node [nodeId]'s feed as a column screen, then its component's entry showing [entry] tapped once it shows with a size. */
     private fun tapMoreInFeed(nodeId: String, entry: String = "更多"): View {
         startColumnEject {
@@ -55,8 +59,7 @@ class MoreListsTest {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it)) } }
         AppHarness.settleUntil {
             // as a user scrolls down the feed to the entry
-            (generateSequence(listOf(root)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().firstOrNull { it is RecyclerView } as? RecyclerView)?.run { scrollToPosition((adapter?.itemCount ?: 1) - 1) }
+            (views(root).firstOrNull { it is RecyclerView } as? RecyclerView)?.run { scrollToPosition((adapter?.itemCount ?: 1) - 1) }
             AppHarness.visibleTexts(root).contains(entry)
         }
         val more = shown(root)!!
@@ -83,8 +86,7 @@ class MoreListsTest {
     fun kingKongMoreShowsAllEntries() {
         val feed = tapMoreInFeed("1104")
         // The feed's 金刚 cells (none live) show no live GIF.
-        val gifs = generateSequence(listOf(feed)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filter { it.id == com.welmenia.media.style.R.id.gif_label }.toList()
+        val gifs = views(feed).filter { it.id == com.welmenia.media.style.R.id.gif_label }.toList()
         assertTrue("${gifs.count { it.isShown }} of ${gifs.size} shown", gifs.isNotEmpty() && gifs.none { it.isShown })
         val texts = opened(KingKongMoreActivity::class.java, "more-kingkong", "医院挂号")
         assertTrue(texts.containsAll(listOf("便民服务", "办事指南", "公积金", "社保查询", "交通违章", "水电缴费")))
