@@ -451,25 +451,29 @@ final class NewsRoutes implements MockServer.Routes {
             m.addProperty("type", 3);
             liveList.add(m);
         }
+        // Checked appeals come from the self-media posts, as the 问政 kind (4).
+        JsonArray questionList = PlatformRoutes.appeals(store, keyword, user == null ? null : MallRoutes.str(user, "userId"));
         JsonObject result = new JsonObject();
         int total;
         if (all) {
             result.add("newsList", newsList);
             result.add("groupList", groupList);
             result.add("liveList", liveList);
+            result.add("questionList", questionList);
             // The combined page: every kind in one list, each item naming its type.
             JsonArray list = new JsonArray();
             list.addAll(newsList);
             list.addAll(liveList);
             list.addAll(groupList);
+            list.addAll(questionList);
             result.add("list", list);
             total = 1;
         } else {
             String type = string(model, "type");
-            JsonArray chosen = "1".equals(type) ? newsList : "3".equals(type) ? liveList : "22".equals(type) ? groupList : new JsonArray();
+            JsonArray chosen = "1".equals(type) ? newsList : "3".equals(type) ? liveList : "22".equals(type) ? groupList : "4".equals(type) ? questionList : new JsonArray();
             JsonArray page = new JsonArray();
             for (int i = current * PAGE_SIZE; i < Math.min(chosen.size(), (current + 1) * PAGE_SIZE); i++) page.add(chosen.get(i));
-            result.add("3".equals(type) ? "liveList" : "22".equals(type) ? "groupList" : "newsList", page);
+            result.add("3".equals(type) ? "liveList" : "22".equals(type) ? "groupList" : "4".equals(type) ? "questionList" : "newsList", page);
             total = Math.max(1, (chosen.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         }
         result.addProperty("pages", total);

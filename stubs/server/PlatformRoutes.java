@@ -245,6 +245,23 @@ final class PlatformRoutes implements MockServer.Routes {
         return v;
     }
 
+    /** Checked appeals whose title or content holds the word, as the search lists them (kind 4). */
+    static JsonArray appeals(Store store, String word, String userId) {
+        PlatformRoutes routes = new PlatformRoutes();
+        routes.store = store;
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : routes.posts()) {
+                JsonObject p = e.getAsJsonObject();
+                if (MallRoutes.intOf(p, "type", 0) != 1 || MallRoutes.intOf(p, "checkStatus", 5) == 1 || !contains(p, word)) continue;
+                JsonObject v = routes.view(p, userId);
+                v.addProperty("type", 4);
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
     private JsonArray posts() {
         JsonArray posts = store.list("platformPosts");
         if (posts.size() == 0 && !store.object("platformSeeded").has("done")) {

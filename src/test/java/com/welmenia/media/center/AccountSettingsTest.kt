@@ -234,6 +234,7 @@ class AccountSettingsTest {
         assertTrue(user != null && UserSaved.isLogin())
         cancel.type(R.id.login_et_code, issued)
         cancel.tap(R.id.bt_next)
+        assertEquals("注销成功", toast())
         assertNull(user)
         assertFalse(UserSaved.isLogin())
         assertTrue(cancel.isFinishing)

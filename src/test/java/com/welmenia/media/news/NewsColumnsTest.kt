@@ -231,6 +231,13 @@ class NewsColumnsTest {
         val list = generateSequence(page.findViewById<View>(R.id.tv_news_title)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "周末好去处：湿地公园秋景正浓" in AppHarness.visibleTexts(it) }
         assertTrue(listOf(R.id.iv_label, R.id.iv_video).none { row.findViewById<View>(it).isShown })
+        // A live text row's pill sits over the title's start, about one line high (under two), and the title's first line starts right of it.
+        val live = (0 until list.childCount).map { list.getChildAt(it) }.first { "城市新区地铁开通仪式直播" in AppHarness.visibleTexts(it) }
+        val pill = live.findViewById<View>(R.id.re_live_root)
+        val title = live.findViewById<TextView>(R.id.tv_news_title)
+        fun x(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
+        assertTrue("pill ${x(pill)}+${pill.width}x${pill.height}, title ${x(title)}+${title.layout.getPrimaryHorizontal(0)} line ${title.lineHeight}",
+            pill.isShown && x(title) + title.layout.getPrimaryHorizontal(0) >= x(pill) + pill.width && pill.height < 2 * title.lineHeight)
         page.onBackPressed()
         assertTrue(page.isFinishing)
     }

@@ -81,6 +81,13 @@ class SearchTest {
         AppHarness.tap(again.findViewById(R.id.tv_title), 500)
         assertEquals(listOf(R.string.str_news_search_title, R.string.str_news_search_content).map { again.getString(it) },
             listOf(R.id.btn_title, R.id.btn_content).map { again.findViewById<TextView>(it).text.toString() })
+
+        // An appeal among the results shows no 关注: it has no account to follow.
+        again.findViewById<EditText>(R.id.input).setText("路灯")
+        AppHarness.clickText(again.window.decorView, "搜索")
+        AppHarness.settle()
+        val appeals = AppHarness.dump(again, "search-6-appeal")
+        assertTrue(appeals.toString(), appeals.any { "小区门口的三盏路灯坏了一周" in it } && "关注" !in appeals)
     }
 
     @Test
