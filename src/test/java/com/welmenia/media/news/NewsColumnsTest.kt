@@ -253,7 +253,7 @@ class NewsColumnsTest {
         val banner = started()
         assertEquals("n5", banner?.getStringExtra("jumpId"))
         // The list goes on below the banner.
-        generateSequence(image.parent as View) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 }.scrollToPosition(2)
+        generateSequence(image.parent as View) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 }.scrollToPosition(3)
         AppHarness.settle()
         AppHarness.dump(main, "n5-list")
         AppHarness.clickText(root, "周末好去处：湿地公园秋景正浓")
