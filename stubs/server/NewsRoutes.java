@@ -451,7 +451,7 @@ final class NewsRoutes implements MockServer.Routes {
             m.addProperty("type", 3);
             liveList.add(m);
         }
-        // Checked appeals come from the self-media posts, as the 问政 kind (4).
+        // Checked appeals come from the self-media posts, as the search's 政务 kind (4).
         JsonArray questionList = PlatformRoutes.appeals(store, keyword, user == null ? null : MallRoutes.str(user, "userId"));
         JsonObject result = new JsonObject();
         int total;
