@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.MockServer
 import java.io.File
+import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 
 /** Starts the server stand-in for one test and points the app's base URL and RSA public key at it. */
@@ -29,6 +30,9 @@ class ServerRule : ExternalResource() {
     lateinit var server: MockServer
 
     override fun before() {
+        // Robolectric's native graphics find java.nio's buffer classes on the first call that needs them; on an
+        // image loader's thread that a cancelled load interrupts, that lookup fails and aborts the process.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         server = MockServer().start()
         System.setProperty("app.server", server.baseUrl())
         System.setProperty("app.rsaPublicKey", server.rsaPublicKey())

@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -247,7 +250,11 @@ class NewsColumnsTest {
     fun n5BannerAndListItemsOpenWhatStartDetailsNames() {
         val main = launchToMain()
         val root = main.window.decorView
-        val image = main.findViewById<View>(R.id.image)
+        val image = main.findViewById<ImageView>(R.id.image)
+        // The banner shows the picture the stand-in serves (portrait, red to yellow), not its 16:9 placeholder.
+        AppHarness.settleUntil { (image.drawable as? BitmapDrawable)?.bitmap?.run { height > width } == true }
+        val picture = (image.drawable as BitmapDrawable).bitmap
+        assertTrue(Color.green(picture.getPixel(0, 0)) < Color.green(picture.getPixel(0, picture.height - 1)))
         image.performClick()
         AppHarness.settle()
         val banner = started()

@@ -325,6 +325,7 @@ class PlatformJobsTest {
     @Test
     fun tipOffTabOpensTipOffDetail() {
         val tab = platformTab(2)
+        assertFalse(texts(tab).contains("关注"))
         tapFirst(tab)
         val detail = opened(ReportDetailActivity::class.java)
         assertTrue(texts(detail).any { it.endsWith("夜里十二点还有施工噪音。") })
