@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -93,6 +95,49 @@ final class PlatformRoutes implements MockServer.Routes {
                 result.add("pieChart", pie);
             }
             result.add("page", MallRoutes.page(out, r));
+            return result;
+        });
+
+        // The social component of a news column: checked posts of the asked type (social posts),
+        // newest first, of the component's labels when it names some, as the feed's paged list.
+        s.route("POST", "api/content/client/questionClient/pageSocial", r -> {
+            JsonObject model = model(r);
+            JsonObject user = r.user();
+            String userId = user == null ? null : MallRoutes.str(user, "userId");
+            int type = MallRoutes.intOf(model, "type", 3);
+            String content = MallRoutes.str(model, "content");
+            String labelId = MallRoutes.str(model, "labelId");
+            Set<String> labels = new HashSet<>();
+            JsonElement labelList = model.get("labelList");
+            if (labelList != null && labelList.isJsonArray()) {
+                for (JsonElement l : labelList.getAsJsonArray()) if (l.isJsonObject()) labels.add(MallRoutes.str(l.getAsJsonObject(), "labelId"));
+            }
+            JsonArray out = new JsonArray();
+            synchronized (store) {
+                JsonArray all = posts();
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JsonObject p = all.get(i).getAsJsonObject();
+                    if (MallRoutes.intOf(p, "type", 0) != type || MallRoutes.intOf(p, "checkStatus", 5) != 5) continue;
+                    if (!empty(content) && !contains(p, content)) continue;
+                    if (!empty(labelId) && !labelId.equals(MallRoutes.str(p, "labelId"))) continue;
+                    if (!labels.isEmpty() && !labels.contains(MallRoutes.str(p, "labelId"))) continue;
+                    JsonObject v = view(p, userId);
+                    v.addProperty("isLike", v.get("isLike").getAsBoolean() ? 1 : 0);
+                    // The feed reads each attachment's address as url.
+                    JsonElement files = v.get("accessoryList");
+                    if (files != null && files.isJsonArray()) for (JsonElement f : files.getAsJsonArray()) {
+                        JsonObject file = f.getAsJsonObject();
+                        String url = MallRoutes.str(file, "imageUrl");
+                        file.addProperty("url", url != null ? url : MallRoutes.str(file, "videoUrl"));
+                    }
+                    out.add(v);
+                }
+            }
+            JsonObject page = MallRoutes.page(out, r);
+            JsonObject result = new JsonObject();
+            result.add("dataList", page.get("records"));
+            result.add("pages", page.get("pages"));
+            result.add("current", page.get("current"));
             return result;
         });
 
