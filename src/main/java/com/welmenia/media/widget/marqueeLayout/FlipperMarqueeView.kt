@@ -40,9 +40,9 @@ class FlipperMarqueeView @JvmOverloads constructor(context: Context, attrs: Attr
      * flip.
      */
     init {
-        addView(context.layoutInflater(R.layout.view_marquee))
-        addView(context.layoutInflater(R.layout.view_marquee))
-        addView(context.layoutInflater(R.layout.view_marquee))
+        addView(layoutInflater(R.layout.view_marquee))
+        addView(layoutInflater(R.layout.view_marquee))
+        addView(layoutInflater(R.layout.view_marquee))
     }
 
     fun setOrientation(orientation: Int) {
