@@ -54,7 +54,7 @@ open class BlurView @JvmOverloads constructor(context: Context, attrs: Attribute
         val canvas = Canvas(bitmap)
         canvas.scale(w / width.toFloat(), h / height.toFloat())
         canvas.translate((rootLoc[0] - loc[0]).toFloat(), (rootLoc[1] - loc[1]).toFloat())
-        frameClear?.run { setBounds(0, 0, root.width, root.height); draw(canvas) }
+        frameClear?.draw(canvas)
         capturing = true
         try {
             root.draw(canvas)
