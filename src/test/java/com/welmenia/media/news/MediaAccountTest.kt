@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Media accounts (N20-N22) and a citizen's page (N23), each opened as the program opens it, against the server stand-in. */
@@ -78,6 +79,7 @@ class MediaAccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun accountHomePageFromJumpShowsHeaderAndContent() {
         startDetails(RuntimeEnvironment.getApplication(), "2", "24", "g1")
         val screen = started()
