@@ -2,6 +2,7 @@ package com.welmenia.media.news
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,11 +52,16 @@ class MediaAccountTest {
             .also { AppHarness.settle() }
     }
 
-    /** The list row that shows [text]. */
-    private fun rowOf(root: View, text: String): View {
+    /** The text view that shows [text]. */
+    private fun textOf(root: View, text: String): View {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view: View = find(root)!!
+        return find(root)!!
+    }
+
+    /** The list row that shows [text]. */
+    private fun rowOf(root: View, text: String): View {
+        var view: View = textOf(root, text)
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
     }
@@ -88,6 +94,7 @@ class MediaAccountTest {
         assertTrue(texts.contains("城市发布"))
         assertTrue(texts.contains("全部"))
         assertTrue(texts.toString(), texts.contains("城市新区今日开通首条地铁线路"))
+        headerScrollsAwayFromFirstRow(screen.window.decorView, "城市新区今日开通首条地铁线路")
         opensDetail(screen.window.decorView, "城市新区今日开通首条地铁线路")
     }
 
@@ -103,6 +110,23 @@ class MediaAccountTest {
         val texts = AppHarness.dump(host, "news-fansgroup")
         assertTrue(texts.toString(), texts.contains("区政务服务中心延长周末办理时间"))
         opensDetail(host.window.decorView, "区政务服务中心延长周末办理时间")
+    }
+
+    /** The row titled [title] shows its title on the screen as the page opens; dragging the list up moves the header up. */
+    private fun headerScrollsAwayFromFirstRow(root: View, title: String) {
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val text = textOf(root, title)
+        assertTrue("title at ${top(text)}+${text.height} of ${root.height}", text.isShown && text.height > 0 && top(text) >= 0 && top(text) + text.height <= root.height)
+        val header = root.findViewById<View>(R.id.iv_header)
+        val before = top(header)
+        val x = root.width / 2f
+        val y = top(text).toFloat()
+        val t = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 20, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 200, 0))
+        AppHarness.settle(500)
+        assertTrue("header at ${top(header)} from $before", top(header) < before)
     }
 
     /** A tap on the content row titled [title] opens its detail, which shows the title. */
