@@ -135,6 +135,10 @@ class NewsDetailTest {
     @Test
     fun atlasSwipesThroughServedPhotosWithCaptions() {
         val atlas = open("4", "n3", "竹编")
+        // The page's photo fills it and shows the served picture, not a spinner alone.
+        val pages = atlas.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewer).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        val photo = pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.photoView)
+        AppHarness.settleUntil(8000) { photo.isShown && photo.width > 0 && photo.height > 0 && photo.drawable != null }
         texts(atlas, "atlas-n3")
         atlas.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewer).currentItem = 1
         AppHarness.settleUntil { AppHarness.visibleTexts(atlas.window.decorView).contains("糖画") }
