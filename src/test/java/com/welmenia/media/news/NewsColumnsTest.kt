@@ -255,6 +255,14 @@ class NewsColumnsTest {
         AppHarness.settleUntil { (image.drawable as? BitmapDrawable)?.bitmap?.run { height > width } == true }
         val picture = (image.drawable as BitmapDrawable).bitmap
         assertTrue(Color.green(picture.getPixel(0, 0)) < Color.green(picture.getPixel(0, picture.height - 1)))
+        // The title bar is the first thing under the status bar, the column strip follows it, and no shown picture slot without a picture takes room between them and the feed.
+        fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val bar = main.findViewById<View>(R.id.titleBar)
+        fun empty(v: View): List<String> = if (!v.isShown) emptyList() else if (v is ImageView) listOfNotNull(v.takeIf { v.drawable == null && v.getGlobalVisibleRect(android.graphics.Rect()) && y(v) in y(bar) + bar.height until y(image) }?.let { main.resources.getResourceEntryName(it.id) })
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { empty(g.getChildAt(it)) } }.orEmpty()
+        AppHarness.dump(main, "n5-home")
+        assertEquals("title ${y(bar)}+${bar.height}, tabs ${y(main.findViewById(R.id.dslTabLayout))}, empty ${empty(root)}",
+            listOf(com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), y(bar) + bar.height, 0), listOf(y(bar), y(main.findViewById(R.id.divider)), empty(root).size))
         image.performClick()
         AppHarness.settle()
         val banner = started()
