@@ -154,6 +154,13 @@ class VideoAudioTest {
         root.findViewById<View>(StyleR.id.btn_commit).performClick()
         AppHarness.settleUntil { comments("v2").any { it.get("content").asString == "拍得真好" } }
         AppHarness.dump(detail, "video-tiktok-v2-comment")
+        // 分享 opens the share panel, whose 复制链接 shows with a size.
+        AppHarness.tap(detail.findViewById(R.id.ll_share))
+        AppHarness.dump(detail, "video-tiktok-v2-share")
+        fun copyLink(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "复制链接") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { copyLink(g.getChildAt(it)) } }
+        val copy = copyLink(root)
+        assertTrue("$copy", copy != null && copy.isShown && copy.width > 0 && copy.height > 0)
     }
 
     @Test
