@@ -131,6 +131,10 @@ class MallJobsTest {
         AppHarness.clickText(mall.window.decorView, "保温杯")
         val detail = next<GoodsDetailActivity>()
         assertTrue(texts(detail).containsAll(listOf("保温杯", "500积分", "304 不锈钢内胆，保温 12 小时。")))
+        // The goods' served picture shows in its list.
+        val picture = detail.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) as? ImageView
+        assertTrue("$picture", picture != null && picture.isShown && picture.width > 0 && picture.height > 0 && picture.drawable != null)
+        AppHarness.dump(detail, "mall-goods-detail")
         AppHarness.clickText(detail.window.decorView, "积分兑换")
         var sheet = exchangeSheet(detail)
         sheet.findViewById<View>(R.id.add_root).performClick()
