@@ -377,6 +377,10 @@ class CentreListsTest {
         AppHarness.clickText(blocked.window.decorView, blocked.getString(R.string.confirm))
         assertEquals(0, store.list("userRelations").size())
         assertFalse(texts(blocked).contains("10002"))
+        // The back button shows its picture and closes the screen.
+        assertTrue(blocked.findViewById<ImageView>(R.id.iv_back).drawable != null)
+        AppHarness.tap(blocked.findViewById(R.id.iv_back))
+        assertTrue(blocked.isFinishing)
 
         val follows = fromCentre("我的关注", MyFocusActivity::class.java)
         assertTrue(AppHarness.dump(follows, "follows-1").contains("城市电视台"))
