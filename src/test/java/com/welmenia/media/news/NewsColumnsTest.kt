@@ -261,6 +261,9 @@ class NewsColumnsTest {
         fun empty(v: View): List<String> = if (!v.isShown) emptyList() else if (v is ImageView) listOfNotNull(v.takeIf { v.drawable == null && v.getGlobalVisibleRect(android.graphics.Rect()) && y(v) in y(bar) + bar.height until y(image) }?.let { main.resources.getResourceEntryName(it.id) })
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { empty(g.getChildAt(it)) } }.orEmpty()
         AppHarness.dump(main, "n5-home")
+        // A news row's info reads on one line: its time beside its source.
+        val time = main.findViewById<View>(R.id.tv_time)
+        assertEquals(y((time.parent as View).findViewById(R.id.tv_author)), y(time))
         assertEquals("title ${y(bar)}+${bar.height}, tabs ${y(main.findViewById(R.id.dslTabLayout))}, empty ${empty(root)}",
             listOf(com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), y(bar) + bar.height, 0), listOf(y(bar), y(main.findViewById(R.id.divider)), empty(root).size))
         image.performClick()
