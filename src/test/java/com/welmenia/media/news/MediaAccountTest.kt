@@ -94,6 +94,7 @@ class MediaAccountTest {
         assertTrue(texts.contains("城市发布"))
         assertTrue(texts.contains("全部"))
         assertTrue(texts.toString(), texts.contains("城市新区今日开通首条地铁线路"))
+        rowReadsTitleThenInfoLine(screen.window.decorView, "城市新区今日开通首条地铁线路")
         headerScrollsAwayFromFirstRow(screen.window.decorView, "城市新区今日开通首条地铁线路")
         opensDetail(screen.window.decorView, "城市新区今日开通首条地铁线路")
     }
@@ -127,6 +128,16 @@ class MediaAccountTest {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 200, 0))
         AppHarness.settle(500)
         assertTrue("header at ${top(header)} from $before", top(header) < before)
+    }
+
+    /** The row titled [title] shows its title first, then one info line: the time and the read count side by side. */
+    private fun rowReadsTitleThenInfoLine(root: View, title: String) {
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val text = textOf(root, title)
+        val row = rowOf(root, title)
+        val time = row.findViewById<View>(StyleR.id.tv_time)
+        val read = row.findViewById<View>(StyleR.id.tv_read)
+        assertTrue("title ${top(text)}+${text.height}, time ${top(time)}, read ${top(read)}", top(text) + text.height <= top(time) && top(time) == top(read))
     }
 
     /** A tap on the content row titled [title] opens its detail, which shows the title. */

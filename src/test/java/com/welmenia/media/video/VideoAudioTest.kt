@@ -154,6 +154,14 @@ class VideoAudioTest {
         root.findViewById<View>(StyleR.id.btn_commit).performClick()
         AppHarness.settleUntil { comments("v2").any { it.get("content").asString == "拍得真好" } }
         AppHarness.dump(detail, "video-tiktok-v2-comment")
+        // The posted comment's row shows its avatar at the start of its name's line.
+        fun textOf(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "拍得真好") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textOf(g.getChildAt(it)) } }
+        var row: View = textOf(root)!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        fun box(id: Int) = row.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val head = box(StyleR.id.iv_head); val name = box(StyleR.id.comment_name)
+        assertTrue("head $head, name $name", head.right <= name.left && name.centerY() in head.top..head.bottom)
         // 分享 opens the share panel, whose 复制链接 shows with a size.
         AppHarness.tap(detail.findViewById(R.id.ll_share))
         AppHarness.dump(detail, "video-tiktok-v2-share")
