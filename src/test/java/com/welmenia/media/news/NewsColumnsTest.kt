@@ -100,6 +100,11 @@ class NewsColumnsTest {
 
         val publish = main.titleButton(R.id.end_root)
         assertTrue(publish.isShown)
+        // One title-bar row: the search box, then the publish and newspaper buttons, all centred on the bar's middle.
+        fun at(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { listOf(it[0], it[1] + v.height / 2) }
+        val bar = main.findViewById<View>(R.id.titleBar)
+        val row = listOf(box, publish, main.titleButton(R.id.end_root_1)).map { at(it) }
+        assertTrue("bar ${at(bar)} ${bar.height}, row $row", row.all { kotlin.math.abs(it[1] - at(bar)[1]) <= 1 } && row.zipWithNext().all { (a, b) -> a[0] < b[0] })
         publish.performClick()
         AppHarness.settle()
         assertTrue(AppHarness.dump(main, "n1-2-publish").containsAll(listOf("我要诉求", "我要爆料", "发布动态")))
