@@ -157,6 +157,7 @@ class VideoAudioTest {
         // The posted comment's row shows its avatar at the start of its name's line.
         fun textOf(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "拍得真好") v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textOf(g.getChildAt(it)) } }
+        AppHarness.settleUntil { textOf(root) != null }
         var row: View = textOf(root)!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         fun box(id: Int) = row.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
