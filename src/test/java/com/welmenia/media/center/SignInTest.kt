@@ -95,6 +95,8 @@ class SignInTest {
     @Test
     fun passwordSignInWithStoredUserRefusesWrongPassword() {
         val login = openLogin()
+        // A sign-in tab's title stands over its indicator.
+        AppHarness.readsDown(login.findViewById(R.id.tabLayout), R.id.tv_title, R.id.indicator)
         AppHarness.clickText(login.window.decorView, "账号密码登录")
         val account = login.tab<AccountLoginFragment>()
         val rememberRow = account.requireView().findViewById<CheckBox>(R.id.check_rem).parent as ViewGroup

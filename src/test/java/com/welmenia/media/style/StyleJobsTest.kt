@@ -135,6 +135,9 @@ class StyleJobsTest {
         val root = activity.window.decorView
         BottomInputDialog.commentStyleLight(activity, "n1", "新闻", 1) {}
         AppHarness.settle(500)
+        // The sheet reads the input box, then 提交 at its end.
+        AppHarness.readsDown(root, R.id.input_root, R.id.btn_commit)
+        assertEquals(root.findViewById<View>(R.id.input_root).right, root.findViewById<View>(R.id.btn_commit).right)
         root.findViewById<EditText>(R.id.input).setText("这条新闻很有用")
         root.findViewById<View>(R.id.btn_commit).performClick()
         AppHarness.settleUntil { records("comments", "contentId", "n1").isNotEmpty() }
