@@ -125,9 +125,12 @@ class MallJobsTest {
 
     // L1, L2, L5, L3
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun exchangeFromGoodsDetailWithPickedAddressCreatesOrderAndSpendsPoints() {
         val mall = openMall()
         assertTrue(AppHarness.dump(mall, "mall-1-main").containsAll(listOf("1200", "定制帆布袋", "保温杯", "城市书签")))
+        // A goods card reads its picture, then its name, then its points.
+        AppHarness.readsDown(mall.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0), R.id.goods_image, R.id.goods_name, R.id.goods_integral)
         AppHarness.clickText(mall.window.decorView, "保温杯")
         val detail = next<GoodsDetailActivity>()
         assertTrue(texts(detail).containsAll(listOf("保温杯", "500积分", "304 不锈钢内胆，保温 12 小时。")))

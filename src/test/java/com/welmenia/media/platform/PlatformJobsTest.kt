@@ -313,6 +313,9 @@ class PlatformJobsTest {
         AppHarness.clickText(search.window.decorView, "申请")
         AppHarness.clickText(search.window.decorView, "个人建言")
         assertEquals("个人建言", type.text.toString())
+        // The search field and its 搜索 button share one line, the button after the field.
+        val (field, go) = listOf(R.id.et_search, R.id.tv_search).map { search.findViewById<View>(it) }
+        assertTrue(go.top < field.bottom && go.bottom > field.top && go.left >= field.right)
         search.findViewById<EditText>(R.id.et_search).setText("噪音")
         search.findViewById<View>(R.id.tv_search).performClick()
         AppHarness.settle()
