@@ -105,6 +105,9 @@ class MoreListsTest {
             list.scrollToPosition(i)
             AppHarness.settle(300)
             val row = list.findViewHolderForAdapterPosition(i) ?: continue
+            // a vote's two percents lie on one line, one at each side of its bar
+            row.itemView.findViewById<View>(R.id.tv_left_count)?.let { l -> val r = row.itemView.findViewById<View>(R.id.tv_right_count)
+                assertTrue("percents at ${l.left},${l.top} and ${r.left},${r.top}", l.top == r.top && l.right < r.left) }
             rows.getOrPut(items[i].itemViewType, ::mutableSetOf) += views(row.itemView).filter { it.onScreen() }
                 .mapNotNull { (it as? TextView)?.text?.toString() ?: it.tag as? String ?: "picture".takeIf { _ -> it.id == R.id.iv_img } }
         }
@@ -128,6 +131,9 @@ class MoreListsTest {
         // The feed's 金刚 cells (none live) show no live GIF.
         val gifs = views(feed).filter { it.id == com.welmenia.media.style.R.id.gif_label }.toList()
         assertTrue("${gifs.count { it.isShown }} of ${gifs.size} shown", gifs.isNotEmpty() && gifs.none { it.isShown })
+        // each cell's picture spans the cell's width
+        val cells = views(feed).filter { it.id == com.welmenia.media.style.R.id.iv_jingang }.map { it.parent as View to it.width }.toList()
+        assertTrue("${cells.map { (c, w) -> "$w in ${c.width - c.paddingStart - c.paddingEnd}" }}", cells.isNotEmpty() && cells.all { (c, w) -> w == c.width - c.paddingStart - c.paddingEnd })
         val texts = opened(KingKongMoreActivity::class.java, "more-kingkong", "医院挂号")
         assertTrue(texts.containsAll(listOf("便民服务", "办事指南", "公积金", "社保查询", "交通违章", "水电缴费")))
     }
