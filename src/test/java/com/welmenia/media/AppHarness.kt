@@ -142,14 +142,16 @@ object AppHarness {
         assertEquals("tops from the top", tops.distinct().sorted(), tops)
     }
 
+    /** The first visible text view under [root] that shows [text]. */
+    fun textView(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) textView(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     fun clickText(root: View, text: String) {
-        fun find(view: View): View? {
-            if (view.visibility != View.VISIBLE) return null
-            if (view is TextView && view.text.toString() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var target: View? = find(root) ?: throw AssertionError("no \"$text\" in ${visibleTexts(root)}")
+        var target: View? = textView(root, text) ?: throw AssertionError("no \"$text\" in ${visibleTexts(root)}")
         while (target != null && !target.isClickable) target = target.parent as? View
         target!!.performClick()
         settle()

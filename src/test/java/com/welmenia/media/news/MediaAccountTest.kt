@@ -52,16 +52,9 @@ class MediaAccountTest {
             .also { AppHarness.settle() }
     }
 
-    /** The text view that shows [text]. */
-    private fun textOf(root: View, text: String): View {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(root)!!
-    }
-
     /** The list row that shows [text]. */
     private fun rowOf(root: View, text: String): View {
-        var view: View = textOf(root, text)
+        var view: View = AppHarness.textView(root, text)!!
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
     }
@@ -116,7 +109,7 @@ class MediaAccountTest {
     /** The row titled [title] shows its title on the screen as the page opens; dragging the list up moves the header up. */
     private fun headerScrollsAwayFromFirstRow(root: View, title: String) {
         fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
-        val text = textOf(root, title)
+        val text = AppHarness.textView(root, title)!!
         assertTrue("title at ${top(text)}+${text.height} of ${root.height}", text.isShown && text.height > 0 && top(text) >= 0 && top(text) + text.height <= root.height)
         val header = root.findViewById<View>(R.id.iv_header)
         val before = top(header)
@@ -133,7 +126,7 @@ class MediaAccountTest {
     /** The row titled [title] shows its title first, then one info line: the time and the read count side by side. */
     private fun rowReadsTitleThenInfoLine(root: View, title: String) {
         fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
-        val text = textOf(root, title)
+        val text = AppHarness.textView(root, title)!!
         val row = rowOf(root, title)
         val time = row.findViewById<View>(StyleR.id.tv_time)
         val read = row.findViewById<View>(StyleR.id.tv_read)

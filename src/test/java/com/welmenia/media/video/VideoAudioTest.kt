@@ -155,10 +155,8 @@ class VideoAudioTest {
         AppHarness.settleUntil { comments("v2").any { it.get("content").asString == "拍得真好" } }
         AppHarness.dump(detail, "video-tiktok-v2-comment")
         // The posted comment's row shows its avatar at the start of its name's line.
-        fun textOf(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "拍得真好") v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textOf(g.getChildAt(it)) } }
-        AppHarness.settleUntil { textOf(root) != null }
-        var row: View = textOf(root)!!
+        AppHarness.settleUntil { AppHarness.textView(root, "拍得真好") != null }
+        var row: View = AppHarness.textView(root, "拍得真好")!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         fun box(id: Int) = row.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         val head = box(StyleR.id.iv_head); val name = box(StyleR.id.comment_name)
@@ -166,9 +164,7 @@ class VideoAudioTest {
         // 分享 opens the share panel, whose 复制链接 shows with a size.
         AppHarness.tap(detail.findViewById(R.id.ll_share))
         AppHarness.dump(detail, "video-tiktok-v2-share")
-        fun copyLink(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "复制链接") v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { copyLink(g.getChildAt(it)) } }
-        val copy = copyLink(root)
+        val copy = AppHarness.textView(root, "复制链接")
         assertTrue("$copy", copy != null && copy.isShown && copy.width > 0 && copy.height > 0)
     }
 
