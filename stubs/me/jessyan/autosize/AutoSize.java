@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 public final class AutoSize {
-    private static boolean initialized;
+    private static Application initialized;
 
     private AutoSize() {
     }
@@ -30,12 +30,12 @@ public final class AutoSize {
     }
 
     public static void checkAndInit(Application application) {
-        if (initialized) return;
-        initialized = true;
+        if (initialized == application) return;
+        initialized = application;
         if (AutoSizeConfig.getInstance().designWidthInDp == 0) initCompatMultiProcess(application);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityPreCreated(Activity activity, Bundle state) { autoConvertDensity(activity); }
-            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityCreated(Activity activity, Bundle state) { autoConvertDensity(activity); }
             @Override public void onActivityStarted(Activity activity) { autoConvertDensity(activity); }
             @Override public void onActivityResumed(Activity activity) { }
             @Override public void onActivityPaused(Activity activity) { }

@@ -102,6 +102,7 @@ abstract class BaseApplication : MultiDexApplication(), IApp, SingletonImageLoad
         AutoSize.initCompatMultiProcess(this)
         AutoSize.checkAndInit(this)
         FontScaleUtils.setNotFollowSysFontScale()
+        FontScaleUtils.setDefaultFontScale()
         RxCache.initialize(this)
         // Creating and destroying one WebView loads its engine early, so the first real page opens
         // faster.

@@ -3,6 +3,7 @@ package com.welmenia.media.center
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -16,6 +17,7 @@ import com.welmenia.media.center.ui.activity.ChangePhoneActivity
 import com.welmenia.media.center.ui.activity.ChangePhoneSetNewActivity
 import com.welmenia.media.center.ui.activity.DebugActivity
 import com.welmenia.media.center.ui.activity.FontActivity
+import com.welmenia.media.center.ui.activity.FontScaleActivity
 import com.welmenia.media.center.ui.activity.FragmentContainerActivity
 import com.welmenia.media.center.ui.activity.ModifyUserInfoActivity
 import com.welmenia.media.center.ui.activity.SettingsActivity
@@ -26,11 +28,13 @@ import com.welmenia.media.extensions.md5
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.center.startSetting
+import com.welmenia.media.utils.FontScaleUtils
 import com.welmenia.media.utils.FontTypefaceUtils
 import com.welmenia.media.utils.StorageUtils
 import com.welmenia.media.utils.UserSaved
 import com.welmenia.media.widget.SwitchButton
 import com.therouter.router.matchRouteMap
+import me.jessyan.autosize.AutoSizeConfig
 import com.welmenia.media.provider.webview.ROUTER_PRIVACY
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -291,6 +295,30 @@ class AccountSettingsTest {
         assertFalse(settingsController.get().isFinishing)
         assertEquals(listOf(if (type == R.id.font_serif_status) "衬线字体" else "默认字体", "使用中"),
             AppHarness.visibleTexts(font.get().findViewById<View>(type).parent as View))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun largeFontSizeIsSavedEnlargesTextAndAppliesWhenTheAppStarts() {
+        val settings = settings().get()
+        val label = { activity: Activity -> activity.findViewById<ViewGroup>(R.id.font_settings_root).getChildAt(0) as TextView }
+        val density = settings.resources.displayMetrics.density
+        assertEquals(14 * density, label(settings).textSize, 0.5f)
+        settings.tap(R.id.font_settings_root)
+        open(FontActivity::class.java).get().tap(R.id.cl_font_scale)
+        val fontScale = open(FontScaleActivity::class.java).get()
+        fontScale.tap(R.id.btn_large)
+        try {
+            assertEquals(0, AppHarness.catchExit { fontScale.tap(R.id.btn_save) })
+            assertEquals(1.1f, MMKVAppSettings.privateFontScale)
+            assertEquals(14 * 1.1f * density, label(settings().get()).textSize, 0.5f)
+            // The relaunched process: AutoSize holds no scale until the app's start hands it the stored one.
+            AutoSizeConfig.getInstance().privateFontScale = 0f
+            app.onCreate()
+            assertEquals(1.1f, AutoSizeConfig.getInstance().privateFontScale)
+        } finally {
+            FontScaleUtils.setFontScale(1f)
+        }
     }
 
     @Test
