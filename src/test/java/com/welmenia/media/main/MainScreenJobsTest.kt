@@ -3,6 +3,7 @@ package com.welmenia.media.main
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.util.Base64
 import android.view.View
@@ -26,6 +27,7 @@ import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.main.ui.tab.TabItem
 import com.welmenia.media.main.worker.DownloadAdWorker
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -53,6 +55,7 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import kotlin.math.abs
 
 /** A6, A8, A9, A11: the main screen's configuration, tabs, template and ad media, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +130,9 @@ class MainScreenJobsTest {
     fun a8EveryBottomTabOpensItsModule() {
         val main = launchToMain()
         val root = main.window.decorView
+        // A bottom tab shows its icon over its title, centred on it.
+        val (icon, title) = shown(root).filterIsInstance<TabItem>().first().let { tab -> listOf(R.id.icon, R.id.title).map { tab.findViewById<View>(it).let { v -> IntArray(2).also(v::getLocationInWindow).let { p -> Rect(p[0], p[1], p[0] + v.width, p[1] + v.height) } } } }
+        assertTrue("$icon $title", icon.bottom <= title.top && abs(icon.centerX() - title.centerX()) <= 2)
         AppHarness.clickText(root, "视频")
         AppHarness.settle()
         assertTrue(AppHarness.dump(main, "a8-video").any { it.startsWith("短视频") })
