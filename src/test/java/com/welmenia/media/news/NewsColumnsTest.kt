@@ -9,10 +9,12 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sctvcloud.dsltablayout.DslTabLayout
@@ -27,6 +29,7 @@ import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.main.startMain
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.ui.activity.ScanActivity
+import com.welmenia.media.theme.SkinTheme
 import com.welmenia.media.widget.pieView.PieView
 import org.json.JSONArray
 import org.json.JSONObject
@@ -93,6 +96,10 @@ class NewsColumnsTest {
         assertTrue(shown, shown in listOf("地铁", "湿地公园", "政务服务", "降温") && shown in home)
         val box = main.findViewById<View>(R.id.search_bar)
         assertTrue(box.isShown && box.width > 0 && box.height > 0)
+        // The word reads on its box: the box tints the bar (light under dark words, dark under white ones).
+        val tint = ColorUtils.compositeColors((box.background as GradientDrawable).color!!.defaultColor, if (SkinTheme.isTopDark()) Color.WHITE else Color.BLACK)
+        val word = (main.findViewById<android.widget.ViewFlipper>(R.id.search_viewFlipper).currentView as TextView).currentTextColor
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(word, tint), tint) > 2)
         box.performClick()
         val search = started()!!
         assertEquals("SearchActivity", search.screen())
@@ -212,6 +219,8 @@ class NewsColumnsTest {
         val main = launchToMain()
         val root = main.window.decorView
         val tabs = root.findViewById<DslTabLayout>(R.id.dslTabLayout)
+        fun span(text: String) = IntArray(2).also { AppHarness.textView(root, text)!!.getLocationOnScreen(it) }.let { it[0]..it[0] + AppHarness.textView(root, text)!!.width }
+        assertTrue("${span("推荐")} ${span("本地")}", span("本地").first - span("推荐").last >= 10)
         AppHarness.clickText(root, "本地")
         AppHarness.dump(main, "n3-1-local")
         assertEquals(1, tabs.currentItemIndex)
