@@ -276,11 +276,19 @@ class NewsColumnsTest {
         val banner = started()
         assertEquals("n5", banner?.getStringExtra("jumpId"))
         // The list goes on below the banner.
-        generateSequence(image.parent as View) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 }.scrollToPosition(3)
+        val list = generateSequence(image.parent as View) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 }
+        list.scrollToPosition(3)
         AppHarness.settle()
         AppHarness.dump(main, "n5-list")
         AppHarness.clickText(root, "周末好去处：湿地公园秋景正浓")
         assertEquals("n2", started()?.getStringExtra("jumpId"))
+        // A top-picture row: its picture, wider than half the row, sits above its title.
+        list.scrollToPosition(6)
+        AppHarness.settle()
+        AppHarness.dump(main, "n5-top-picture")
+        val title = AppHarness.textView(root, "城市新区全景图")!!
+        val pic = generateSequence(title) { it.parent as View }.first { it.parent == list }.findViewById<View>(R.id.iv_news)
+        assertTrue("picture ${y(pic)}+${pic.height} ${pic.width}w, title ${y(title)}", y(pic) + pic.height <= y(title) && 2 * pic.width > list.width)
         // The appeal column's feed: the stored appeal's card shows with a size.
         fun shown(v: View, text: String): View? = if (!v.isShown) null else v.takeIf { (it as? TextView)?.text?.contains(text) == true }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), text) } }
