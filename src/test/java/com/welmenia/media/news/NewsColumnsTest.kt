@@ -279,6 +279,11 @@ class NewsColumnsTest {
         generateSequence(image.parent as View) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 }.scrollToPosition(3)
         AppHarness.settle()
         AppHarness.dump(main, "n5-list")
+        // The video row's picture (its length at the picture's foot) sits beside its title, not over it.
+        val row = AppHarness.textView(root, "城市新区今日开通首条地铁线路")!!
+        fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val pic = (row.parent as View).findViewById<View>(R.id.iv_news)
+        assertTrue(row.width > 0 && !android.graphics.Rect.intersects(box(row), box(pic)) && box(pic).contains(box((pic.parent as View).findViewById(R.id.re_type))))
         AppHarness.clickText(root, "周末好去处：湿地公园秋景正浓")
         assertEquals("n2", started()?.getStringExtra("jumpId"))
         // The appeal column's feed: the stored appeal's card shows with a size.
