@@ -301,8 +301,8 @@ class NewsColumnsTest {
         AppHarness.settle()
         AppHarness.dump(main, "n5-top-picture")
         val title = AppHarness.textView(root, "城市新区全景图")!!
-        val pic = generateSequence(title) { it.parent as View }.first { it.parent == list }.findViewById<View>(R.id.iv_news)
-        assertTrue("picture ${y(pic)}+${pic.height} ${pic.width}w, title ${y(title)}", y(pic) + pic.height <= y(title) && 2 * pic.width > list.width)
+        val top = generateSequence(title) { it.parent as View }.first { it.parent == list }.findViewById<View>(R.id.iv_news)
+        assertTrue("picture ${y(top)}+${top.height} ${top.width}w, title ${y(title)}", y(top) + top.height <= y(title) && 2 * top.width > list.width)
         // The appeal column's feed: the stored appeal's card shows with a size.
         fun shown(v: View, text: String): View? = if (!v.isShown) null else v.takeIf { (it as? TextView)?.text?.contains(text) == true }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), text) } }
