@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +31,7 @@ final class CenterRoutes implements MockServer.Routes {
 
     static final long CODE_TTL_MILLIS = 5 * 60 * 1000;
     static final String FOLLOW = "3";
+    static final java.util.Set<String> LIST_FLAGS = java.util.Set.of("isCollect", "isComment", "canLike", "isLike");
 
     private final SecureRandom random = new SecureRandom();
     private Store store;
@@ -614,23 +616,30 @@ final class CenterRoutes implements MockServer.Routes {
         return group;
     }
 
-    /** A favourite or history entry: the body's fields, completed from the content's static detail file. */
+    /** A favourite or history entry: the body's fields, completed from the content's static detail file (a video's for type 2, else an article's). */
     private JsonObject record(Request r, String userId, String contentId) throws Exception {
         JsonObject o = r.bodyObject().deepCopy();
         o.addProperty("userId", userId);
         o.addProperty("contentId", contentId);
         if (!o.has("type") && o.has("contentType")) o.add("type", o.get("contentType"));
-        File detail = store.staticFile(r.tenant().get("code").getAsString(), "detail/news/" + contentId + ".json");
+        File detail = store.staticFile(r.tenant().get("code").getAsString(), "detail/" + ("2".equals(str(o, "type")) ? "video/" : "news/") + contentId + ".json");
         if (detail != null) {
             JsonElement data = Store.readJson(detail);
             if (data.isJsonObject() && data.getAsJsonObject().has("data")) data = data.getAsJsonObject().get("data");
             if (data.isJsonObject()) {
                 for (String key : data.getAsJsonObject().keySet()) {
-                    if (!o.has(key)) o.add(key, data.getAsJsonObject().get(key));
+                    JsonElement value = data.getAsJsonObject().get(key);
+                    // The detail's flags are true/false; a list row holds them as 1/0.
+                    if (LIST_FLAGS.contains(key) && value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean()) value = new JsonPrimitive(value.getAsBoolean() ? 1 : 0);
+                    if (!o.has(key)) o.add(key, value);
                 }
             }
         }
         if (!o.has("jumpId")) o.addProperty("jumpId", contentId);
+        // Opened as a feed row opens it: the detail of the collected or read content's type.
+        if (!o.has("jumpType")) o.addProperty("jumpType", "2");
+        if (!o.has("jumpContentType")) o.add("jumpContentType", o.get("type"));
+        if (!o.has("pageViewsCount")) o.add("pageViewsCount", first(o, "viewCount"));
         o.addProperty("collectTime", now());
         return o;
     }

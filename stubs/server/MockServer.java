@@ -99,6 +99,11 @@ public final class MockServer {
         }
     }
 
+    /** The handler of an exact route, for a route that another one also answers. */
+    Handler handler(String method, String path) {
+        return exact.get(method + " " + normalize(path));
+    }
+
     /**
      * Binds 127.0.0.1 on a free port, or on the port the system property server.port names; the
      * HTTP server and the live rooms' websocket server listen on internal ports behind it.

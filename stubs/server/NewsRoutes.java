@@ -81,6 +81,8 @@ final class NewsRoutes implements MockServer.Routes {
                 JsonObject views = store.object("viewCounts");
                 views.addProperty(id, (views.has(id) ? views.get(id).getAsLong() : 0) + 1);
             }
+            // The app saves no history itself: a signed-in reader's counted view is their 阅读历史 entry.
+            if (r.user() != null) s.handler("POST", "api/interact/client/history/save").handle(r);
             return true;
         });
         s.route("POST", "api/content/client/mictopClient/findMictopDetail", r -> {

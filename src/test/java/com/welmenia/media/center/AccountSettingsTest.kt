@@ -308,6 +308,10 @@ class AccountSettingsTest {
         open(FontActivity::class.java).get().tap(R.id.cl_font_scale)
         val fontScale = open(FontScaleActivity::class.java).get()
         fontScale.tap(R.id.btn_large)
+        // The preview shows its sample words at the picked size.
+        val preview = fontScale.findViewById<TextView>(R.id.tv_preview)
+        assertTrue(preview.isShown && preview.text.isNotBlank() && preview.height > 0)
+        assertEquals(15 * density, preview.textSize, 0.5f)
         try {
             assertEquals(0, AppHarness.catchExit { fontScale.tap(R.id.btn_save) })
             assertEquals(1.1f, MMKVAppSettings.privateFontScale)

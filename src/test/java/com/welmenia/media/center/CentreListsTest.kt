@@ -42,9 +42,11 @@ import com.welmenia.media.center.ui.activity.MyFocusActivity
 import com.welmenia.media.center.ui.activity.SettingsActivity
 import com.welmenia.media.center.ui.activity.UserFeedbackActivity
 import com.welmenia.media.center.ui.activity.UserTagActivity
+import com.welmenia.media.news.ui.activity.NewsDetailActivity
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.provider.center.startCenterAccount
 import com.welmenia.media.provider.center.startSetting
+import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.utils.CommentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -337,21 +339,27 @@ class CentreListsTest {
         assertTrue(feedback.isFinishing)
     }
 
-    private fun record(title: String) = JsonObject().apply {
-        addProperty("userId", "10001"); addProperty("contentId", title.hashCode().toString()); addProperty("type", "1"); addProperty("title", title)
-    }
-
     @Test
-    fun favouritesAndHistoryListTheServedNewsByTab() {
-        store.add("collects", record("收藏的地铁新闻"))
-        store.add("history", record("读过的湿地新闻"))
+    fun articleCollectedAndReadIsListedInFavouritesAndHistoryAndOpens() {
+        // Read and collected on its page, as a feed row opens it.
+        val title = "城市新区今日开通首条地铁线路"
+        startDetails(RuntimeEnvironment.getApplication(), "2", "1", "n1")
+        val article = opened(NewsDetailActivity::class.java)
+        AppHarness.settleUntil { texts(article).contains(title) }
+        article.findViewById<View>(R.id.bottom_view).findViewById<View>(R.id.ll_collect).performClick()
+        AppHarness.settleUntil { store.list("collects").size() == 1 && store.list("history").size() == 1 }
         val favourites = fromCentre("我的收藏", CollectActivity::class.java)
         AppHarness.clickText(favourites.window.decorView, "新闻")
-        assertTrue(AppHarness.dump(favourites, "favourites-1").contains("收藏的地铁新闻"))
+        AppHarness.settleUntil { texts(favourites).contains(title) }
+        // A row that is not pinned says no 置顶; a tap opens the article.
+        assertTrue("置顶" !in AppHarness.dump(favourites, "favourites-1"))
+        AppHarness.clickText(favourites.window.decorView, title)
+        val reopened = opened(NewsDetailActivity::class.java)
+        AppHarness.settleUntil { texts(reopened).contains(title) }
         clearsThenBackCloses(favourites, "collects", "删除收藏成功")
         val history = fromCentre("阅读历史", HistoryActivity::class.java)
         AppHarness.clickText(history.window.decorView, "新闻")
-        assertTrue(AppHarness.dump(history, "history-1").contains("读过的湿地新闻"))
+        AppHarness.settleUntil { texts(history).contains(title) }
         clearsThenBackCloses(history, "history", "删除记录成功")
     }
 

@@ -67,7 +67,7 @@ class SearchTest {
         AppHarness.clickText(search.window.decorView, "搜索")
         AppHarness.settle()
         val results = AppHarness.dump(search, "search-2-results")
-        assertTrue(results.containsAll(listOf("综合", "新闻", "视频", "直播", "城市新区今日开通首条地铁线路")))
+        assertTrue(results.containsAll(listOf("综合", "新闻", "视频", "直播", "城市新区今日开通首条地铁线路")) && "置顶" !in results)
         AppHarness.clickText(search.window.decorView, "直播")
         assertTrue(AppHarness.dump(search, "search-3-lives").contains("城市新区地铁开通仪式直播"))
         val history = server.server.store().list("searchHistory").map { it as JsonObject }

@@ -126,6 +126,9 @@ class TopicChannelCourseTest {
         AppHarness.clickText(root, "第二课：短视频剪辑技巧")
         // The tapped lesson goes to the player and its view is counted on the server.
         assertEquals(1, server.server.store().`object`("viewCounts").get("cv2")?.asInt)
-        assertEquals(2, AppHarness.dump(page, "course-lesson2").count { it == "第二课：短视频剪辑技巧" })
+        val lessons = AppHarness.dump(page, "course-lesson2")
+        assertEquals(2, lessons.count { it == "第二课：短视频剪辑技巧" })
+        // Each lesson row shows its served length (415 s) and, not pinned, no 置顶.
+        assertTrue(lessons.toString(), "06:55" in lessons && "置顶" !in lessons)
     }
 }
