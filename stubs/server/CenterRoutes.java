@@ -616,23 +616,24 @@ final class CenterRoutes implements MockServer.Routes {
         return group;
     }
 
-    /** A favourite or history entry: the body's fields, completed from the content's static detail file (a video's for type 2, else an article's). */
+    /** A favourite or history entry: the body's fields, completed from the content's static detail file (a video's for type 2, else an article's) or stored music entry. */
     private JsonObject record(Request r, String userId, String contentId) throws Exception {
         JsonObject o = r.bodyObject().deepCopy();
         o.addProperty("userId", userId);
         o.addProperty("contentId", contentId);
         if (!o.has("type") && o.has("contentType")) o.add("type", o.get("contentType"));
         File detail = store.staticFile(r.tenant().get("code").getAsString(), "detail/" + ("2".equals(str(o, "type")) ? "video/" : "news/") + contentId + ".json");
-        if (detail != null) {
-            JsonElement data = Store.readJson(detail);
-            if (data.isJsonObject() && data.getAsJsonObject().has("data")) data = data.getAsJsonObject().get("data");
-            if (data.isJsonObject()) {
-                for (String key : data.getAsJsonObject().keySet()) {
-                    JsonElement value = data.getAsJsonObject().get(key);
-                    // The detail's flags are true/false; a list row holds them as 1/0.
-                    if (LIST_FLAGS.contains(key) && value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean()) value = new JsonPrimitive(value.getAsBoolean() ? 1 : 0);
-                    if (!o.has(key)) o.add(key, value);
-                }
+        JsonElement data = detail == null ? null : Store.readJson(detail);
+        if (data != null && data.isJsonObject() && data.getAsJsonObject().has("data")) data = data.getAsJsonObject().get("data");
+        // Music has no detail file: the stored audio, radio or album.
+        String music = java.util.Map.of("32", "audios", "33", "radios", "34", "albums").get(String.valueOf(str(o, "type")));
+        if (data == null && music != null) data = store.find(music, "id", contentId);
+        if (data != null && data.isJsonObject()) {
+            for (String key : data.getAsJsonObject().keySet()) {
+                JsonElement value = data.getAsJsonObject().get(key).deepCopy();
+                // The detail's flags are true/false; a list row holds them as 1/0.
+                if (LIST_FLAGS.contains(key) && value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean()) value = new JsonPrimitive(value.getAsBoolean() ? 1 : 0);
+                if (!o.has(key)) o.add(key, value);
             }
         }
         if (!o.has("jumpId")) o.addProperty("jumpId", contentId);
@@ -640,6 +641,15 @@ final class CenterRoutes implements MockServer.Routes {
         if (!o.has("jumpType")) o.addProperty("jumpType", "2");
         if (!o.has("jumpContentType")) o.add("jumpContentType", o.get("type"));
         if (!o.has("pageViewsCount")) o.add("pageViewsCount", first(o, "viewCount"));
+        if (!o.has("title")) o.add("title", first(o, "name"));
+        JsonElement cover = first(o, "coverImg", "logoUrl", "albumImage");
+        if (!o.has("imgs") && !cover.isJsonNull()) {
+            JsonObject image = new JsonObject();
+            image.add("url", cover);
+            JsonArray images = new JsonArray();
+            images.add(image);
+            o.add("imgs", images);
+        }
         o.addProperty("collectTime", now());
         return o;
     }
