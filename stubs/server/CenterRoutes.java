@@ -616,18 +616,20 @@ final class CenterRoutes implements MockServer.Routes {
         return group;
     }
 
-    /** A favourite or history entry: the body's fields, completed from the content's static detail file (a video's for type 2, else an article's) or stored music entry. */
+    /** A favourite or history entry: the body's fields, completed from the content's static detail file (a video's for type 2, a topic's for 15, else an article's) or stored live or music entry. */
     private JsonObject record(Request r, String userId, String contentId) throws Exception {
         JsonObject o = r.bodyObject().deepCopy();
         o.addProperty("userId", userId);
         o.addProperty("contentId", contentId);
         if (!o.has("type") && o.has("contentType")) o.add("type", o.get("contentType"));
-        File detail = store.staticFile(r.tenant().get("code").getAsString(), "detail/" + ("2".equals(str(o, "type")) ? "video/" : "news/") + contentId + ".json");
+        String type = String.valueOf(str(o, "type"));
+        String path = java.util.Map.of("2", "video/" + contentId, "15", "subject/" + contentId + "_1").getOrDefault(type, "news/" + contentId);
+        File detail = store.staticFile(r.tenant().get("code").getAsString(), "detail/" + path + ".json");
         JsonElement data = detail == null ? null : Store.readJson(detail);
         if (data != null && data.isJsonObject() && data.getAsJsonObject().has("data")) data = data.getAsJsonObject().get("data");
-        // Music has no detail file: the stored audio, radio or album.
-        String music = java.util.Map.of("32", "audios", "33", "radios", "34", "albums").get(String.valueOf(str(o, "type")));
-        if (data == null && music != null) data = store.find(music, "id", contentId);
+        // Lives and music have no detail file: the stored live, audio, radio or album.
+        String stored = java.util.Map.of("3", "lives", "32", "audios", "33", "radios", "34", "albums").get(type);
+        if (data == null && stored != null) data = store.find(stored, "id", contentId);
         if (data != null && data.isJsonObject()) {
             for (String key : data.getAsJsonObject().keySet()) {
                 JsonElement value = data.getAsJsonObject().get(key).deepCopy();
@@ -640,9 +642,14 @@ final class CenterRoutes implements MockServer.Routes {
         // Opened as a feed row opens it: the detail of the collected or read content's type.
         if (!o.has("jumpType")) o.addProperty("jumpType", "2");
         if (!o.has("jumpContentType")) o.add("jumpContentType", o.get("type"));
-        if (!o.has("pageViewsCount")) o.add("pageViewsCount", first(o, "viewCount"));
+        if (!o.has("pageViewsCount")) {
+            // The served count and the views the stand-in counted since (incrViewNum).
+            JsonElement served = first(o, "viewCount");
+            JsonObject counted = store.object("viewCounts");
+            o.addProperty("pageViewsCount", String.valueOf((served.isJsonNull() ? 0 : served.getAsLong()) + (counted.has(contentId) ? counted.get(contentId).getAsLong() : 0)));
+        }
         if (!o.has("title")) o.add("title", first(o, "name"));
-        JsonElement cover = first(o, "coverImg", "logoUrl", "albumImage");
+        JsonElement cover = first(o, "coverImg", "logoUrl", "albumImage", "coverimgVertical", "image");
         if (!o.has("imgs") && !cover.isJsonNull()) {
             JsonObject image = new JsonObject();
             image.add("url", cover);

@@ -43,6 +43,7 @@ import com.welmenia.media.center.ui.activity.SettingsActivity
 import com.welmenia.media.center.ui.activity.UserFeedbackActivity
 import com.welmenia.media.center.ui.activity.UserTagActivity
 import com.welmenia.media.news.ui.activity.NewsDetailActivity
+import com.welmenia.media.news.ui.activity.LivingDetailActivity
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.provider.center.startCenterAccount
 import com.welmenia.media.provider.center.startSetting
@@ -361,6 +362,23 @@ class CentreListsTest {
         AppHarness.clickText(history.window.decorView, "新闻")
         AppHarness.settleUntil { texts(history).contains(title) }
         clearsThenBackCloses(history, "history", "删除记录成功")
+    }
+
+    @Test
+    fun liveCollectedAndWatchedIsListedWithItsTitle() {
+        val title = "城市新区地铁开通仪式直播"
+        startDetails(RuntimeEnvironment.getApplication(), "2", "3", "l1")
+        val live = opened(LivingDetailActivity::class.java)
+        AppHarness.settleUntil { store.list("history").size() == 1 }
+        // 收藏 in the title bar's more popup.
+        tap(live, R.id.iv_more)
+        tap(live, R.id.collect_root)
+        AppHarness.settleUntil { store.list("collects").size() == 1 }
+        for ((entry, screen) in listOf("我的收藏" to CollectActivity::class.java, "阅读历史" to HistoryActivity::class.java)) {
+            val list = fromCentre(entry, screen)
+            AppHarness.clickText(list.window.decorView, "直播")
+            AppHarness.settleUntil { texts(list).contains(title) }
+        }
     }
 
     /** 清空 and 确定 empty the list on the stand-in and toast the result; then Back closes the screen. */
