@@ -199,13 +199,13 @@ public class DataUtils {
     }
 
     /**
-     * Computes dis / amount * 100, truncates to int, then integer-divides by 10, so one decimal
-     * place is always 0: dis 3, amount 7 gives 42 / 10 = 4, returned as "4.0". Either input being
+     * Computes dis / amount * 100, truncates to int, then divides by 10, keeping one decimal
+     * place: dis 3, amount 7 gives 42 / 10 = 4.2, returned as "4.2". Either input being
      * zero returns "0".
      */
     public static String calDis(double dis, double amount) {
         if(dis != 0 && amount != 0){
-            return (float)(((int) (dis / amount * 100)) / 10) + "";
+            return (float)(((int) (dis / amount * 100)) / 10f) + "";
         }
         return 0+"";
     }
