@@ -37,12 +37,12 @@ class CancelAccountActivity : BaseActivity(R.layout.center_activity_cancel_accou
         binding.tvTitle.run {
             setTypeface(typeface, Typeface.BOLD)
         }
-        if (UserSaved.phone.contains("*")) {
+        if (UserSaved.phone.contains("*") || UserSaved.phone.length < 7) {
             binding.loginEtPhone.setText(UserSaved.phone)
         } else {
             // A phone with no "*" is masked here by keeping the first three digits and everything
             // from index 7 on, so "13812345678" shows as "138****5678"; a plain number shorter
-            // than seven characters throws here.
+            // than seven characters is shown as stored.
             binding.loginEtPhone.setText("${UserSaved.phone.substring(0, 3)}****${UserSaved.phone.substring(7)}")
         }
         binding.tvUnableCode.throttleClick {
