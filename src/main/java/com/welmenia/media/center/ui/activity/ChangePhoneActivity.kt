@@ -42,8 +42,8 @@ class ChangePhoneActivity : BaseActivity(R.layout.center_activity_change_phone) 
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
-        // A value that already contains "*" is shown as stored, without re-masking.
-        if (UserSaved.phone.contains("*")) {
+        // A value that already contains "*", or is shorter than 7 characters, is shown as stored, without re-masking.
+        if (UserSaved.phone.contains("*") || UserSaved.phone.length < 7) {
             binding.loginEtPhone.setText(UserSaved.phone)
         } else {
             // A phone with no "*" is masked here as first three chars, four stars, then everything
