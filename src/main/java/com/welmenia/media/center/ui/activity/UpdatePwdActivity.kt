@@ -61,13 +61,13 @@ class UpdatePwdActivity : BaseActivity(R.layout.center_activity_update_pwd) {
 
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
 
-        // A number that already holds "*" is taken as masked and shown as it is.
-        if (UserSaved.phone.contains("*")) {
+        // A number that already holds "*" is taken as masked and shown as it is, as is one too
+        // short to mask.
+        if (UserSaved.phone.contains("*") || UserSaved.phone.length < 7) {
             binding.loginEtPhone.setText(UserSaved.phone)
         } else {
             // Unmasked numbers show the first three and everything from index 7 on, with four
-            // asterisks between, e.g. "13812345678" becomes "138****5678"; a number shorter than 7
-            // characters throws here.
+            // asterisks between, e.g. "13812345678" becomes "138****5678".
             binding.loginEtPhone.setText("${UserSaved.phone.substring(0, 3)}****${UserSaved.phone.substring(7)}")
         }
 
