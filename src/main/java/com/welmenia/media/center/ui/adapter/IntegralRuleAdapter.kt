@@ -64,11 +64,12 @@ class IntegralRuleAdapter : BaseQuickAdapter<EarnIntegralModel,
                     }
                 }
 
-                // No click listener is set here, so registration can never be acted on from this
-                // row.
+                // The click listener is cleared here, so registration can never be acted on from
+                // this row.
                 5 -> {
                     // 注册    固定为完成状态 完成100%     不能领积分
                     taskIntro.visibility = View.VISIBLE
+                    taskIntro.setOnClickListener(null)
                     taskIntro.text = R.string.mall_register_done.toText()
                     taskIntro.setTextColor(R.color.app_main_text_color_40.toColorInt())
                     IntegralHelper.setTaskIntroViewBackground(
@@ -90,6 +91,7 @@ class IntegralRuleAdapter : BaseQuickAdapter<EarnIntegralModel,
                             // Types 12–14 only show the intro once finished; an open task hides it
                             // and gets no click handler.
                             taskIntro.visibility = View.VISIBLE
+                            taskIntro.setOnClickListener(null)
                             taskIntro.setTextColor(R.color.app_main_text_color_40.toColorInt())
                             taskIntro.text = R.string.mall_job_done.toText()
                         } else {
