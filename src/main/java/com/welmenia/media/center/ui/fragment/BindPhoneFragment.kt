@@ -25,7 +25,7 @@ import com.welmenia.media.style.extensions.drawableBackground
 import com.welmenia.media.style.utils.LoginHelper
 import kotlinx.coroutines.launch
 
-class BindPhoneFragment private constructor() : BottomSheetDialogFragment() {
+class BindPhoneFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val OPEN_ID = "openId"
@@ -33,8 +33,8 @@ class BindPhoneFragment private constructor() : BottomSheetDialogFragment() {
 
         /**
          * Arguments travel in a Bundle so the fragment can be recreated by the framework with the
-         * same openId and openType; the private constructor leaves this as the only way to build
-         * one.
+         * same openId and openType; callers build one through this function so the arguments are
+         * always set.
          */
         fun create(openId: String, openType: String) = BindPhoneFragment().apply {
             arguments = bundleOf(
