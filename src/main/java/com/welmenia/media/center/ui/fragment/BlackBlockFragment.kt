@@ -68,7 +68,7 @@ class BlackBlockFragment : BaseFragment(R.layout.common_recycleview) {
         binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.recycleView.adapter = mAdapter
 
-        viewModel.recordLiveData.observe(this) {
+        viewModel.recordLiveData.observe(viewLifecycleOwner) {
             binding.stateLayout.showContent()
             // Page 1 replaces the whole list so a pull-to-refresh drops stale rows; any later page
             // is appended, with a null records list treated as an empty page.
