@@ -33,6 +33,7 @@ import com.welmenia.media.utils.deleteFile
 import com.welmenia.media.utils.saveBitmapToDir
 import com.welmenia.media.utils.upload.upload
 import com.welmenia.media.widget.picture.PickerStartActivityForResult
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 
 class EditUserInfoFragment: BaseFragment(R.layout.center_login_edit_userinfo_fragment) {
@@ -47,6 +48,7 @@ class EditUserInfoFragment: BaseFragment(R.layout.center_login_edit_userinfo_fra
 
     private val viewModel: EditUserInfoViewModel by viewModels()
     private val binding: CenterLoginEditUserinfoFragmentBinding by viewBinding()
+    private var mDefaultImgSaved = CompletableDeferred<Unit>()
     /**
      * Each radio button gets its own drawable instance so that the checked tint of one does not
      * follow the other.
@@ -100,10 +102,11 @@ class EditUserInfoFragment: BaseFragment(R.layout.center_login_edit_userinfo_fra
                     lifecycleScope.launch {
                         // 未选择头像的设置默认图片
                         if (viewModel.avatar.isEmpty()) {
-                            // The upload inside saveDefaultImg runs in its own coroutine, so this
-                            // call returns before the avatar URL is set; dealAccount below does
-                            // not wait for it.
+                            // The upload inside saveDefaultImg runs in its own coroutine, so
+                            // dealAccount below waits until it has finished.
+                            mDefaultImgSaved = CompletableDeferred()
                             saveDefaultImg()
+                            mDefaultImgSaved.await()
                         }
                         DialogManager.wait(requireContext())
                         // 完善用户信息
@@ -160,11 +163,15 @@ class EditUserInfoFragment: BaseFragment(R.layout.center_login_edit_userinfo_fra
                         // stays on disk.
                         deleteFile(path)
                         viewModel.avatar = it?.url ?: ""
+                        mDefaultImgSaved.complete(Unit)
                     }
                     onFailure {
                         toast(it)
+                        mDefaultImgSaved.complete(Unit)
                     }
                 }
+            } else {
+                mDefaultImgSaved.complete(Unit)
             }
         }
     }
