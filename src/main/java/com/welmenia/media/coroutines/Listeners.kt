@@ -44,7 +44,14 @@ fun View.onTouch(
     handler: suspend CoroutineScope.(v: View, event: MotionEvent) -> Unit
 ) {
     setOnTouchListener { v, event ->
-        run(context) { handler(v, event) }
+        val copy = MotionEvent.obtain(event)
+        run(context) {
+            try {
+                handler(v, copy)
+            } finally {
+                copy.recycle()
+            }
+        }
         returnValue
     }
 }
