@@ -39,9 +39,9 @@ private fun <T> List<T>.optimizeReadOnlyList() = when (size) {
  * Removes entries matching predicate, then inserts data at index 0.
  */
 inline fun  <reified T> MutableList<T>.topUp(data: T, predicate: (T) -> Boolean ){
-    for (i in 0 until this.size ){
-        // The loop bound is fixed at the start, so after a removal this guard keeps i inside the
-        // shrinking list. The element that slides into index i is not tested.
+    for (i in this.size - 1 downTo 0){
+        // The loop walks from the end, so a removal never shifts an element that is still to be
+        // tested.
         if (i <= this.size-1 && predicate(this[i])){
             this.removeAt(i)
         }
@@ -50,7 +50,7 @@ inline fun  <reified T> MutableList<T>.topUp(data: T, predicate: (T) -> Boolean 
 }
 
 fun <T> List<T>?.toArrayList(): ArrayList<T>{
-    // Only an ArrayList receiver is returned itself; null or any other List gives a new empty
-    // list.
-    return this as? ArrayList<T> ?: ArrayList<T>()
+    // Only an ArrayList receiver is returned itself; any other List is copied into a new list,
+    // and null gives a new empty list.
+    return this as? ArrayList<T> ?: ArrayList<T>(this ?: emptyList())
 }
