@@ -27,7 +27,7 @@ public class BaseWebChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, final String message, final JsResult result) {
         Activity activity = mActivity.get();
-        if (!activity.isFinishing()) {
+        if (activity != null && !activity.isFinishing()) {
             new AlertDialog.Builder(activity)
                     .setMessage(message)
                     .setCancelable(false)
@@ -35,6 +35,8 @@ public class BaseWebChromeClient extends WebChromeClient {
                         dialog.dismiss();
                         result.confirm();
                     }).show();
+        } else {
+            result.cancel();
         }
         return true;
     }
