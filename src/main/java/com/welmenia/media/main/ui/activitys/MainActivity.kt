@@ -109,8 +109,13 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
     /**Fragment需要实现IListController接口*/
     override var controller: IListController? = null
 
+    companion object {
+        private var liveInstances = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        liveInstances++
         //默认
         immersionBar()
         injectItemViewHeight()
@@ -496,9 +501,17 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer,
     }
 
     override fun onDestroy() {
-        // This releases everything registered in initPrepare and startLocation, including both
-        // lifecycle monitors, so nothing keeps a reference to the destroyed activity.
+        // When this is the last live instance, this releases everything registered in initPrepare
+        // and startLocation, including both lifecycle monitors, so nothing keeps a reference to
+        // the destroyed activity. An instance replaced by a newer one releases only its own
+        // observer and workers.
         super.onDestroy()
+        liveInstances--
+        if (liveInstances > 0) {
+            AdWorkerUtils.cancel(this)
+            removeAppLifecycleMonitor(globalObserver)
+            return
+        }
         LocationManager.instance.stopLocation()
         SobeyStatisticsManager.instance.release()
         KjscStatisticsManager.instance.unregisterAppLifeCycle()
