@@ -241,7 +241,7 @@ class MainActivity : BaseActivity(R.layout.main_activity_page), IListContainer {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (null != intent) {
-            val index = intent.extras?.getInt("main_index")
+            val index = intent.extras?.getInt("main_index", -1)
             // No "main_index" extra means no tab change; an unchanged or negative index is ignored
             // too.
             val selected = index ?: return
