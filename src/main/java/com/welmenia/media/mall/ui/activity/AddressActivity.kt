@@ -32,6 +32,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address),
     private var mProvince: String? = null
     private var mCity: String? = null
     private var mDistrict: String? = null
+    private var mFollowLocation = true
     @JvmField
     var mOriginAddress: AddressBean? = null
     /**
@@ -118,9 +119,10 @@ class AddressActivity : BaseActivity(R.layout.mall_address),
 
         applyCommitEnable()
 
-        // Each location update overwrites the stored province, city and district, even when the
-        // user has already picked a region.
+        // Location updates replace the stored province, city and district only while the screen
+        // follows the device location, which stops once a region is picked or an address is edited.
         LocationManager.getInstance().liveWeather.observe(this) { weatherLiveModel ->
+            if (!mFollowLocation) return@observe
             mProvince = weatherLiveModel.province
             mCity = weatherLiveModel.city
             mDistrict = weatherLiveModel.district
@@ -128,9 +130,9 @@ class AddressActivity : BaseActivity(R.layout.mall_address),
         }
 
         // An address being edited takes precedence over the cached weather location. Its fields
-        // are assigned after the live observer is registered, so a later live update can still
-        // overwrite them.
+        // are kept until the user asks for the device location again.
         mOriginAddress?.let {
+            mFollowLocation = false
             mProvince = it.receiverProvince
             mCity = it.receiverCity
             mDistrict = it.receiverRegion
@@ -143,7 +145,10 @@ class AddressActivity : BaseActivity(R.layout.mall_address),
             }
 
         }
-        binding.tvLocation.throttleClick { LocationManager.getInstance().startLocation(this@AddressActivity) }
+        binding.tvLocation.throttleClick {
+            mFollowLocation = true
+            LocationManager.getInstance().startLocation(this@AddressActivity)
+        }
         binding.etLocation.throttleClick { toggleAddressPicker() }
         binding.pickerRoot.throttleClick { toggleAddressPicker() }
 
@@ -241,6 +246,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address),
      * picker.
      */
     override fun onSureClick(province: String, city: String, district: String) {
+        mFollowLocation = false
         mProvince = province
         mCity = city
         mDistrict = district
