@@ -65,6 +65,7 @@ class IntegralRuleProvider(private val hasSignIn: Boolean) :
             5 -> {
                 binding.taskIntro.visibility = View.VISIBLE
                 binding.taskIntro.text = toText(R.string.mall_register_done)
+                binding.taskIntro.setOnClickListener(null)
                 binding.taskIntro.setTextColor(toColorInt(R.color.app_main_text_color_40))
                 IntegralHelper.setTaskIntroViewBackground(binding.taskIntro, true)
                 binding.progressBar.visibility = View.VISIBLE
@@ -81,6 +82,7 @@ class IntegralRuleProvider(private val hasSignIn: Boolean) :
                         binding.taskIntro.visibility = View.VISIBLE
                         binding.taskIntro.setTextColor(toColorInt(R.color.app_main_text_color_40))
                         binding.taskIntro.text = toText(R.string.mall_job_done)
+                        binding.taskIntro.setOnClickListener(null)
                     } else {
                         binding.taskIntro.visibility = View.GONE
                     }
