@@ -36,6 +36,11 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomS
         return binding.root
     }
 
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = MallDialogExchangeBinding.bind(view)
@@ -79,9 +84,9 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomS
         // The address arrives only through this bus key, which the address screen opened below
         // must post to; until then address stays null and ordering is blocked.
         val bus = LiveEventBus.get("choise_address", AddressBean::class.java)
-        // Observing with the activity as owner keeps this observer alive after the dialog is
-        // dismissed, as long as the activity lives.
-        bus.observe(requireActivity() as LifecycleOwner, Observer {
+        // Observing with the dialog's view as owner removes this observer once the dialog's view
+        // is destroyed.
+        bus.observe(viewLifecycleOwner, Observer {
             address = it
             binding.addressRoot.visibility = View.VISIBLE
             binding.llAddAddress.visibility = View.GONE
