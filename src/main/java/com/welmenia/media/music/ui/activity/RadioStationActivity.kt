@@ -495,6 +495,7 @@ class RadioStationActivity :
         }
 
         viewModel.radioProgramList?.takeIf { it.isNotEmpty() }?.let {
+            binding.stateLayout.showContent()
             mAdapter.setList(viewModel.radioProgramList)
         } ?: run {
             binding.stateLayout.showEmpty()
@@ -722,18 +723,13 @@ class RadioStationActivity :
     }
 
     private fun addDifferentSongs(songs: List<SongInfo>, list: List<SongInfo>) {
-        // Adds the symmetric difference by songId: songs missing from the player list, plus
-        // player-list songs missing from the given songs. Songs present in both lists are not
-        // added again.
+        // Adds, by songId, only the songs missing from the player list. Songs already in the
+        // player list are not added again.
         val songs1 = songs.filter { songA ->
             list.none { songB -> songB.songId == songA.songId }
         }
 
-        val songs2 = list.filter { songA ->
-            songs.none { songB -> songB.songId == songA.songId }
-        }
-
-        (songs1 + songs2).forEach {
+        songs1.forEach {
             MusicPlayerManager.addSongInfo(it)
         }
     }
