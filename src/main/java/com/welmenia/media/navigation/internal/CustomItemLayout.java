@@ -49,6 +49,7 @@ public class CustomItemLayout extends LinearLayout {
                 }
             });
         }
+        selected = -1;
         if (!items.isEmpty()) setSelect(disableItemAtPosition == 0 && items.size() > 1 ? 1 : 0, false);
     }
 
