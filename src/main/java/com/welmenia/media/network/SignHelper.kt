@@ -1,6 +1,7 @@
 package com.welmenia.media.network
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.welmenia.media.extensions.base64Encode
 import com.welmenia.media.extensions.md5
@@ -40,7 +41,15 @@ object SignHelper {
         null -> emptyMap()
         is Map<*, *> -> params.entries.associate { it.key.toString() to it.value }
         is String -> if (params.isBlank()) emptyMap() else runCatching {
-            Gson().fromJson<Map<String, Any?>>(params, object : TypeToken<Map<String, Any?>>() {}.type)
+            Gson().fromJson(params, JsonObject::class.java).entrySet().associate { (key, value) ->
+                key to when {
+                    value.isJsonNull -> null
+                    !value.isJsonPrimitive -> value
+                    value.asJsonPrimitive.isNumber -> value.asNumber
+                    value.asJsonPrimitive.isBoolean -> value.asBoolean
+                    else -> value.asString
+                }
+            }
         }.getOrNull() ?: mapOf("body" to params)
         else -> toMap(Gson().toJson(params))
     }
