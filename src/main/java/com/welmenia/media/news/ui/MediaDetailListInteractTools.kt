@@ -172,14 +172,14 @@ class MediaDetailListInteractTools(
                                     // The "payload_interact" payload asks for a partial rebind of
                                     // the row instead of a full redraw. Nothing happens when the
                                     // adapter is null or not attached to a RecyclerView.
-                                    adapter?.notifyItemChanged(position, "payload_interact")
+                                    adapter?.notifyItemChanged(this@MediaDetailListInteractTools.position, "payload_interact")
                                 }
                             }
                         })
                     } else {
                         adapter?.recyclerViewOrNull?.notifyChanged {
                             item.isCollect = isCollected
-                            adapter?.notifyItemChanged(position, "payload_interact")
+                            adapter?.notifyItemChanged(this@MediaDetailListInteractTools.position, "payload_interact")
                         }
                     }
                 }
