@@ -105,7 +105,7 @@ class AtlasActivity : BaseActivity(R.layout.news_activity_atlas) {
             // setCurrentItem does not report a selection when the pager is already on page 0, so
             // the indicator is built directly on the next line.
             binding.viewer.setCurrentItem(0, true)
-            setPageSelected(0)
+            if (mAdapter.itemCount > 0) setPageSelected(0)
             initInteractModule(item)
             lifecycleScope.launch { }
             copyright(item)
