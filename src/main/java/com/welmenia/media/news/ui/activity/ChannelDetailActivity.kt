@@ -112,6 +112,7 @@ class ChannelDetailActivity : BaseVideoFullActivity<TVPlayer>(R.layout.news_acti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(mStatisticsLiveHelper)
+        NetworkUtils.registerNetworkStatusChangedListener(this)
         initView()
         observerData()
     }
