@@ -656,9 +656,10 @@ class PlayLivingDetailActivity : BaseVideoFullActivity<PlayLiveVideoPlayer>(
         }
         binding.pbProgress.onSeekBarChangeListener {
             onStopTrackingTouch {
-                // The seek bar's progress value is passed straight to seekTo as the target
-                // position.
-                GSYVideoManager.instance().seekTo((it?.progress ?: 0).toLong())
+                // The seek bar's progress is a percent, converted to a position in the clip's
+                // duration before seeking.
+                val percent = (it?.progress ?: 0).toLong()
+                GSYVideoManager.instance().seekTo(percent * GSYVideoManager.instance().duration / 100)
             }
         }
     }
