@@ -80,12 +80,12 @@ class CommonStyleAdapter(
 
     /**
      * Scrolls the horizontal list recorded for an adapter position sideways by xOffset pixels,
-     * with no vertical movement. When several entries share the position, find takes the first one
-     * added, which may refer to a view that has since been recycled. An unknown position, or an
+     * with no vertical movement. When several entries share the position, findLast takes the one
+     * added most recently, which belongs to the holder bound last. An unknown position, or an
      * entry holding a null list, is ignored without error.
      */
     fun scrollByPosition(position: Int, xOffset: Int) {
-        hotVideoPool.find { it.position == position }?.recycleView?.scrollBy(xOffset, 0)
+        hotVideoPool.findLast { it.position == position }?.recycleView?.scrollBy(xOffset, 0)
     }
 
     /**
