@@ -40,17 +40,14 @@ class BannerDyNavAdapter(
                 item: DataListModel?
             ) {
                 binding.tvTitle.text = item?.title
-                // The icon is taken from the dataList entry at this banner page's index, not from
-                // the row item. It is shown only for top items, otherwise the gray dot appears. No
-                // entry at that index means no image load at all.
-                mItem.propValue.dataList?.getOrNull(listPosition)?.let {
-                    val image = if (item?.isTop == true) it.minImageUrl else null
-                    binding.ivImage.loadImage(
-                        image,
-                        R.mipmap.icon_com_dot_gray,
-                        R.mipmap.icon_com_dot_gray
-                    )
-                }
+                // The icon is taken from the row item itself. It is shown only for top items,
+                // otherwise the gray dot appears.
+                val image = if (item?.isTop == true) item.minImageUrl else null
+                binding.ivImage.loadImage(
+                    image,
+                    R.mipmap.icon_com_dot_gray,
+                    R.mipmap.icon_com_dot_gray
+                )
                 // 首次布局完成后回传单项高度
                 recDn.post {
                     // Only the first measured row is reported; later binds skip this, so action
