@@ -40,6 +40,8 @@ class ComponentTopMessageProvider(
         if (all == 0) {
             binding.componentDivider.isVisible = false
             binding.tvTitle.isVisible = false
+            binding.llContainer.removeAllViews()
+            binding.llRoot.background = null
             return
         } else {
             binding.tvTitle.isVisible = item.propValue.showListTitle == true
