@@ -84,7 +84,7 @@ class ItemApplyPieChartProvider :
                 recyclerView.apply {
                     // Two columns, so the four states form a 2×2 grid.
                     layoutManager = GridLayoutManager(context, 2)
-                    (this.divider {
+                    if (itemDecorationCount == 0) (this.divider {
                         orientation = DividerOrientation.GRID
                         setDivider(6, true)
                     })
