@@ -169,8 +169,8 @@ class ItemApplyProvider(private val activity: FragmentActivity, private val colu
             binding.tvTime.text = it.createTime.formatTime()
 
             // The head and name click handlers are attached only when isAnonymous_2 is true. When
-            // it is false they are never cleared here, so a recycled view can keep listeners from
-            // an earlier item.
+            // it is false they are cleared here, so a recycled view keeps no listeners from an
+            // earlier item.
             if (it.isAnonymous_2) {
                 binding.ivHead.throttleClick { _ ->
                     personalUserPage(binding.root.context, it)
@@ -178,6 +178,11 @@ class ItemApplyProvider(private val activity: FragmentActivity, private val colu
                 binding.tvName.throttleClick { _ ->
                     personalUserPage(binding.root.context, it)
                 }
+            } else {
+                binding.ivHead.setOnClickListener(null)
+                binding.ivHead.isClickable = false
+                binding.tvName.setOnClickListener(null)
+                binding.tvName.isClickable = false
             }
             binding.tvContent.setApplySpan(data)
             // If the location is null or empty, the text falls back to "IP " plus attr. For
