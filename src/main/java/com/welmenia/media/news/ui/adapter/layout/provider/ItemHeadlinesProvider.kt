@@ -275,10 +275,11 @@ class ItemHeadlinesProvider(
                 mediaHeader.tvFocus.visibility = View.GONE
             } else {
                 binding.mediaHeader.tvName.text = singleModel.author
+                mediaHeader.ivHead.setOnClickListener(null)
                 if (singleModel.avatar.isNullOrEmpty()) {
-                    // This branch sets a background, while the group branch sets the image
-                    // resource. On a reused view a loaded image can then stay over the default.
-                    mediaHeader.ivHead.setBackgroundResource(R.mipmap.pic_login_avatar_def)
+                    // Like the group branch, this branch sets the image resource, so the default
+                    // replaces any image the reused view showed before.
+                    mediaHeader.ivHead.setImageResource(R.mipmap.pic_login_avatar_def)
                 } else {
                     mediaHeader.ivHead.loadImage(
                         singleModel.avatar,
