@@ -67,8 +67,8 @@ class ItemSocialProvider(
         item.singleModel?.apply {
             binding.tvName.text = userName
             binding.tvName.setTypeface(binding.tvName.typeface, Typeface.BOLD)
-            // Click handlers are attached only when both conditions hold. Handlers set while
-            // binding an earlier item are not cleared on this path.
+            // Click handlers are attached only when both conditions hold. Otherwise handlers set
+            // while binding an earlier item are cleared.
             if (isNameAndHeadClickable && this.isAnonymous_2) {
                 binding.tvName.throttleClick {
                     personalUserPage(binding.root.context, this@apply)
@@ -76,6 +76,11 @@ class ItemSocialProvider(
                 binding.ivHead.throttleClick {
                     personalUserPage(binding.root.context, this@apply)
                 }
+            } else {
+                binding.tvName.setOnClickListener(null)
+                binding.tvName.isClickable = false
+                binding.ivHead.setOnClickListener(null)
+                binding.ivHead.isClickable = false
             }
             binding.ivHead.loadImage(
                 userHeaderImage,
