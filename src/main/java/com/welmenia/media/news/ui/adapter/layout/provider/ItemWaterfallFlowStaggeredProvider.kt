@@ -76,8 +76,12 @@ class ItemWaterfallFlowStaggeredProvider(private val columnId: String?, private 
             } else {
                 //隐藏头像
                 binding.ivMediaHead.isVisible = false
-                // Only the media-group branch sets click handlers, so a recycled view that showed
-                // a group can still carry them on tvName and ivMediaHead here.
+                // Only the media-group branch sets click handlers, so clear any that a recycled
+                // view that showed a group still carries on tvName and ivMediaHead here.
+                binding.tvName.setOnClickListener(null)
+                binding.tvName.isClickable = false
+                binding.ivMediaHead.setOnClickListener(null)
+                binding.ivMediaHead.isClickable = false
                 binding.tvName.text =
                     singleModel.author
             }
