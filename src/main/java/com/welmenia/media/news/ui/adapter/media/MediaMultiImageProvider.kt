@@ -79,31 +79,29 @@ class MediaMultiImageProvider(
       binding.root.baseItemDrawCardBg(item.firstItem, item.lastItem, binding.componentDivider)
     }
 
-    // The three thumbnails come from indexes 2, 3 and 4, not 0 to 2. A list of three URLs fills no
-    // view, and a list of four fills only ivNews1.
-    item.imageUrlList?.getOrNull(2)?.let {
+    // The three thumbnails come from indexes 0, 1 and 2.
+    item.imageUrlList?.getOrNull(0)?.let {
       binding.ivNews1.loadImage(
         it,
         R.mipmap.pic_placeholder_4_3,
         R.mipmap.pic_placeholder_4_3
       )
-    }
-    // An index that is missing leaves that view as it was, so a recycled holder can still show an
-    // image from an earlier item.
-    item.imageUrlList?.getOrNull(3)?.let {
+    } ?: binding.ivNews1.setImageResource(R.mipmap.pic_placeholder_4_3)
+    // An index that is missing resets that view to the placeholder.
+    item.imageUrlList?.getOrNull(1)?.let {
       binding.ivNews2.loadImage(
         it,
         R.mipmap.pic_placeholder_4_3,
         R.mipmap.pic_placeholder_4_3
       )
-    }
-    item.imageUrlList?.getOrNull(4)?.let {
+    } ?: binding.ivNews2.setImageResource(R.mipmap.pic_placeholder_4_3)
+    item.imageUrlList?.getOrNull(2)?.let {
       binding.ivNews3.loadImage(
         it,
         R.mipmap.pic_placeholder_4_3,
         R.mipmap.pic_placeholder_4_3
       )
-    }
+    } ?: binding.ivNews3.setImageResource(R.mipmap.pic_placeholder_4_3)
 
     // The duration badge shows only when isViewVideoTime accepts the length. A null length sets
     // the text to null.
