@@ -109,6 +109,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
                         if (socket == null) {
                             openConnect()
                             mAdapter.data.clear()
+                            mAdapter.notifyDataSetChanged()
                             //清空后重新加载
                             viewModel.refresh()
                         }
