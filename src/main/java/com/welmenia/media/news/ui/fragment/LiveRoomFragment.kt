@@ -252,9 +252,10 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
                 // 90-second countdown ticking every 1000 ms, while zero or less hides the button.
                 val countDownTime = beginDate - endDate
                 appointmentButton(countDownTime > 0)
+                mCountdownTask?.cancel()
                 if (countDownTime > 0) {
-                    // A new task is assigned without cancelling an earlier one first; only the
-                    // last one is cancelled in onDestroyView.
+                    // Any earlier task is cancelled before a new one is assigned; the current
+                    // one is cancelled in onDestroyView.
                     mCountdownTask = object : CountdownTask(countDownTime, 1000) {
                         override fun onTick(day: Int, hour: Int, minute: Int, second: Int) {
                             runOnUIThread {
