@@ -96,6 +96,7 @@ class MediaPersonalListFragment : BaseLazyFragment(R.layout.news_fragment_media_
                     // Only a failed first page replaces the list with the error state; a failed
                     // later page keeps the loaded items and just shows a toast.
                     if (viewModel.currentPage > 1) {
+                        binding.refreshLayout.finishLoadMore(false)
                         toast(it.message)
                     } else {
                         binding.stateLayout.showError()
