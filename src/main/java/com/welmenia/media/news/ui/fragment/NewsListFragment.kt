@@ -166,7 +166,10 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
      * NONE is used because the control is only touched from the main thread; the builder captures
      * binding.recyclerView, so the first access must happen after the view exists.
      */
-    private val mFxControl by lazy(LazyThreadSafetyMode.NONE) {
+    private var mFxControlLazy = createFxControl()
+    private val mFxControl get() = mFxControlLazy.value
+
+    private fun createFxControl() = lazy(LazyThreadSafetyMode.NONE) {
         FxScopeHelper.Builder()
             .setLayout(R.layout.news_layer_layout)
             .setDisplayMode(FxDisplayMode.Normal)
@@ -472,7 +475,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
 
         LiveEventBus.get("vote_done", EventVoteBean::class.java)
             .observe(viewLifecycleOwner) { event ->
-                mAdapter.items[event.position].propValue.dataList
+                mAdapter.items.getOrNull(event.position)?.propValue?.dataList
                     ?.firstOrNull { item: DataListModel ->
                         item.nodeComponentContentId == event.contentId
                     }
@@ -544,6 +547,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
         binding.recyclerView.removeOnScrollListener(mVideoPlayerOnScrollListener)
         binding.recyclerView.removeOnScrollListener(mBackgroundOnScrollListener)
         binding.recyclerView.removeOnScrollListener(mHorizontalOnScrollListener)
+        mFxControlLazy = createFxControl()
     }
 
     private fun setupSingleLayerView(rootView: View?, menuItem: DataListModel) {
