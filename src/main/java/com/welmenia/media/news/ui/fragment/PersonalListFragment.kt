@@ -129,9 +129,9 @@ class PersonalListFragment : BaseLazyFragment(R.layout.news_fragment_personal_li
         }
         mAdapter.setOnItemClickListener { _, _, i ->
             val item = mAdapter.getItem(i) ?: return@setOnItemClickListener
-            // A null fromType goes to the social detail here, although the view model was given 1
-            // for it, so the list and the detail screen can disagree.
-            if (fromType == 1) {
+            // A null fromType is treated as 1 here, the same value the view model was given, so
+            // the list and the detail screen agree.
+            if ((fromType ?: 1) == 1) {
                 startPlatformApplyDetail {
                     withString("jumpId", item.id)
                     withString("jumpTitle", item.title)
