@@ -189,6 +189,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
                 ).post(true)
 
                 liveList?.getOrNull(position)?.dataList?.getOrNull(0)?.let {
+                    mLastChannel = mCacheChannel
                     startPlayer(it)
 
                     mCacheChannel = it
