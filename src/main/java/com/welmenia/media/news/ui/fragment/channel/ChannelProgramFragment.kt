@@ -175,9 +175,9 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
                         // A chosen day with a null program list gives an empty right-hand list.
                         data.addAll(leftData[position].list ?: mutableListOf())
                         // Program marks are changed only when the first program of the chosen day
-                        // is in state "3". Otherwise the isChoose flags keep whatever the model
+                        // is not in state "3". Otherwise the isChoose flags keep whatever the model
                         // already holds.
-                        if (data.isNotEmpty() && data[0].state == "3") {
+                        if (data.isNotEmpty() && data[0].state != "3") {
                             // A program id passed in or picked earlier takes priority. Marking the
                             // on-air program (state "1") happens only for the channel that is
                             // currently playing.
