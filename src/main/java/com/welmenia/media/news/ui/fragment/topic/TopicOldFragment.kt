@@ -100,7 +100,7 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
             if (alpha >= 0.9) {
                 binding.blankShare.visibility = View.VISIBLE
                 binding.blankBack.visibility = View.VISIBLE
-                binding.blankCollect.visibility = View.VISIBLE
+                binding.blankCollect.visibility = if (topicModel?.isChildSubject == true) View.INVISIBLE else View.VISIBLE
                 binding.flShare.visibility = View.INVISIBLE
                 binding.flBack.visibility = View.INVISIBLE
                 binding.flCollect.visibility = View.INVISIBLE
