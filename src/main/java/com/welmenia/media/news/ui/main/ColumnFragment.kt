@@ -169,6 +169,7 @@ class ColumnFragment : BaseLazyFragment(R.layout.news_fragment_column) {
                         // 60*22/44 = 30 wide.
                         if (hDp > 22f.dp2px()) {//防止图片过大，按22dp高度等比缩放宽度
                             width = (wDp * 22f.dp2px() / hDp).toInt()
+                            height = 22f.dp2px().toInt()
                         }
                         // A -1 in either dimension means the size is unknown, so both fall back to
                         // Glide's original size rather than a one-sided override.
