@@ -49,8 +49,8 @@ class FinityWaterfallFlowViewModel : BaseViewModel() {
      */
 
     private fun getStaticLayout() {
-        // The request is only skipped when both ids are null or empty.
-        if (component?.nodeId.isNullOrEmpty() && component?.nodeComponentId.isNullOrEmpty()) {
+        // The request is skipped when either id is null or empty.
+        if (component?.nodeId.isNullOrEmpty() || component?.nodeComponentId.isNullOrEmpty()) {
             showError()
             return
         }
