@@ -77,12 +77,14 @@ class MoreListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
         if (componentCode.isNullOrEmpty()) return
 
         viewModelScope.launch {
+            var failed = false
             Api.getStaticLayoutPaged(
                 componentCode,
                 model.nodeId.orEmpty(),
                 model.nodeComponentId.orEmpty(),
                 currentPage
             ).generateDataFlow().catch {
+                failed = true
                 // Only a failed first page replaces the screen with the error view; later failures
                 // just mark the load-more footer.
                 if (currentPage == 1) {
@@ -90,6 +92,7 @@ class MoreListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
                 }
                 showLoadState { LoadState.Error(it) }
             }.combinePageContentStatistics().onCompletion {
+                if (failed) return@onCompletion
                 showLoadState { LoadState.NotLoading(true) }
                 // Shows the empty view only when the flow finished without an error and no data
                 // has ever arrived; after a failure the error state set in catch stays visible.
@@ -100,8 +103,9 @@ class MoreListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
                 // currentPage advances only on a non-empty page, so an empty response lets the
                 // same page be requested again.
                 if (!it.dataList.isNullOrEmpty()) {
+                    if (currentPage == 1) _initializeList.value = transformStyle(it.dataList!!, model)
+                    else _loadMoreList.value = transformStyle(it.dataList!!, model)
                     currentPage++
-                    _initializeList.value = transformStyle(it.dataList!!, model)
                 }
             }
         }
