@@ -64,9 +64,11 @@ class NewsDetailViewModel : BaseViewModel(), DefaultViewModelInterface
         viewModelScope.launch {
             // With no jump id, no request is made and the error state is shown.
             if (!mJumpId.isNullOrEmpty()) {
+                var hasError = false
                 Api.getDetailNewsUrl(mJumpId!!)
                     .generateDataFlow()
                     .catch { cause: Throwable ->
+                        hasError = true
                         showError()
                         toast(cause.message)
                     }
@@ -90,7 +92,7 @@ class NewsDetailViewModel : BaseViewModel(), DefaultViewModelInterface
                             }
                         }
                     }
-                    .onCompletion { showContent() }.collectLatest {
+                    .onCompletion { if (!hasError) showContent() }.collectLatest {
                         // The initial load and later reloads go to separate LiveData, so observers
                         // can tell them apart.
                         if (isInit) {
@@ -183,9 +185,7 @@ class NewsDetailViewModel : BaseViewModel(), DefaultViewModelInterface
                             }
 
                         } else {
-                            if (tempData.size > 0){
-                                tempData.add(it)
-                            }
+                            tempData.add(it)
                         }
                         _contentLiveData.value = tempData
                     }
