@@ -113,11 +113,14 @@ class OfficialViewModel(private val handle: SavedStateHandle) : BaseViewModel() 
         creator.current(currentPage)
         creator.model(model)
         viewModelScope.launch {
-            // Unlike the static layout request, this path neither shows the error state nor calls
-            // loadMoreComplete on failure.
+            // Unlike the static layout request, this path does not show the error state on
+            // failure.
             Api.service.getZhengShenPageDataMore(creator).generateDataFlow()
                     .catch { e ->
                         toast(e.message)
+                    }
+                    .onCompletion {
+                        loadMoreComplete { true }
                     }
                     .collect {
                         dealData(it)
