@@ -24,7 +24,7 @@ class TvViewModel : BaseViewModel() {
         viewModelScope.launch {
             // A missing or empty jumpId skips the request and goes straight to the empty state.
             if (jumpId.isNullOrEmpty().not()) {
-                Api.getStaticComponents(jumpId!!).catch { }.collectLatest {
+                Api.getStaticComponents(jumpId!!).catch { showEmpty() }.collectLatest {
                     // Only the first component is inspected, and only a tv/radio live component is
                     // accepted.
                     val item = it.getOrNull(0)
