@@ -191,9 +191,8 @@ object MMKVTenantOwner : IMMKVOwner {
             } catch (e: JsonSyntaxException) {
                 null
             }
-            // A missing or empty stored value yields a new empty list, but unparseable JSON leaves
-            // searchList null and this cast then throws.
-            return searchList as MutableList<String>
+            // A missing, empty or unparseable stored value yields a new empty list.
+            return searchList ?: mutableListOf()
         }
 
     fun setSearchRecords(value: MutableList<String>) {
@@ -235,8 +234,8 @@ object MMKVTenantOwner : IMMKVOwner {
             } catch (e: JsonSyntaxException) {
                 null
             }
-            // Unparseable JSON makes this cast throw, the same way searchRecords does.
-            return objectSearchList as MutableList<String>
+            // Unparseable JSON yields a new empty list, the same way searchRecords does.
+            return objectSearchList ?: mutableListOf()
         }
 
     fun setObjectSearchRecords(value: MutableList<String>) {
