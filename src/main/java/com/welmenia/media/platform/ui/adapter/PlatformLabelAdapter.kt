@@ -26,6 +26,7 @@ class PlatformLabelAdapter(private val onCheckChange: () -> Unit) :
                 R.mipmap.icon_square_unchecked
             )
             // A null item or null checked state shows as unchecked.
+            checkbox.setOnCheckedChangeListener(null)
             checkbox.isChecked = item?.checked == true
             tvLabel.text = item?.name
             root.throttleClick {
