@@ -49,9 +49,8 @@ class VideoProvider(
 
         binding.videoPlayer.setRadius(4f.dp2px())
 
-        // Only the first attachment is used. A null list gives a null accessory, but an empty list
-        // throws here.
-        val accessory: Accessory? = item.questionReplyAnnexList?.get(0)
+        // Only the first attachment is used. A null or empty list gives a null accessory.
+        val accessory: Accessory? = item.questionReplyAnnexList?.firstOrNull()
 
         // Ties this player's pause and resume to the host lifecycle, keyed by the attachment id so
         // recycled rows follow the right video.
