@@ -102,7 +102,7 @@ abstract class BaseStyleFragment : BaseLazyFragment {
         val windPower = model?.windPower ?: "-"
         val humidity = model?.humidity ?: "-"
         if (ServiceHelper.isWindHumidityEnable()) {
-            binding.locationRoot.visibility = View.VISIBLE
+            binding.tvWeatherInfo.visibility = View.VISIBLE
             binding.tvWeatherInfo.text = String.format(
                 R.string.service_str_weather_detail.toText(),
                 windDirection,
@@ -110,17 +110,22 @@ abstract class BaseStyleFragment : BaseLazyFragment {
                 humidity
             )
         } else {
-            binding.locationRoot.visibility = View.GONE
+            binding.tvWeatherInfo.visibility = View.GONE
         }
-        // This block runs after the wind/humidity one and writes the same locationRoot, so the
-        // geo-location switch alone decides its final visibility; wind and humidity text shows
-        // only when geo-location is also enabled.
+        // This block runs after the wind/humidity one and decides the visibility of locationRoot:
+        // the row shows when either switch is enabled, and each text shows only under its own switch.
         if (ServiceHelper.isGeoLocationEnable()) {
             binding.locationRoot.visibility = View.VISIBLE
+            binding.tvLocation.isVisible = true
+            binding.locationIcon.isVisible = true
             val city = model?.city ?: "-"
             val district = model?.district ?: "-"
             binding.tvLocation.text = "${city}-${district}"
-        } else binding.locationRoot.visibility = View.GONE
+        } else {
+            binding.locationRoot.isVisible = ServiceHelper.isWindHumidityEnable()
+            binding.tvLocation.isVisible = false
+            binding.locationIcon.isVisible = false
+        }
     }
 
     protected fun showTitleBarWeather(model: WeatherLiveModel?, titleView: TextView) {
