@@ -78,7 +78,7 @@ class Style2Fragment : BaseStyleFragment(R.layout.service_style_2_fragment) {
         binding.recyclerView.adapter = mAdapter
 
         //collect data
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only Success rebuilds tabs; other states keep the current tabs and items.
             viewModel.uiState.collectLatest {
                 if (it is UiState.Success){
