@@ -139,9 +139,9 @@ class DefaultViewModel : DefaultViewModelInterface {
                 SobeyStatisticsManager.getInstance()
                     .trackLike(contentId, sourceName, isLike, contentType)
                 // The click label is chosen from isLike as passed in, so isLike=true records
-                // "取消点赞" and false records "点赞"; the other trackers get the raw flag instead.
+                // "点赞" and false records "取消点赞", matching the flag the other trackers get.
                 KjscStatisticsManager.getInstance().trackClick(
-                    if (isLike) "取消点赞" else "点赞", contentId, contentType
+                    if (isLike) "点赞" else "取消点赞", contentId, contentType
                 )
                 TfrmStatisticsManager.getInstance()
                     .trackLike(contentId, sourceName, contentType, isLike)
