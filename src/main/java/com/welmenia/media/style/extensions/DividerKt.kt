@@ -176,7 +176,7 @@ fun RecyclerView.setDividerFromStartIndex(
                 outRect.right = horizontalSpace - (column + 1) * horizontalSpace / spans
             }
             outRect.top = if (position - startIndex < spans) 0 else verticalSpace
-            outRect.bottom = verticalSpace
+            outRect.bottom = 0
         }
     })
 }
