@@ -14,6 +14,8 @@ import com.welmenia.media.style.databinding.AppCommonItem16Binding
 import com.welmenia.media.theme.SkinTheme
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 将<hl>标签替换为指定颜色的font标签
@@ -91,7 +93,7 @@ fun Int.calculatePercentage(total:Int, decimal:Int = 1, mode: RoundingMode = Rou
     if (total == 0 || this == 0){
         return 0.0
     }
-    val df = DecimalFormat()
+    val df = DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.US))
     //小数点后保留几位
     df.maximumFractionDigits = decimal
     df.minimumFractionDigits = decimal
