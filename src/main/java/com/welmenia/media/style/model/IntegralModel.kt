@@ -38,9 +38,8 @@ data class IntegralModel(
      */
     val centerRuleList: MutableList<EarnIntegralModel>
         get() {
-            // Throws if myRuleList is null, because the cast to a non-null MutableList fails when
-            // rules is null.
-            return myRuleList?.filter { it.ruleType != 17 }?.takeCompat(3) as MutableList<EarnIntegralModel>
+            // Falls back to an empty list when myRuleList is null, which happens when rules is null.
+            return (myRuleList?.filter { it.ruleType != 17 }?.takeCompat(3) ?: mutableListOf<EarnIntegralModel>()) as MutableList<EarnIntegralModel>
         }
 
     /**
