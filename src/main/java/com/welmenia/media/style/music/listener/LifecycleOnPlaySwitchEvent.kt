@@ -21,9 +21,9 @@ class LifecycleOnPlaySwitchEvent(block:((SwitchStage) -> Unit)) : DefaultLifecyc
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        // Registered under a fixed tag, so a second observer using this class replaces or shares
-        // the same tag, and removing it in any onDestroy drops that registration.
-        StarrySky.with().setOnPlaySwitchEventListener(listener,"LifecycleOnPlaySwitchEventListener")
+        // Registered under a fixed tag, so a second observer using this class replaces the first;
+        // a screen that comes back to the front takes the tag back in onResume.
+        register()
     }
 
 
@@ -34,6 +34,7 @@ class LifecycleOnPlaySwitchEvent(block:((SwitchStage) -> Unit)) : DefaultLifecyc
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        register()
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -48,11 +49,22 @@ class LifecycleOnPlaySwitchEvent(block:((SwitchStage) -> Unit)) : DefaultLifecyc
         super.onDestroy(owner)
 
         // Unregisters by the same tag used in onCreate, so the listener stops firing once the
-        // owner is destroyed.
-        StarrySky.with().removeSwitchEventListener("LifecycleOnPlaySwitchEventListener")
+        // owner is destroyed; a tag another observer has taken since is left to it.
+        if (registered === this) {
+            StarrySky.with().removeSwitchEventListener(TAG)
+            registered = null
+        }
+    }
+
+    private fun register() {
+        StarrySky.with().setOnPlaySwitchEventListener(listener, TAG)
+        registered = this
     }
 
     companion object {
         private const val TAG = "LifecycleOnPlaySwitchEventListener"
+
+        /** The observer whose listener the tag holds now. */
+        private var registered: LifecycleOnPlaySwitchEvent? = null
     }
 }
