@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
+import java.net.URLEncoder
 
 private val routerClient by lazy { OkHttpClient() }
 
@@ -33,7 +34,7 @@ suspend fun <T> CoroutineScope.newRequest(
     if (isPost) {
         builder.url(url).post(Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
     } else {
-        val query = params.entries.joinToString("&") { "${it.key}=${it.value ?: ""}" }
+        val query = params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode((it.value ?: "").toString(), "UTF-8")}" }
         builder.url(if (query.isEmpty()) url else "$url?$query").get()
     }
     if (withToken && UserSaved.bearerToken.isNotEmpty()) builder.header("Authorization", UserSaved.bearerToken)
