@@ -19,7 +19,7 @@ fun Activity.getActivityTitle() : String {
         return jumpTitle
     }
 
-    return if (localClassName == ActivityUtils.getLauncherActivity()) {
+    return if (javaClass.name == ActivityUtils.getLauncherActivity()) {
         "启动页"
     } else {
         title?.toString() ?: ""
