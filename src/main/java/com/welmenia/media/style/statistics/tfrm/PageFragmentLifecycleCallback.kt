@@ -74,14 +74,14 @@ class PageFragmentLifecycleCallback : FragmentManager.FragmentLifecycleCallbacks
     }
 
     /**
-     * A hide without a prior show uses 0 as start time and adds the whole epoch time; callers are
-     * expected to pair show before hide.
+     * A hide closes the current visible span; a hide without an open span adds nothing.
      */
     override fun onVisibleChanged(f: Fragment, visible: Boolean) {
         if (visible) {
             resumeTimeMap[f] = System.currentTimeMillis()
         } else {
-            durationMap[f] = (durationMap[f] ?: 0) + System.currentTimeMillis() - (resumeTimeMap[f] ?: 0)
+            val start = resumeTimeMap.remove(f) ?: return
+            durationMap[f] = (durationMap[f] ?: 0) + System.currentTimeMillis() - start
         }
     }
 
