@@ -63,6 +63,12 @@ class BottomCommentDialog(
 
     private var mCanComment = false
 
+    private val commentSuccessObserver = Observer<Boolean> {
+        if (it) {
+            mCommentManager.refresh()
+        }
+    }
+
     override fun onCreate() {
         super.onCreate()
         // The manager needs hostWindow, which is only available once the popup is created, so it
@@ -114,17 +120,18 @@ class BottomCommentDialog(
             mCommentManager.refresh()
         }
 
-        // Observing with the activity as lifecycle owner keeps this observer alive after the popup
-        // is dismissed, so it can still refresh a manager whose views belong to a destroyed popup.
-        LiveEventBus.get("comment_success", Boolean::class.javaObjectType).observe(activity, Observer {
-            if (it) {
-                mCommentManager.refresh()
-            }
-        })
+        // Observing with the activity as lifecycle owner; the observer is removed when the popup
+        // is dismissed, which destroys it.
+        LiveEventBus.get("comment_success", Boolean::class.javaObjectType).observe(activity, commentSuccessObserver)
 
         // The field is assigned only after every listener is wired, so a CommentManager callback
         // that fires before onCreate returns would hit an uninitialized lateinit binding.
         this.binding = binding
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        LiveEventBus.get("comment_success", Boolean::class.javaObjectType).removeObserver(commentSuccessObserver)
     }
 
 
