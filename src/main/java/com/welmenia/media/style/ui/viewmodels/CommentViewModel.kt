@@ -63,12 +63,13 @@ class CommentViewModel : BaseViewModel(){
             paramCreator.current(page)
             paramCreator.model(model)
             generateDataFlow(DefaultApi.service.getInfoCommentDetail(paramCreator))
+                .onCompletion { cause -> if (cause == null || page != 1) showContent() }
                 .catch {
                     // A failure on the first page switches to the error view, while a failure on a
                     // later page marks only the load-more footer as failed.
                     if (page == 1) showError()
                     showLoadState { LoadState.Error(it) }
-                }.onCompletion { showContent() }
+                }
                 .collectLatest {
                     if (it.replyInfoCommentPage != null) {
                         val current = it.replyInfoCommentPage!!.current
