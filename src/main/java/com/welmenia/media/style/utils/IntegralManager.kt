@@ -108,6 +108,7 @@ class IntegralManager(lifecycle: Lifecycle? = null,private val time:Int=0) : Def
         super.onResume(owner)
         // CountDownTimer.start restarts the full duration, so returning after onStop begins the
         // wait from the start rather than resuming.
+        timer?.cancel()
         timer?.start()
     }
     override fun onStop(owner: LifecycleOwner) {
