@@ -290,10 +290,11 @@ object TimeFormatUtils {
      * 根据日期 获取星期
      */
     fun getWeekByMills(time: String?): String {
+        if (time.isNullOrEmpty()) return ""
         var week = ""
         val cal: Calendar = Calendar.getInstance()
-        // A null or unparsable input leaves cal.time null, which Calendar.setTime rejects.
-        cal.time = TimeUtils.string2Date(time, FORMAT_DATE2)
+        // An unparsable input yields no date, which Calendar.setTime rejects, so it returns early.
+        cal.time = TimeUtils.string2Date(time, FORMAT_DATE2) ?: return ""
 
         // Calendar.SUNDAY is 1 and SATURDAY is 7, hence the order of the mapping.
         week = when (cal.get(Calendar.DAY_OF_WEEK)) {
