@@ -19,8 +19,8 @@ suspend fun Context.await(): AMapLocation = suspendCancellableCoroutine { cont -
             cont.resumeWithException(ex)
         }
     }
-    // A new client is created per call and is only stopped and destroyed on cancellation; a
-    // completed call leaves it running.
+    // A new client is created per call and is stopped and destroyed once a fix arrives or the
+    // call is cancelled.
     AMapLocationClient(this).apply {
         setLocationOption(AMapLocationClientOption().apply {
             // With once-location set, the client reports a single fix, so the interval has no
@@ -29,7 +29,11 @@ suspend fun Context.await(): AMapLocation = suspendCancellableCoroutine { cont -
             locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
             interval = 2000
         })
-        setLocationListener(callback)
+        setLocationListener { location ->
+            callback.onLocationChanged(location)
+            stopLocation()
+            onDestroy()
+        }
         startLocation()
     }.also {
         // Cancelling the coroutine stops the location request and releases the client.
