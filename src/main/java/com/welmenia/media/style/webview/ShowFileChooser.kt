@@ -43,7 +43,10 @@ class ShowFileChooser(activity: FragmentActivity) {
           } else arrayOf("*/*")
         mDocumentsResultLauncher.launch(targets!!)
       }
-      onDenied { }
+      onDenied {
+        filePathCallback?.onReceiveValue(null)
+        filePathCallback = null
+      }
     }
   }
 
