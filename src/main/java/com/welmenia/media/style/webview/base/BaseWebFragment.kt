@@ -122,6 +122,7 @@ abstract class BaseWebFragment : BaseLazyFragment {
         webView.addJsApi(mQRCodeScanJsApi)
         webView.addJsApi(mUploadVideoJsApi)
         webView.addJsApi(mUpLoadMultiImageJsApi)
+        mImagePreviewJsApi?.let { webView.addJsApi(it) }
 
         WebSettingsUtils.addUserAgent(webView)
     }
