@@ -104,6 +104,7 @@ class DefaultWebChromeClient(val activity: FragmentActivity) : BaseWebChromeClie
     }
 
     private var mCustomView: View? = null
+    private var mCustomViewCallback: CustomViewCallback? = null
     private var mVideoFullView: ByFullscreenHolder? = null
 
 
@@ -134,6 +135,7 @@ class DefaultWebChromeClient(val activity: FragmentActivity) : BaseWebChromeClie
                 }
                 mVideoFullView?.addView(view)
                 mCustomView = view
+                mCustomViewCallback = callback
                 mVideoFullView?.isVisible = true//更新自己的视频播放画布
             }
         }
@@ -151,6 +153,8 @@ class DefaultWebChromeClient(val activity: FragmentActivity) : BaseWebChromeClie
         mCustomView?.isVisible = false
         mVideoFullView?.removeView(mCustomView)
         mVideoFullView?.isVisible = false
+        mCustomViewCallback?.onCustomViewHidden()
+        mCustomViewCallback = null
         // Clearing this makes customView null, so the next back press goes to page history.
         mCustomView = null
         //主窗口显示
