@@ -94,6 +94,7 @@ class DynamicLiveLifecycleHelper(private val videoPlayer: GSYVideoPlayer) :
 
     override fun onClickResumeFullscreen(url: String?, vararg objects: Any?) {
         super<MusicVideoAllCallBack>.onClickResumeFullscreen(url, *objects)
+        isPauseByUser = false
     }
 
     override fun onClickStartThumb(url: String?, vararg objects: Any?) {
@@ -121,7 +122,7 @@ class DynamicLiveLifecycleHelper(private val videoPlayer: GSYVideoPlayer) :
     }
 
     override fun onClickStopFullscreen(url: String?, vararg objects: Any?) {
-
+        isPauseByUser = true
     }
 
     override fun onComplete(url: String?, vararg objects: Any?) {
