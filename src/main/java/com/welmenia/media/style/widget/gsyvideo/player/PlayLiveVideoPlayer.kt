@@ -46,6 +46,7 @@ class PlayLiveVideoPlayer : BaseVideoPlayer {
 
     fun setBackgroundTransparent(isTransparent: Boolean) {
         isBackgroundTransparent = isTransparent
+        if (mRootLayout == null) mRootLayout = findViewById<View>(R.id.video_root) as? RelativeLayout
         // The resource ids are turned into color values before use, because setBackgroundColor
         // expects a color, not an id.
         mRootLayout?.setBackgroundColor(if (isBackgroundTransparent)
