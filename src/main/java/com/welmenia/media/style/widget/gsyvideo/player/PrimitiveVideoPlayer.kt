@@ -16,7 +16,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
 class PrimitiveVideoPlayer : StandardGSYVideoPlayer {
 
     //最后一帧显示视图（视频播完显示）
-    private var mLastFrameImageView: AppCompatImageView? = null
+    private var mLastFrameImageView: AppCompatImageView? = findViewById<View>(R.id.iv_last_frame) as? AppCompatImageView
 
     /**
      * Every write also pushes the value to the manager for this player's playTag, so the setter is
@@ -59,7 +59,7 @@ class PrimitiveVideoPlayer : StandardGSYVideoPlayer {
     override fun startAfterPrepared() {
         super.startAfterPrepared()
         // 强制走一下内部的静音响应
-        isNeedMute = true
+        isNeedMute = isNeedMute
     }
 
     override fun onAutoCompletion() {
