@@ -13,13 +13,16 @@ abstract class BaseBindingMenuAdapter<T : BaseMenuItem, VB : ViewBinding>(_items
     BaseBindingAdapter4<T, VB>(_items, null) {
 
     /**
-     * Created in onAttachedToRecyclerView, so a listener set before attachment is dropped.
+     * Created in onAttachedToRecyclerView; the stored mask listener is applied when it is created.
      */
     private var maskHelper: AdapterItemMaskHelper<T>? = null
+
+    private var maskItemListener: AdapterItemMaskHelper.ItemMaskClickListener? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         maskHelper = AdapterItemMaskHelper(context)
+        maskHelper?.setMaskItemListener(maskItemListener)
         setOnItemLongClickListener { _, itemView, position ->
             val item = getItem(position)
             if (item != null && item.isSupportMask()) {
@@ -45,6 +48,7 @@ abstract class BaseBindingMenuAdapter<T : BaseMenuItem, VB : ViewBinding>(_items
 
 
     fun setMaskItemListener(listener: AdapterItemMaskHelper.ItemMaskClickListener?) {
+        maskItemListener = listener
         maskHelper?.setMaskItemListener(listener)
     }
 }
