@@ -12,13 +12,16 @@ abstract class BaseBindingMenuMultiAdapter<T : BaseMenuItem>(items: List<T> = em
     BaseMultiItemAdapter<T>(items) {
 
     /**
-     * Created in onAttachedToRecyclerView; setting a listener before attachment has no effect.
+     * Created in onAttachedToRecyclerView; a listener set before attachment is applied then.
      */
     private var maskHelper: AdapterItemMaskHelper<T>? = null
+
+    private var maskItemListener: AdapterItemMaskHelper.ItemMaskClickListener? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         maskHelper = AdapterItemMaskHelper(context)
+        maskHelper?.setMaskItemListener(maskItemListener)
         setOnItemLongClickListener { _, itemView, position ->
             val item = getItem(position)
             if (item != null && item.isSupportMask()) {
@@ -44,6 +47,7 @@ abstract class BaseBindingMenuMultiAdapter<T : BaseMenuItem>(items: List<T> = em
     }
 
     fun setMaskItemListener(listener: AdapterItemMaskHelper.ItemMaskClickListener?) {
+        maskItemListener = listener
         maskHelper?.setMaskItemListener(listener)
     }
 
