@@ -80,9 +80,9 @@ class StickyLayout : AbstractNestedScrollingParent2Layout {
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         // Scrolling up is consumed until the top view is hidden. Scrolling down is consumed only
-        // while the child can still scroll up itself, and scrollTo clamps the result at 0.
+        // once the child cannot scroll up any further, and scrollTo clamps the result at 0.
         val hiddenTop = dy > 0 && scrollY < mCanScrollDistance
-        val showTop = dy < 0 && scrollY >= 0 && target.canScrollVertically(-1)
+        val showTop = dy < 0 && scrollY >= 0 && !target.canScrollVertically(-1)
         if (hiddenTop || showTop) {
             scrollBy(0, dy)
             // Reporting the whole dy as consumed stops the child from scrolling by the same amount
