@@ -113,7 +113,7 @@ class ImageVideoLoader(val helper: ViewerHelper) : ImageLoader {
                     subsamplingView.setImage(ImageSource.uri(Uri.fromFile(it)))
                 }
                 .doOnError { }
-                .subscribe()
+                .subscribe({ }, { })
                 .bindLifecycle(subsamplingView)
         }
     }
