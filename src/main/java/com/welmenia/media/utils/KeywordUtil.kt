@@ -73,8 +73,8 @@ object KeywordUtil {
         colorMap: Map<String, Int>,
         listenerMap: Map<String, View.OnClickListener>? = null
     ): CharSequence {
-        // A null text becomes the string "null" through SpannableString's toString conversion.
-        val style = SpannableString(originText)
+        // A null text becomes the string "null" through Kotlin's toString conversion.
+        val style = SpannableString(originText.toString())
         val size = keywords.size
         for (i in 0 until size) {
             val keyword = keywords[i]
