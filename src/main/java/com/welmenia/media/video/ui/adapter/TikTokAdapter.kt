@@ -24,8 +24,7 @@ import com.welmenia.media.video.model.VideoDetailModel
 class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layout.video_item_tiktok) {
 
     /**
-     * Shared by every bound item, so it holds whichever row was bound or toggled last, not the
-     * state of a given row.
+     * Not written by [convert]; each bound row keeps its own collect state in a local variable.
      */
     private var isCollect: Boolean = false
 
@@ -73,7 +72,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             }
         }
         // Missing interaction data counts as not collected.
-        isCollect = item.interactiveModel?.status?.isCollect() ?: false
+        var isCollect = item.interactiveModel?.status?.isCollect() ?: false
         binding.tvCollect.text = if (isCollect) {
             R.string.video_have_collection.toText()
         } else {
@@ -86,8 +85,8 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
 
         binding.llCollect.throttleClick {
             val context = it.context
-            // Passes the shared flag, which after another row binds may no longer match this item;
-            // the callback writes the returned state back into the same shared field.
+            // Passes this row's collect state; the callback writes the returned state back into
+            // the same row-local variable.
             DefaultRepository.updateCollectStatus(
                 context, item.id, item.title.orEmpty(), 2, isCollect
             ) {
