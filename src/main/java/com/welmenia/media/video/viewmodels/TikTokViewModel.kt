@@ -20,6 +20,8 @@ import com.welmenia.media.style.model.ThirdMemberModel
 import com.welmenia.media.video.api.Api
 import com.welmenia.media.video.model.VideoDetailModel
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,6 +41,8 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
         MutableStateFlow(UiState.None)
     val listUiState: StateFlow<UiState<List<VideoDetailModel>>> = _listUiState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     override fun refresh() {
         // Resetting to page 1 makes the next response include the current video as the first item.
         page = 1
@@ -50,7 +54,8 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
     }
 
     private fun getAdjacentVideoId() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Both cursor fields must be set before the first refresh; with either null or empty
             // nothing is requested and the list state stays unchanged.
             if (nodeComponentContentId.isNullOrEmpty() || videoId.isNullOrEmpty()) {
@@ -100,7 +105,7 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
         list: List<Pair<String?, String?>>,
         action: (List<VideoDetailModel>) -> Unit
     ) {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val list = list.map { item ->
                 val id = item.first
                 // An empty or null id still takes its slot as an uninitialized placeholder, so the
@@ -133,6 +138,7 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
             }
             // Items come back in the same order as the input pairs, so a slot's position matches
             // its place in the adjacent-video sequence.
+            ensureActive()
             action.invoke(list)
         }
     }
