@@ -70,17 +70,18 @@ public class WebSocketManager {
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                lost(null);
+                lost(webSocket, null);
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                lost(t);
+                lost(webSocket, t);
             }
         });
     }
 
-    private void lost(Throwable cause) {
+    private void lost(WebSocket webSocket, Throwable cause) {
+        if (webSocket != socket) return;
         boolean wasConnected = connected;
         connected = false;
         socket = null;
@@ -114,6 +115,7 @@ public class WebSocketManager {
         closedByUser = true;
         main.removeCallbacksAndMessages(null);
         if (socket != null) socket.close(1000, null);
+        if (connected) deliver(() -> { for (SocketListener l : listeners) l.onDisconnect(); });
         socket = null;
         connected = false;
     }
