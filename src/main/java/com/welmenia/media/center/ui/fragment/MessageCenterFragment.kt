@@ -66,7 +66,7 @@ class MessageCenterFragment : BaseFragment(R.layout.center_message_item_layout) 
     binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
     binding.recycleView.adapter = mAdapter
 
-    viewModel.resultLiveData.observe(this) { result ->
+    viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
       binding.stateLayout.showContent()
       // A result with current 1 is the first page, so it replaces the list, as after a
       // pull-to-refresh or a "message_clear" event; any later page is appended after the rows

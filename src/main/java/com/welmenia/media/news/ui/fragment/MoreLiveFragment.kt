@@ -64,7 +64,7 @@ class MoreLiveFragment : BaseFragment(R.layout.news_fragment_common_recycleview)
         binding.recycleView.addItemDecoration(SpaceItemDecoration(2, 7f.dp2px().toInt(), 20f.dp2px().toInt(), false))
         binding.recycleView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recycleView.adapter = mAdapter
-        viewModel.recordLiveData.observe(this) {
+        viewModel.recordLiveData.observe(viewLifecycleOwner) {
             binding.stateLayout.showContent()
             // Page 1 replaces the whole list so a refresh drops stale items; later pages append,
             // and null records on them add nothing.

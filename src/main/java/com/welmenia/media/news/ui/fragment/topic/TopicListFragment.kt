@@ -58,7 +58,7 @@ class TopicListFragment : BaseLazyFragment(R.layout.news_fragment_topic_list) {
                 if (it) binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
-            result.observe(this@TopicListFragment) {
+            result.observe(viewLifecycleOwner) {
                 binding.stateLayout.showContent()
 
                 val list = it.contentPageList?.records?.toMutableList() ?: mutableListOf()
