@@ -224,6 +224,18 @@ class AccountSettingsTest {
     }
 
     @Test
+    fun anAccountWithoutPhoneOpensThePhoneScreensWithAnEmptyNumber() {
+        server.signIn(phone = "")
+        val settings = settings().get()
+        settings.tap(R.id.password_settings_root)
+        assertEquals("", open(UpdatePwdActivity::class.java).get().text(R.id.login_et_phone))
+        settings.tap(R.id.change_phone_settings_root)
+        assertEquals("", open(ChangePhoneActivity::class.java).get().text(R.id.login_et_phone))
+        settings.tap(R.id.cancellation)
+        assertEquals("", open(CancelAccountActivity::class.java).get().text(R.id.login_et_phone))
+    }
+
+    @Test
     fun cancelAccountNeedsTheCodeThenDeletesTheUser() {
         settings().get().tap(R.id.cancellation)
         val cancel = open(CancelAccountActivity::class.java).get()
