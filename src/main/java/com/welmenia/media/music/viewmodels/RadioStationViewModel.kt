@@ -58,7 +58,7 @@ class RadioStationViewModel : BaseViewModel2(), DefaultViewModelInterface by get
         }
     }
 
-    fun getRadioProgramList_2() {
+    fun getRadioProgramList() {
         viewModelScope.launch {
             request({
                 // With no date chosen, an empty date string is sent.

@@ -52,7 +52,7 @@ internal class InitObserverCollector(
                     IntegralManager(
                         activity.lifecycle,
                         Configuration.instance.stayTime
-                    ).addIntegralReadNews(activity.id_2)
+                    ).addIntegralReadNews(activity.id)
                     activity.setRadioUI()
                     activity.handleDate()
                 } else {

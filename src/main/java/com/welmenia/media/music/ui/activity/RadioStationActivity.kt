@@ -77,14 +77,14 @@ class RadioStationActivity :
     private val mAdapter by lazy { RadioStationAdapter() }
 
     @JvmField
-    var id_2: String? = null
+    var id: String? = null
     private var isPlayedIn: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState != null) {
-            id_2 = savedInstanceState.getString("jumpId")
+            id = savedInstanceState.getString("jumpId")
         }
 
         showTitleBarTransparentCompat(binding.titleBar)
@@ -97,7 +97,7 @@ class RadioStationActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         // The station id is saved under the same "jumpId" key that onCreate reads, so it survives
         // recreation.
-        super.onSaveInstanceState(outState.apply { putString("jumpId", id_2) })
+        super.onSaveInstanceState(outState.apply { putString("jumpId", id) })
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -106,7 +106,7 @@ class RadioStationActivity :
         // A new intent reloads the screen only when it carries a different station id. The same id
         // is ignored.
         intent?.getStringExtra("jumpId")?.takeIf { id -> id != viewModel.id }?.let {
-            id_2 = it
+            id = it
             initView()
         }
     }
@@ -118,7 +118,7 @@ class RadioStationActivity :
     }
 
     private fun initView() {
-        viewModel.id = this.id_2.orEmpty()
+        viewModel.id = this.id.orEmpty()
 
         MusicPlayerManager.setRepeatMode()
 
@@ -606,7 +606,7 @@ class RadioStationActivity :
         // A null date means the station has no dated programs, so the empty state is shown and the
         // live stream plays.
         if (viewModel.dateForRadioList != null) {
-            viewModel.getRadioProgramList_2()
+            viewModel.getRadioProgramList()
         } else {
             binding.stateLayout.showEmpty()
 
@@ -892,10 +892,10 @@ class RadioStationActivity :
     }
 
     /**
-     * Compares id_2 with the station cached as playing. Two nulls compare equal, so they count as
+     * Compares id with the station cached as playing. Two nulls compare equal, so they count as
      * the same station.
      */
-    private fun isNewRadio(): Boolean = this.id_2 != PlayingInfoCache.getInstance().playingInfo?.radioDetailId
+    private fun isNewRadio(): Boolean = this.id != PlayingInfoCache.getInstance().playingInfo?.radioDetailId
 
     override fun onDestroy() {
         // The progress listener is removed by the same key it was registered with, and the

@@ -20,7 +20,7 @@ public class RadioStationActivity__TheRouter__Autowired {
                     String jumpId = (String) parser.parse("java.lang.String", activity,
                             new AutowiredItem("java.lang.String", "jumpId", 0, "", "com.welmenia.media.music.ui.activity.RadioStationActivity", "id", false, "No desc."));
                     if (jumpId != null) {
-                        activity.id_2 = jumpId;
+                        activity.id = jumpId;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

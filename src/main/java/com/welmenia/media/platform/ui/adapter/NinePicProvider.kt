@@ -20,7 +20,7 @@ class NinePicProvider(
         var records: List<CommentList>?,
         val contentId: String,
         private val publisherId: String,
-        val adapter_2: ApplyCommentAdapter,
+        val commentAdapter: ApplyCommentAdapter,
 ) : BaseItemProvider<CommentList>() {
 
     override val itemViewType = 4
@@ -28,7 +28,7 @@ class NinePicProvider(
 
     override fun convert(helper: BaseViewHolder, item: CommentList) {
         with(AppCommonItem20Binding.bind(helper.itemView)) {
-            bindView(item, records, contentId, publisherId, adapter_2)
+            bindView(item, records, contentId, publisherId, commentAdapter)
 
             // The layout is shared with other comment providers, so every attachment view is reset
             // on each bind to clear state from recycled rows.

@@ -16,7 +16,7 @@ class NormalProvider(
     var records: List<CommentList>?,
     val contentId: String,
     private val publisherId: String,
-    val adapter_2: ApplyCommentAdapter
+    val commentAdapter: ApplyCommentAdapter
 ) : BaseItemProvider<CommentList>() {
 
     override val itemViewType = 3
@@ -26,7 +26,7 @@ class NormalProvider(
     override fun convert(helper: BaseViewHolder, item: CommentList) {
         with(AppCommonItem20Binding.bind(helper.itemView)) {
 
-            bindView(item, records, contentId, publisherId, adapter_2)
+            bindView(item, records, contentId, publisherId, commentAdapter)
 
             // All attachment views are hidden because a recycled row may have shown pictures or
             // video before.
