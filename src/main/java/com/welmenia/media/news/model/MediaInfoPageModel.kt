@@ -200,10 +200,6 @@ data class MediaInfoPageModel(
          */
         fun isTop(): Boolean = isTop != null && isTop == 1
 
-        val isTop_2 get() = isTop()
-
-        val status_2 get() = status
-
         // 将接口返回的类型映射为内容类型，未知类型按 1 处理
         val contentType : Int get() {
             return when(jumpContentType){

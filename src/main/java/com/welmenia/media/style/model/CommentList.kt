@@ -99,7 +99,7 @@ data class CommentList(
         return userId == UserSaved.userId
     }
 
-    val isAuthorized_2 get() = isAuthorized == 1
+    val authorized get() = isAuthorized == 1
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(commentId)

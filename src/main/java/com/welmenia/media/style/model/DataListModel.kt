@@ -173,9 +173,7 @@ data class DataListModel(
         }
 
     /* 是否匿名 */
-    fun isAnonymous(): Boolean = isAnonymous == 0
-
-    val isAnonymous_2 get() = isAnonymous()
+    fun isNotAnonymous(): Boolean = isAnonymous == 0
 
     /*是否是领域文章*/
     val isMediaGroupForHeadline: Boolean get() = !groupId.isNullOrEmpty()

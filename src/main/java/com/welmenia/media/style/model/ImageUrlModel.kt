@@ -62,7 +62,4 @@ data class ImageUrlModel(
         return if(height.isNullOrEmpty()) 0 else height!!.toInt()
     }
 
-    val width_2 get() = getWidth()
-
-    val height_2 get() = getHeight()
 }

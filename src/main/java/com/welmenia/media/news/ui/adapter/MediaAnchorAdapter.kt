@@ -37,8 +37,8 @@ class MediaAnchorAdapter :
         }
         rootView.background = drawable2
         viewBinding.tvTop.drawableBackground(cornersRadius = CornersRadius(4f))
-        // The top label follows isTop_2 and is hidden whenever the record is not marked.
-        viewBinding.tvTop.isVisible = item.isTop_2
+        // The top label follows isTop() and is hidden whenever the record is not marked.
+        viewBinding.tvTop.isVisible = item.isTop()
 
         // Types "32", "33" and "34" take their picture from coverImageUrl with ratio type 2 and a
         // 3:4 placeholder; all other types read imageUrlList.

@@ -75,7 +75,7 @@ class CommentDetailAdapter(
        binding.ivHead.loadImage(headerUrl,R.mipmap.pic_login_avatar_def,R.mipmap.pic_login_avatar_def)
        binding.commentName.text=commentName
        binding.commentName.setTextColor(
-           if (item?.isAuthorized_2==true)
+           if (item?.authorized==true)
                R.color.color_E03131.toColorInt() else R.color.app_main_text_color_60.toColorInt()
        )
        binding.atlasMessage.text=content

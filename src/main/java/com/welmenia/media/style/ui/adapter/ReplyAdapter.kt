@@ -76,7 +76,7 @@ class ReplyAdapter : BaseQuickAdapter<CommentList, BaseViewHolder>(R.layout.app_
 
     private fun nameColor(item: CommentList): Int {
         // Authorized users are shown in red; others use the 60% main text colour.
-        return if (item.isAuthorized_2) {
+        return if (item.authorized) {
             R.color.color_E03131.toColorInt()
         } else {
             R.color.app_main_text_color_60.toColorInt()

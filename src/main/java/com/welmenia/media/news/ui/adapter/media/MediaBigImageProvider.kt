@@ -77,12 +77,12 @@ class MediaBigImageProvider constructor(
         root.btnPlayer.visibility =
             if (item.videoLength.isViewVideoTime()) View.VISIBLE else View.GONE
         // 是否热点
-        root.hotRoot.viewHot(item.status_2, item.viewCount, true)
+        root.hotRoot.viewHot(item.status, item.viewCount, true)
         root.itemInclude.apply {
             tvTime.visibility = View.VISIBLE
             tvRead.visibility = View.VISIBLE
             // 是否置顶
-            tvTop.visibility = if (item.isTop_2 && needItemTop) View.VISIBLE else View.GONE
+            tvTop.visibility = if (item.isTop() && needItemTop) View.VISIBLE else View.GONE
             tvTop.setTextColor(SkinTheme.colorPrimary())
             tvTime.text = item.publishTime.formatTime()
             tvRead.setReadIcon(item.viewCount)

@@ -129,7 +129,7 @@ class MediaHLMultiImageProvider constructor(
             tvTime.visibility = if (showBottomTime) View.VISIBLE else View.GONE
             tvTime.text = item.publishTime.formatTime()
             // 是否置顶
-            tvTop.visibility = if (item.isTop_2 && needItemTop) View.VISIBLE else View.GONE
+            tvTop.visibility = if (item.isTop() && needItemTop) View.VISIBLE else View.GONE
             tvTop.setTextColor(SkinTheme.colorPrimary())
         }
     }

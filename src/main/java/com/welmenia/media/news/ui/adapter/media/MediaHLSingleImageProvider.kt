@@ -167,9 +167,9 @@ class MediaHLSingleImageProvider(private val activity:FragmentActivity, override
                 // set even when it is hidden.
                 it.tvTime.visibility = if (showBottomTime) View.VISIBLE else View.GONE
                 it.tvTime.text = item.publishTime.formatTime()
-                // The top tag checks isTop_2, while the bar's visibility above checks isTop. The
+                // The top tag checks isTop(), while the bar's visibility above checks isTop. The
                 // bar can therefore show while the tag inside it stays hidden.
-                it.tvTop.visibility = if (item.isTop_2 == true && needItemTop) View.VISIBLE else View.GONE
+                it.tvTop.visibility = if (item.isTop() == true && needItemTop) View.VISIBLE else View.GONE
                 it.tvTop.setTextColor(SkinTheme.colorPrimary())
             }
         }

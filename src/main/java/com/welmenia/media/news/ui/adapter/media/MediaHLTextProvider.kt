@@ -136,9 +136,9 @@ class MediaHLTextProvider(override val itemViewType: Int, override val layoutId:
             itemInclude.let {
                 it.tvTime.visibility = if (showBottomTime) View.VISIBLE else View.GONE
                 it.tvTime.text = item.publishTime.formatTime()
-                // The top tag depends on isTop_2 and needItemTop, while the bar around it depends
+                // The top tag depends on isTop() and needItemTop, while the bar around it depends
                 // on isTop. The bar can be visible with the tag hidden.
-                it.tvTop.visibility = if (item.isTop_2 == true && needItemTop) View.VISIBLE else View.GONE
+                it.tvTop.visibility = if (item.isTop() == true && needItemTop) View.VISIBLE else View.GONE
                 it.tvTop.setTextColor(SkinTheme.colorPrimary())
             }
         }

@@ -212,9 +212,9 @@ class MediaHLVideoProvider(
             tvTime.visibility = if (showBottomTime) View.VISIBLE else View.GONE
             tvTime.text = item.publishTime.formatTime()
 
-            // The top tag uses isTop_2, not the isTop null check above, so the module can be
+            // The top tag uses isTop(), not the isTop null check above, so the module can be
             // visible while the tag stays hidden.
-            val needShowTopTag = (item.isTop_2 && needItemTop)
+            val needShowTopTag = (item.isTop() && needItemTop)
             tvTop.visibility = if (needShowTopTag) View.VISIBLE else View.GONE
             tvTop.setTextColor(SkinTheme.colorPrimary())
         }

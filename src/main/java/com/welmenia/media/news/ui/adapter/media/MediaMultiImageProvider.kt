@@ -110,7 +110,7 @@ class MediaMultiImageProvider(
 
     // 热门
     binding.hotRoot.viewHot(
-      item.status_2,
+      item.status,
       item.viewCount,
       false
     )
@@ -119,7 +119,7 @@ class MediaMultiImageProvider(
       tvTime.visibility = View.VISIBLE
       tvRead.visibility = View.VISIBLE
       // The top label needs the record flag and this provider's needItemTop together.
-      tvTop.isVisible = item.isTop_2 && needItemTop
+      tvTop.isVisible = item.isTop() && needItemTop
       tvTop.setTextColor(SkinTheme.colorPrimary())
       tvTime.text = item.publishTime.formatTime()
       tvRead.setReadIcon(item.viewCount)

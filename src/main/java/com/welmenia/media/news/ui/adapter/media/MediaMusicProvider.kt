@@ -112,7 +112,7 @@ class MediaMusicProvider(
 
     // 热门
     binding.hotRoot.viewHot(
-      item.status_2,
+      item.status,
       item.viewCount,
       false
     )
@@ -121,7 +121,7 @@ class MediaMusicProvider(
       tvTime.visibility = View.VISIBLE
       tvRead.visibility = View.VISIBLE
       // The top label is shown only when the record is marked and needItemTop is set.
-      tvTop.isVisible = item.isTop_2 && needItemTop
+      tvTop.isVisible = item.isTop() && needItemTop
       tvTop.setTextColor(SkinTheme.colorPrimary())
       tvTime.text = item.publishTime.formatTime()
       tvRead.setReadIcon(item.viewCount)

@@ -112,12 +112,12 @@ class MediaSingleImageProvider(
             // a badge from a video item.
             reType.isVisible = item.videoLength.isViewVideoTime()
             ivVideo.text = item.videoLength?.formatVideoTime()
-            hotRoot.viewHot(item.status_2, item.viewCount, false)
+            hotRoot.viewHot(item.status, item.viewCount, false)
             itemInclude.tvTime.isVisible = true
             itemInclude.tvRead.isVisible = true
-            // The top label needs both the record's isTop_2 flag and the provider's needItemTop,
+            // The top label needs both the record's isTop() flag and the provider's needItemTop,
             // which defaults to false, so pinned records show no label unless the caller opts in.
-            itemInclude.tvTop.isVisible = item.isTop_2 && needItemTop
+            itemInclude.tvTop.isVisible = item.isTop() && needItemTop
             itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
             itemInclude.tvTime.text = item.publishTime.formatTime()
             itemInclude.tvRead.setReadIcon(item.viewCount)

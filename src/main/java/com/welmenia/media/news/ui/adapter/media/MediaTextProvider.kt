@@ -99,7 +99,7 @@ class MediaTextProvider(
             }
             // The callback receives the width taken by the hot badge; if it is positive, the
             // title's first line is indented by that width plus 8dp so the text clears the badge.
-            hotRoot.viewHot(item.status_2, item.viewCount, false) {
+            hotRoot.viewHot(item.status, item.viewCount, false) {
                 if (it > 0) {
                     // orEmpty turns a null title into an empty span rather than failing inside
                     // SpanUtils.
@@ -124,7 +124,7 @@ class MediaTextProvider(
             }
             itemInclude.tvTime.isVisible = true
             itemInclude.tvRead.isVisible = true
-            itemInclude.tvTop.isVisible = item.isTop_2 && needItemTop
+            itemInclude.tvTop.isVisible = item.isTop() && needItemTop
             itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
             itemInclude.tvTime.text = item.publishTime.formatTime()
             itemInclude.tvRead.setReadIcon(item.viewCount)

@@ -77,7 +77,7 @@ class NewsCommentProvider(
             //昵称
             commentName.text = userName
             commentName.setTextColor(
-                (if (item?.isAuthorized_2 == true) R.color.color_E03131 else R.color.app_main_text_color_60).toColorInt()
+                (if (item?.authorized == true) R.color.color_E03131 else R.color.app_main_text_color_60).toColorInt()
             )
             // The AI label is shown only for type 2, which is displayed as the bot.
             ivAiLabel.visibility = if (item?.aiCommentType == 2) View.VISIBLE else View.GONE

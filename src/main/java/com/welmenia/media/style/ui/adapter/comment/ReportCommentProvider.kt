@@ -44,7 +44,7 @@ class ReportCommentProvider(
       // 昵称
       commentName.text = item?.userName
       commentName.setTextColor(
-              (if (item?.isAuthorized_2 == true)
+              (if (item?.authorized == true)
                         R.color.color_E03131
                       else
                         R.color.app_main_text_color_60).toColorInt())

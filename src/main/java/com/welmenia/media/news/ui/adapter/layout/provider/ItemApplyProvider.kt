@@ -168,10 +168,10 @@ class ItemApplyProvider(private val activity: FragmentActivity, private val colu
             binding.tvName.setTypeface(binding.tvName.typeface, Typeface.BOLD)
             binding.tvTime.text = it.createTime.formatTime()
 
-            // The head and name click handlers are attached only when isAnonymous_2 is true. When
+            // The head and name click handlers are attached only when isNotAnonymous() is true. When
             // it is false they are cleared here, so a recycled view keeps no listeners from an
             // earlier item.
-            if (it.isAnonymous_2) {
+            if (it.isNotAnonymous()) {
                 binding.ivHead.throttleClick { _ ->
                     personalUserPage(binding.root.context, it)
                 }

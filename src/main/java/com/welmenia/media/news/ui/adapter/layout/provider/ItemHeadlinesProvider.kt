@@ -177,7 +177,7 @@ class ItemHeadlinesProvider(
                     // the grid is filled from headlinesImages. A width equal to the height counts
                     // as horizontal.
                     singleModel.images?.getOrNull(0)?.let {
-                        if (it.width_2 >= it.height_2) {
+                        if (it.getWidth() >= it.getHeight()) {
                             nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
                         } else {
                             nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeVertical)

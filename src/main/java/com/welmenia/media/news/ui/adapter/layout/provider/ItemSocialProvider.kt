@@ -69,7 +69,7 @@ class ItemSocialProvider(
             binding.tvName.setTypeface(binding.tvName.typeface, Typeface.BOLD)
             // Click handlers are attached only when both conditions hold. Otherwise handlers set
             // while binding an earlier item are cleared.
-            if (isNameAndHeadClickable && this.isAnonymous_2) {
+            if (isNameAndHeadClickable && this.isNotAnonymous()) {
                 binding.tvName.throttleClick {
                     personalUserPage(binding.root.context, this@apply)
                 }
