@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** C6-C14, C27: the settings hub and the account screens it opens, against the server stand-in. */
+/** The settings hub and the account screens it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountSettingsTest {
@@ -188,7 +188,7 @@ class AccountSettingsTest {
         assertEquals("Newpass123".md5(), user!!.get("passwordMd5").asString)
         assertTrue(setNew.isFinishing)
 
-        // C27 type 1: "can't get the code" opens the help page in the fragment container.
+        // "can't get the code" opens the help page in the fragment container.
         verify.tap(R.id.tv_unable_code)
         val help = open(FragmentContainerActivity::class.java).get()
         assertTrue(AppHarness.dump(help, "unable-get-code").contains("收不到验证码怎么办"))

@@ -66,7 +66,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** C1, C15-C26: the centre tab and the personal lists it opens, against the server stand-in. */
+/** The centre tab and the personal lists it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CentreListsTest {

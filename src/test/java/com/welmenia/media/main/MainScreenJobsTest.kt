@@ -57,7 +57,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlin.math.abs
 
-/** A6, A8, A9, A11: the main screen's configuration, tabs, template and ad media, against the server stand-in. */
+/** The main screen's configuration, tabs, template and ad media, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenJobsTest {
@@ -98,13 +98,13 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun a6RetryAfterFailedConfigurationLoadsTheServedTabs() {
+    fun retryAfterFailedConfigurationLoadsTheServedTabs() {
         MMKVTenantOwner.preferences_bottom = null
         // What the launcher starts when the configuration failed to load.
         startMain { withBoolean("key_event_net_error", true) }
         val main = open(started())
         val root = main.window.decorView
-        assertTrue(AppHarness.dump(main, "a6-1-error").containsAll(listOf("加载失败", "点击重试")))
+        assertTrue(AppHarness.dump(main, "main-error").containsAll(listOf("加载失败", "点击重试")))
 
         // Offline the retry starts no request and the error page stays.
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -119,7 +119,7 @@ class MainScreenJobsTest {
         AppHarness.settle()
         val tabs = listOf("首页", "视频", "爆料", "服务", "专题", "我的")
         assertEquals(tabs, storedTabs())
-        assertTrue(AppHarness.dump(main, "a6-2-retried").containsAll(tabs))
+        assertTrue(AppHarness.dump(main, "main-retried").containsAll(tabs))
     }
 
     /** The views under [view] that show, in layout order. */
@@ -127,7 +127,7 @@ class MainScreenJobsTest {
         else sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::shown) ?: emptySequence())
 
     @Test
-    fun a8EveryBottomTabOpensItsModule() {
+    fun everyBottomTabOpensItsModule() {
         val main = launchToMain()
         val root = main.window.decorView
         // A bottom tab shows its icon over its title, centred on it.
@@ -135,7 +135,7 @@ class MainScreenJobsTest {
         assertTrue("$icon $title", icon.bottom <= title.top && abs(icon.centerX() - title.centerX()) <= 2)
         AppHarness.clickText(root, "视频")
         AppHarness.settle()
-        assertTrue(AppHarness.dump(main, "a8-video").any { it.startsWith("短视频") })
+        assertTrue(AppHarness.dump(main, "main-video").any { it.startsWith("短视频") })
         // Swiped to the next video, its full-screen button; Back leaves full screen only.
         val videos = shown(root).filterIsInstance<ViewPager2>().first { it.id == R.id.recyclerView }
         videos.beginFakeDrag()
@@ -172,27 +172,27 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun a9TemplateChosenInDialogReloadsTabs() {
+    fun templateChosenInDialogReloadsTabs() {
         MMKVAppSettings.isInitialInstall = true
         val main = launchToMain()
-        val texts = AppHarness.dump(main, "a9-1-dialog")
+        val texts = AppHarness.dump(main, "main-dialog")
         assertTrue(texts.containsAll(listOf("标准版", "简约版")))
         AppHarness.clickText(main.window.decorView, "简约版")
         AppHarness.settle()
         assertEquals("2", MMKVTenantOwner.bottom_navigate_id)
         assertEquals(listOf("首页", "视频", "我的"), storedTabs())
         val restarted = open(started())
-        assertTrue(AppHarness.dump(restarted, "a9-2-template-2").containsAll(listOf("首页", "视频", "我的")))
+        assertTrue(AppHarness.dump(restarted, "main-template-2").containsAll(listOf("首页", "视频", "我的")))
         assertFalse(AppHarness.visibleTexts(restarted.window.decorView).contains("爆料"))
     }
 
     @Test
-    fun a9TemplateChosenInSettingsIsStoredAndTabsReload() {
+    fun templateChosenInSettingsIsStoredAndTabsReload() {
         launchToMain()
         startSetting()
         open(started()).findViewById<View>(R.id.type_settings_root).performClick()
         val menu = open(started())
-        assertTrue(AppHarness.dump(menu, "a9-3-settings").containsAll(listOf("标准版", "简约版")))
+        assertTrue(AppHarness.dump(menu, "main-settings").containsAll(listOf("标准版", "简约版")))
         AppHarness.clickText(menu.window.decorView, "简约版")
         AppHarness.settle()
         assertEquals("2", MMKVTenantOwner.bottom_navigate_id)
@@ -221,7 +221,7 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun a11WorkerKeepsCachedFilesAndFailsOnNothingOrAMissingFile() {
+    fun workerKeepsCachedFilesAndFailsOnNothingOrAMissingFile() {
         val image = "${server.server.baseUrl()}files/icons/logo.png"
         val first = runWorker(image)
         val path = image.getDownloadFilePath()!!
@@ -239,7 +239,7 @@ class MainScreenJobsTest {
     private fun adWork() = WorkManager.getInstance(app).getWorkInfosByTag(DownloadAdWorker::class.java.name).get()
 
     @Test
-    fun a11ServedAdMediaSavedForTheNextSplash() {
+    fun servedAdMediaSavedForTheNextSplash() {
         // Robolectric's ApplicationInfo has no process name, so WorkManager takes this for a secondary
         // process: its in-process scheduler ignores the work and the job scheduler never runs it.
         val sync = Executor { it.run() }

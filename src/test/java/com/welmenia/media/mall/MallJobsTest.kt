@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** L1-L8: the points mall from its route, signed in with points, against the server stand-in. */
+/** The points mall from its route, signed in with points, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MallJobsTest {
@@ -123,7 +123,6 @@ class MallJobsTest {
         AppHarness.settle()
     }
 
-    // L1, L2, L5, L3
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun exchangeFromGoodsDetailWithPickedAddressCreatesOrderAndSpendsPoints() {
@@ -175,7 +174,7 @@ class MallJobsTest {
         assertEquals(listOf("李四", "2", "1000"), listOf("receiverName", "count", "integralTotalPrice").map { order.get(it).asString })
     }
 
-    // L5: edit one address and delete another from the list
+    // edit one address and delete another from the list
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun addressEditAndDelete() {
@@ -218,7 +217,6 @@ class MallJobsTest {
             listOf("receiverName", "receiverProvince", "receiverCity", "receiverRegion").joinToString(" ") { a.asJsonObject.get(it).asString } })
     }
 
-    // L4, L8
     @Test
     fun ordersListDetailCancelAndPointsRecord() {
         val mall = openMall()
@@ -248,7 +246,6 @@ class MallJobsTest {
         assertTrue(rows.toString(), rows.containsAll(listOf("1000", "兑换保温杯", "-500", "兑换定制帆布袋", "-200", "兑换取消", "+500")))
     }
 
-    // L6
     @Test
     fun signInAddsTheServedRuleOncePerDay() {
         startSignIn()
@@ -266,7 +263,6 @@ class MallJobsTest {
         assertEquals(1, store.list("integralRecords").size())
     }
 
-    // L7
     @Test
     fun earnTasksListWithProgressAndGoButtonsOpenTargets() {
         IntegralManager().addIntegralComment("n1")
@@ -283,7 +279,7 @@ class MallJobsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    // L2, L3: too few points keep the sheet shut; an order the stand-in refuses shows the failure page
+    // too few points keep the sheet shut; an order the stand-in refuses shows the failure page
     @Test
     fun shortPointsAndRefusedOrder() {
         user.addProperty("integral", 300)

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Media accounts (N20-N22) and a citizen's page (N23), each opened as the program opens it, against the server stand-in. */
+/** Media accounts and a citizen's page, each opened as the program opens it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaAccountTest {

@@ -90,13 +90,13 @@ class MoreListsTest {
         assertTrue(texts.containsAll(listOf("随手拍", "随手拍：江边晨练的人们")))
     }
 
-    // N5: a column with one component of each kind shows each one's items on screen, and settles
+    // a column with one component of each kind shows each one's items on screen, and settles
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun componentsColumnShowsEachKindsItems() {
         val feed = openFeed("1108")
         AppHarness.settle()
-        AppHarness.dump(feed, "n5-components")
+        AppHarness.dump(feed, "more-components")
         val list = views(feed.window.decorView).first { it is RecyclerView } as RecyclerView
         // What each kind of row shows on screen as a user scrolls down to it: texts, marquee lines (by their item) and the waist seal's pictures.
         val rows = mutableMapOf<Int, MutableSet<String>>()
@@ -118,7 +118,7 @@ class MoreListsTest {
         assertTrue("not shown: $missing in $rows", missing.isEmpty())
     }
 
-    // N6: a finite list's footer
+    // a finite list's footer
     @Test
     fun finityFooterMoreShowsTheComponentsPages() {
         tapMoreInFeed("1106")
@@ -145,7 +145,7 @@ class MoreListsTest {
         assertTrue(texts.containsAll(listOf("政务公告", "市政府关于冬季供暖的通告")))
     }
 
-    // N8: the leader's profile
+    // the leader's profile
     @Test
     fun officialIntroductionOpensTheLeadersProfile() {
         tapMoreInFeed("1105", "查看简介")

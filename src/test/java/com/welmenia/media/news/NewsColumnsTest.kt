@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** N1-N5: the column home page with its title bar, column tabs, standalone column and feed, against the server stand-in. */
+/** The column home page with its title bar, column tabs, standalone column and feed, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsColumnsTest {
@@ -87,9 +87,9 @@ class NewsColumnsTest {
     private fun Intent?.screen() = this?.component?.className?.substringAfterLast('.')
 
     @Test
-    fun n1SearchBoxSearchesTheShownHotWordAndPublishOpensItsEntries() {
+    fun searchBoxSearchesTheShownHotWordAndPublishOpensItsEntries() {
         val main = launchToMain()
-        val home = AppHarness.dump(main, "n1-1-column-home")
+        val home = AppHarness.dump(main, "news-column-home")
         assertTrue(home.containsAll(listOf("推荐", "本地")))
         // The flipper turns through the served hot words; the search takes the one shown.
         val shown = (main.findViewById<android.widget.ViewFlipper>(R.id.search_viewFlipper).currentView as android.widget.TextView).text.toString()
@@ -114,7 +114,7 @@ class NewsColumnsTest {
         assertTrue("bar ${at(bar)} ${bar.height}, row $row", row.all { kotlin.math.abs(it[1] - at(bar)[1]) <= 1 } && row.zipWithNext().all { (a, b) -> a[0] < b[0] })
         publish.performClick()
         AppHarness.settle()
-        assertTrue(AppHarness.dump(main, "n1-2-publish").containsAll(listOf("我要诉求", "我要爆料", "发布动态")))
+        assertTrue(AppHarness.dump(main, "news-publish").containsAll(listOf("我要诉求", "我要爆料", "发布动态")))
         val opened = listOf("我要诉求", "我要爆料", "发布动态").map { entry ->
             if (!AppHarness.visibleTexts(main.window.decorView).contains(entry)) {
                 publish.performClick()
@@ -127,7 +127,7 @@ class NewsColumnsTest {
     }
 
     @Test
-    fun n2NewspaperButtonOpensTodaysPaperAndWithoutOneSaysSo() {
+    fun newspaperButtonOpensTodaysPaperAndWithoutOneSaysSo() {
         val main = launchToMain()
         val paper = main.titleButton(R.id.end_root_1)
         assertTrue(paper.isShown)
@@ -146,7 +146,7 @@ class NewsColumnsTest {
     }
 
     @Test
-    fun n2NewspaperButtonShowsInTheSecondSlotOfEachTwoSlotTitleBarWithTheFirstEmpty() {
+    fun newspaperButtonShowsInTheSecondSlotOfEachTwoSlotTitleBarWithTheFirstEmpty() {
         launchToMain()
         for (style in 6..8) {
             MMKVTenantOwner.preferences_bottom = JSONArray(MMKVTenantOwner.preferences_bottom).apply {
@@ -155,7 +155,7 @@ class NewsColumnsTest {
             startMain()
             val main = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
             AppHarness.settle()
-            AppHarness.dump(main, "n2-title-bar-$style")
+            AppHarness.dump(main, "news-title-bar-$style")
             val paper = main.titleButton(R.id.end_root_1)
             assertTrue("$style", paper.isShown && paper.width > 0 && paper.height > 0)
             paper.performClick()
@@ -165,11 +165,11 @@ class NewsColumnsTest {
     }
 
     @Test
-    fun n1ScanAndTemplateButtonsOfTheSecondTemplate() {
+    fun scanAndTemplateButtonsOfTheSecondTemplate() {
         MMKVTenantOwner.bottom_navigate_id = "2"
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val main = launchToMain()
-        assertTrue(AppHarness.dump(main, "n1-3-template-2").containsAll(listOf("首页", "视频", "我的")))
+        assertTrue(AppHarness.dump(main, "news-template-2").containsAll(listOf("首页", "视频", "我的")))
         val search = main.findViewById<View>(R.id.search_button)
         assertTrue(search.isShown && search.width > 0 && search.height > 0)
         search.performClick()
@@ -180,16 +180,16 @@ class NewsColumnsTest {
 
         main.titleButton(R.id.end_root_1).performClick()
         AppHarness.settle()
-        assertTrue(AppHarness.dump(main, "n1-4-template-dialog").containsAll(listOf("标准版", "简约版")))
+        assertTrue(AppHarness.dump(main, "news-template-dialog").containsAll(listOf("标准版", "简约版")))
     }
 
     @Test
-    fun n1CustomEntryOpensItsArticleAndLanguageSwitchesToTheLanguageTenantAndBack() {
+    fun customEntryOpensItsArticleAndLanguageSwitchesToTheLanguageTenantAndBack() {
         MMKVAppSettings.tenant = android.util.Base64.encodeToString("countymedia".toByteArray(), android.util.Base64.NO_WRAP)
         MMKVTenantOwner.agreementVersion = "1.0"
         MMKVTenantOwner.bottom_navigate_id = "1"
         val main = launchToMain()
-        assertTrue(AppHarness.dump(main, "n1-5-county").containsAll(listOf("要闻", "乡镇", "县城南河湿地公园完成提升改造")))
+        assertTrue(AppHarness.dump(main, "news-county").containsAll(listOf("要闻", "乡镇", "县城南河湿地公园完成提升改造")))
         main.titleButton(R.id.end_root).performClick()
         AppHarness.settle()
         val article = started()!!
@@ -200,7 +200,7 @@ class NewsColumnsTest {
         assertEquals("citymedia-en", GlobalConfig.tenantDecode)
         val english = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
         AppHarness.settle()
-        assertTrue(AppHarness.dump(english, "n1-6-language-tenant").containsAll(listOf("Home", "Top", "Local", "New district opens its first metro line")))
+        assertTrue(AppHarness.dump(english, "news-language-tenant").containsAll(listOf("Home", "Top", "Local", "New district opens its first metro line")))
         AppHarness.clickText(english.window.decorView, "New district opens its first metro line")
         val opened = started()!!
         @Suppress("UNCHECKED_CAST")
@@ -215,14 +215,14 @@ class NewsColumnsTest {
     }
 
     @Test
-    fun n3ColumnTabsSwitchPagesAndTheMoreGridPicksOne() {
+    fun columnTabsSwitchPagesAndTheMoreGridPicksOne() {
         val main = launchToMain()
         val root = main.window.decorView
         val tabs = root.findViewById<DslTabLayout>(R.id.dslTabLayout)
         fun span(text: String) = IntArray(2).also { AppHarness.textView(root, text)!!.getLocationOnScreen(it) }.let { it[0]..it[0] + AppHarness.textView(root, text)!!.width }
         assertTrue("${span("推荐")} ${span("本地")}", span("本地").first - span("推荐").last >= 10)
         AppHarness.clickText(root, "本地")
-        AppHarness.dump(main, "n3-1-local")
+        AppHarness.dump(main, "news-local")
         assertEquals(1, tabs.currentItemIndex)
         root.findViewById<View>(R.id.iv_more).performClick()
         AppHarness.settle()
@@ -230,18 +230,18 @@ class NewsColumnsTest {
         assertEquals(ColumnMoreActivity::class.java.name, more.intent.component?.className)
         shadowOf(main).receiveResult(more.intent, Activity.RESULT_OK, Intent().putExtra("key_result_index", 0))
         AppHarness.settle()
-        AppHarness.dump(main, "n3-2-back-to-recommended")
+        AppHarness.dump(main, "news-back-to-recommended")
         assertEquals(0, tabs.currentItemIndex)
     }
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
-    fun n4ColumnOpensAsItsOwnScreen() {
+    fun columnOpensAsItsOwnScreen() {
         startDetails(app, "3", "1", "1101", null, "推荐")
         val intent = started()!!
         val page = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         AppHarness.settle()
-        val texts = AppHarness.dump(page, "n4-eject")
+        val texts = AppHarness.dump(page, "news-eject")
         assertTrue(texts.containsAll(listOf("推荐", "城市新区今日开通首条地铁线路")))
         // No row is a media account's, so none shows 关注; a news row (title beside its cover) without a video length shows no duration badge.
         assertTrue(texts.toString(), "关注" !in texts)
@@ -261,7 +261,7 @@ class NewsColumnsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
-    fun n5BannerAndListItemsOpenWhatStartDetailsNames() {
+    fun bannerAndListItemsOpenWhatStartDetailsNames() {
         val main = launchToMain()
         val root = main.window.decorView
         val image = main.findViewById<ImageView>(R.id.image)
@@ -274,7 +274,7 @@ class NewsColumnsTest {
         val bar = main.findViewById<View>(R.id.titleBar)
         fun empty(v: View): List<String> = if (!v.isShown) emptyList() else if (v is ImageView) listOfNotNull(v.takeIf { v.drawable == null && v.getGlobalVisibleRect(android.graphics.Rect()) && y(v) in y(bar) + bar.height until y(image) }?.let { main.resources.getResourceEntryName(it.id) })
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { empty(g.getChildAt(it)) } }.orEmpty()
-        AppHarness.dump(main, "n5-home")
+        AppHarness.dump(main, "news-home")
         // A news row's info reads on one line: its time beside its source.
         val time = main.findViewById<View>(R.id.tv_time)
         assertEquals(y((time.parent as View).findViewById(R.id.tv_author)), y(time))
@@ -288,7 +288,7 @@ class NewsColumnsTest {
         val list = generateSequence(image.parent as View) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 }
         list.scrollToPosition(3)
         AppHarness.settle()
-        AppHarness.dump(main, "n5-list")
+        AppHarness.dump(main, "news-list")
         // The video row's picture (its length at the picture's foot) sits beside its title, not over it.
         val row = AppHarness.textView(root, "城市新区今日开通首条地铁线路")!!
         fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
@@ -299,7 +299,7 @@ class NewsColumnsTest {
         // A top-picture row: its picture, wider than half the row, sits above its title.
         list.scrollToPosition(6)
         AppHarness.settle()
-        AppHarness.dump(main, "n5-top-picture")
+        AppHarness.dump(main, "news-top-picture")
         val title = AppHarness.textView(root, "城市新区全景图")!!
         val top = generateSequence(title) { it.parent as View }.first { it.parent == list }.findViewById<View>(R.id.iv_news)
         assertTrue("picture ${y(top)}+${top.height} ${top.width}w, title ${y(title)}", y(top) + top.height <= y(title) && 2 * top.width > list.width)
@@ -308,7 +308,7 @@ class NewsColumnsTest {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), text) } }
         generateSequence(shown(root, "问政")!!.also { assertTrue(it.width > 0 && it.height > 0) }) { it.parent as? View }.first { it.isClickable }.performClick()
         AppHarness.settleUntil { shown(root, "小区门口的三盏路灯坏了一周") != null }
-        AppHarness.dump(main, "n5-appeals")
+        AppHarness.dump(main, "news-appeals")
         assertTrue(shown(root, "小区门口的三盏路灯坏了一周")!!.run { width > 0 && height > 0 })
         // The chart draws each state in its legend swatch's colour, in the legend's order.
         val pie = main.findViewById<PieView>(R.id.pie_chart)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.welmenia.media.style.R as StyleR
 
-/** The news detail screens (N9-N11, N13, N15, N17, N23), opened as a feed item opens them, against the server stand-in. */
+/** The news detail screens, opened as a feed item opens them, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsDetailTest {

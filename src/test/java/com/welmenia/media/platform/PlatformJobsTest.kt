@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The self-media platform (jobs P1-P13) for a signed-in citizen, against the server stand-in. */
+/** The self-media platform for a signed-in citizen, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlatformJobsTest {
@@ -128,7 +128,6 @@ class PlatformJobsTest {
     }
 
 
-    // P1, P2, P3
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun platformTabListsAppealsAndOpensAppealWithItsHandlingRecord() {
@@ -158,7 +157,7 @@ class PlatformJobsTest {
         assertTrue(liked(opened(ApplyDetailActivity::class.java).window.decorView))
     }
 
-    // P3: the author rates the reply only after picking a star
+    // the author rates the reply only after picking a star
     @Test
     fun authorRatesRepliedAppealOnlyWithAStar() {
         val own = store.get("platform").asJsonObject.getAsJsonArray("posts")[0].asJsonObject.deepCopy()
@@ -181,7 +180,7 @@ class PlatformJobsTest {
         assertEquals(5 * tile, stars.width)
     }
 
-    // P4 (isQuestionDistribute 1), P13
+    // isQuestionDistribute 1
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun appealGoesToPickedDepartmentAndShowsUnderMine() {
@@ -246,7 +245,7 @@ class PlatformJobsTest {
         assertTrue(own.toString(), own.any { it.endsWith("下雨后路口积水严重。") })
     }
 
-    // P4 (isQuestionDistribute 0)
+    // isQuestionDistribute 0
     @Test
     fun withoutDistributionAppealIsSentWithoutDepartment() {
         startDetails(app, "5", "1")
@@ -290,19 +289,17 @@ class PlatformJobsTest {
         return sent(content).also { assertEquals("5", it.getAsJsonArray("tags")[0].asString) }
     }
 
-    // P7
     @Test
     fun tipOffIsSentOnlyWithALabel() {
         assertEquals("2", publishNeedsLabel("2", ReportCommitActivity::class.java, "路口井盖缺失。", "噪音扰民").get("type").asString)
     }
 
-    // P10
     @Test
     fun socialPostIsSentOnlyWithALabel() {
         assertEquals("3", publishNeedsLabel("3", SocialCommitActivity::class.java, "周末去看了灯会。", "城市随手拍").get("type").asString)
     }
 
-    // P11: from the all-platforms tab the search starts on appeals; its type switch turns it to tip-offs
+    // from the all-platforms tab the search starts on appeals; its type switch turns it to tip-offs
     @Test
     fun searchSwitchedToTipOffsSearchesTipOffs() {
         val tab = platformTab(0)
@@ -324,7 +321,6 @@ class PlatformJobsTest {
         assertFalse(found.any { it.contains("路灯") })
     }
 
-    // P5, P6
     @Test
     fun tipOffTabOpensTipOffDetail() {
         val tab = platformTab(2)
@@ -335,7 +331,6 @@ class PlatformJobsTest {
         assertTrue(texts(detail).contains("匿名用户"))
     }
 
-    // P12, P8, P9
     @Test
     fun labelFeedListsPostsUnderLabelAndOpensSocialPost() {
         startPlatformLabel { withString("labelId", "tp3"); withInt("jumpType", 3); withString("jumpTitle", "城市随手拍") }

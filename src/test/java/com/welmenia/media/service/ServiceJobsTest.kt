@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The service hall (jobs S1-S4) against the server stand-in. */
+/** The service hall against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ServiceJobsTest {
@@ -70,7 +70,6 @@ class ServiceJobsTest {
 
     private fun recordRow(host: Activity) = host.findViewById<RecyclerView>(R.id.record_recyclerView)
 
-    // S1
     @Test
     fun eachHallStyleShowsServicesAndRemembersTheOneUsed() {
         for (s in 1..3) {
@@ -90,7 +89,6 @@ class ServiceJobsTest {
         }
     }
 
-    // S2
     @Test
     fun moreOpensAllServicesOnItsCategoryAndTabsSwitchTheList() {
         server.server.store().get("service").asJsonObject.getAsJsonArray("services")[0].asJsonObject
@@ -108,7 +106,6 @@ class ServiceJobsTest {
         assertEquals(web(), shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    // S3
     @Test
     fun contactsShowFirstCategoryAndDialPickedNumber() {
         startDetails(app, "2", "28")
@@ -124,7 +121,6 @@ class ServiceJobsTest {
         assertEquals("tel:120", shadowOf(app).nextStartedActivity.data.toString())
     }
 
-    // S4
     @Test
     fun attachmentDownloadsThroughServiceIntoDocuments() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.welmenia.media.style.R as StyleR
 
-/** Video (V1-V5) and audio (U2, U4) screens, reached as the program reaches them, against the server stand-in. */
+/** Video and audio screens, reached as the program reaches them, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VideoAudioTest {

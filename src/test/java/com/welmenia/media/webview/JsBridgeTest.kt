@@ -74,7 +74,7 @@ internal fun DWebView.answer(id: String? = null): JsonObject? {
     return json.takeIf { id == null || it.get("callbackId").asString == id }
 }
 
-/** J1-J14: the JS APIs a page calls in the web container. */
+/** The JS APIs a page calls in the web container. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class JsBridgeTest {
@@ -130,7 +130,6 @@ class JsBridgeTest {
 
     private fun JsonObject.data() = getAsJsonObject("data")
 
-    // J1
     @Test
     fun appRouteOpensScreenAndIgnoresBrokenParams() {
         web.invoke("onAppRoute", """{"jumpType":"2","jumpContentType":"1","jumpId":"n1"}""")
@@ -141,7 +140,6 @@ class JsBridgeTest {
         assertNull(started())
     }
 
-    // J2
     @Test
     fun loginAsksSignedOutUserAndAnswersTokenOnceSignedIn() {
         assertNull(web.invoke("onLogin"))
@@ -152,7 +150,6 @@ class JsBridgeTest {
         assertEquals(GlobalConfig.curTenant, answer.data().get("scTenant").asString)
     }
 
-    // J3
     @Test
     fun identityValuesAnsweredOrRet2WhenEmpty() {
         assertEquals(2, web.invoke("getUserToken")!!.get("ret").asInt)
@@ -166,7 +163,6 @@ class JsBridgeTest {
         assertEquals("获取失败", rid.get("errMsg").asString)
     }
 
-    // J4
     @Test
     fun shareOpensPanelWhoseCopyTakesTheLinkAndInvitationNeedsLogin() {
         web.invoke("onShare", """{"shareTitle":"活动","shareUrl":"https://example.com/act.html"}""")
@@ -190,7 +186,6 @@ class JsBridgeTest {
         assertEquals("a1", invitation.getStringExtra("jumpInvitationActivityId"))
     }
 
-    // J5
     @Test
     fun uploadImageFromAlbumAnswersItsUploadedUrl() {
         grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
@@ -220,14 +215,12 @@ class JsBridgeTest {
         assertEquals(3, server.server.store().list("uploads").size())
     }
 
-    // J6
     @Test
     fun imageClickOpensViewerAtThatImage() {
         web.invoke("onImageClicked", """{"imageUrls":["https://example.com/a.jpg","https://example.com/b.jpg"],"imageClickedIndex":1}""")
         assertTrue(screen.supportFragmentManager.findFragmentByTag("ImageViewerDialogFragment") != null)
     }
 
-    // J7
     @Test
     fun locationAnswersProvinceCityDistrictOrNothingOnFailure() {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -243,7 +236,6 @@ class JsBridgeTest {
         assertFalse(web.answer()!!.has("data"))
     }
 
-    // J8
     @Test
     fun qrScanAnswersTextOrRet2WhenEmpty() {
         grant(Manifest.permission.CAMERA)
@@ -276,7 +268,6 @@ class JsBridgeTest {
         assertEquals("地址不存在", web.answer()!!.get("errMsg").asString)
     }
 
-    // J9
     @Test
     fun wechatPayAnswersFailureOnBadParamsAndResultFromBus() {
         val failed = web.invoke("onWechatPayment", """{"appId":"wx1"}""")!!
@@ -287,7 +278,6 @@ class JsBridgeTest {
         assertEquals("支付成功", web.answer()!!.get("errMsg").asString)
     }
 
-    // J10
     @Test
     fun titledActionSheetAnswersTappedButton() {
         web.invoke("actionSheet", """{"title":"分享到","buttons":["微信","微博"],"cancelButton":"取消"}""")
@@ -331,7 +321,6 @@ class JsBridgeTest {
         assertFalse(loading.isShowing)
     }
 
-    // J11
     @Test
     fun sharedStorageKeepsRemovesAndRefusesMissingKey() {
         web.invoke("setSharedStorage", """{"key1":"city","value1":"成都"}""")
@@ -341,7 +330,6 @@ class JsBridgeTest {
         assertEquals(2, web.invoke("setSharedStorage", """{"value1":"成都"}""")!!.get("ret").asInt)
     }
 
-    // J12
     @Test
     fun versionAndBuildAreThePackageOnes() {
         val info = app.packageManager.getPackageInfo(app.packageName, 0)
@@ -350,7 +338,6 @@ class JsBridgeTest {
         assertEquals("${info.versionCode}", web.invoke("getBuild")!!.data().get("build").asString)
     }
 
-    // J13
     @Test
     fun installedFlagAndOpenAppFallsBackToItsUrl() {
         assertTrue(web.invoke("isAppInstalled", """{"packageName_android":"${app.packageName}"}""")!!.data().get("installed").asBoolean)
@@ -362,7 +349,6 @@ class JsBridgeTest {
         assertEquals(2, web.invoke("openApp", """{"packageName_android":"com.example.none"}""")!!.get("ret").asInt)
     }
 
-    // J14
     @Test
     fun closeContainersClosesTheListedWebView() {
         val first = web

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** W1-W7: the web containers, opened as the program opens them, against the server stand-in. */
+/** The web containers, opened as the program opens them, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebContainerTest {
@@ -68,7 +68,7 @@ class WebContainerTest {
 
     private fun texts(activity: Activity) = AppHarness.visibleTexts(activity.window.decorView)
 
-    // W1; the poster clips a 3:4 snapshot of the page, which a phone's page holds.
+    // the poster clips a 3:4 snapshot of the page, which a phone's page holds.
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun linkJumpOpensPageInContainerUnderItsTitle() {
@@ -106,7 +106,7 @@ class WebContainerTest {
         assertTrue(page, page.startsWith(url("h5/news_n2.html")) && UserSaved.baseToken in page)
     }
 
-    // W2, J14 onPageBack
+    // onPageBack
     @Test
     fun browserJumpOpensFullScreenPageThatClosesItself() {
         startDetails(app, "4", "11", "w11", url("h5/news_n4.html"))
@@ -117,7 +117,6 @@ class WebContainerTest {
         assertTrue(screen.isFinishing)
     }
 
-    // W3
     @Test
     fun h5TabOfMainScreenShowsItsPage() {
         AppHarness.consentStored()
@@ -130,7 +129,6 @@ class WebContainerTest {
         assertEquals(url("h5/column.html"), loaded(column.requireView()))
     }
 
-    // W4
     @Test
     fun protocolLinkOpensPrivacyPageWithClose() {
         startWebPrivacy(url("h5/protocol_1.html"), "用户协议")
@@ -140,7 +138,6 @@ class WebContainerTest {
         assertTrue(screen.isFinishing)
     }
 
-    // W5
     @Test
     fun pdfLinkIsDownloadedAndShownElseFailureToast() {
         startCommonWebActivity(url("docs/guide.pdf"), jumpTitle = "办事指南")
@@ -154,7 +151,6 @@ class WebContainerTest {
         assertTrue(AppHarness.visibleTexts(ShadowToast.getLatestToast().view!!).contains("文件加载失败"))
     }
 
-    // W6
     @Test
     fun scannedLinkWithoutWhitelistOpensPlainWebView() {
         (server.server.store().get("style") as JsonObject).add("whiteDomains", JsonArray())
@@ -164,7 +160,6 @@ class WebContainerTest {
         assertEquals("https://elsewhere.example/x.html", loaded(page.requireView()))
     }
 
-    // W7
     @Test
     fun shopJumpNeedsLoginThenShowsShopPageUnderItsTitle() {
         val shop = "https://shop.example/v2/feature/f1?kdt_id=1"
