@@ -2,7 +2,6 @@ package com.welmenia.media.network
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken
 import com.welmenia.media.extensions.base64Encode
 import com.welmenia.media.extensions.md5
 import com.welmenia.media.global.GlobalConfig
