@@ -155,7 +155,8 @@ class VideoAudioTest {
         AppHarness.settleUntil { comments("v2").any { it.get("content").asString == "拍得真好" } }
         AppHarness.dump(detail, "video-tiktok-v2-comment")
         // The posted comment's row shows its avatar at the start of its name's line.
-        AppHarness.settleUntil { AppHarness.textView(root, "拍得真好") != null }
+        // (the input keeps the text until its sheet closes)
+        AppHarness.settleUntil { AppHarness.textView(root, "拍得真好").let { it != null && it !is EditText } }
         var row: View = AppHarness.textView(root, "拍得真好")!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         fun box(id: Int) = row.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
