@@ -24,6 +24,8 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.center.ui.activity.AccountActivity
@@ -410,6 +412,12 @@ class CentreListsTest {
 
         val follows = fromCentre("我的关注", MyFocusActivity::class.java)
         assertTrue(AppHarness.dump(follows, "follows-1").contains("城市电视台"))
+        // A pull-down refresh ends with the list again.
+        val pull = follows.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        pull.autoRefresh()
+        AppHarness.settle(2000)
+        assertEquals(RefreshState.None, pull.state)
+        assertTrue(texts(follows).contains("城市电视台"))
     }
 
     // At mdpi the 80 dp code is 80 px, too coarse to read back reliably behind its icon for every port in the URL.

@@ -236,6 +236,19 @@ class SignInTest {
     }
 
     @Test
+    fun loginPagesStillLeadOnAfterTheScreenIsRecreated() {
+        startLogin()
+        AppHarness.settle(300)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        AppHarness.settle(1000)
+        controller.recreate()
+        AppHarness.settle(1000)
+        val login = controller.get()
+        login.tab<PhoneLoginFragment>().tap(R.id.tv_register)
+        assertTrue(login.page() is RegisterFragment)
+    }
+
+    @Test
     fun unknownPhoneGetsNoCodeForReset() {
         val login = openLogin()
         AppHarness.clickText(login.window.decorView, "账号密码登录")

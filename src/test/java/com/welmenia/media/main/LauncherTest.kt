@@ -111,6 +111,8 @@ class LauncherTest {
         assertTrue(AppHarness.dump(launcher, "3-splash-ad").any { it.startsWith("跳过") })
         root.clickId(R.id.skip_view)
         assertMainStartedWithTabs(bottomTabs)
+        // The player's cache is a folder, not a new stray file on every start.
+        assertTrue(launcher.cacheDir.listFiles()!!.none { it.name.startsWith("audiotmp") && it.isFile })
     }
 
     @Test

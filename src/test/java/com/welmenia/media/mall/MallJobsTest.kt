@@ -279,6 +279,18 @@ class MallJobsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun exchangeSheetComesBackWithItsGoodsWhenTheScreenIsRecreated() {
+        AppHarness.clickText(openMall().window.decorView, "保温杯")
+        AppHarness.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val controller = Robolectric.buildActivity(GoodsDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        AppHarness.settle()
+        AppHarness.clickText(controller.get().window.decorView, "积分兑换")
+        controller.recreate()
+        AppHarness.settle()
+        assertTrue(AppHarness.visibleTexts(exchangeSheet(controller.get())).containsAll(listOf("保温杯", "500积分")))
+    }
+
     // too few points keep the sheet shut; an order the stand-in refuses shows the failure page
     @Test
     fun shortPointsAndRefusedOrder() {

@@ -3,10 +3,13 @@ package com.welmenia.media.news
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.main.ui.activitys.LauncherActivity
@@ -70,6 +73,14 @@ class SearchTest {
         assertTrue(results.containsAll(listOf("综合", "新闻", "视频", "直播", "城市新区今日开通首条地铁线路")) && "置顶" !in results)
         AppHarness.clickText(search.window.decorView, "直播")
         assertTrue(AppHarness.dump(search, "search-3-lives").contains("城市新区地铁开通仪式直播"))
+        // A pull-down refresh of the shown results ends with them again.
+        fun shown(v: View): SmartRefreshLayout? = if (v is SmartRefreshLayout && v.isShown) v else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it)) } }
+        val pull = shown(search.window.decorView)!!
+        pull.autoRefresh()
+        AppHarness.settle(2000)
+        assertEquals(RefreshState.None, pull.state)
+        assertTrue(AppHarness.visibleTexts(search.window.decorView).contains("城市新区地铁开通仪式直播"))
         val history = server.server.store().list("searchHistory").map { it as JsonObject }
         assertTrue(history.any { it.get("userId").asString == "10001" && it.get("word").asString == "地铁" })
 

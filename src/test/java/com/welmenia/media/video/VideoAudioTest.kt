@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonObject
 import com.welmenia.media.AppHarness
@@ -81,8 +82,8 @@ class VideoAudioTest {
         AppHarness.settleUntil { collects().isEmpty() && AppHarness.visibleTexts(control).contains("收藏") }
     }
 
-    @Test
-    fun videoTabOfMainScreenLikesCollectsAndCommentsTheShownVideo() {
+    /** The main screen, from the app's start, with its 视频 tab showing the first served video. */
+    private fun videoTab(): Activity {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         AppHarness.settleUntil { launcher.findViewById<View>(R.id.skip_view).isShown }
         launcher.findViewById<View>(R.id.skip_view).performClick()
@@ -90,8 +91,28 @@ class VideoAudioTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         AppHarness.settle()
         AppHarness.clickText(main.window.decorView, "视频")
+        AppHarness.settleUntil(8000) { AppHarness.visibleTexts(main.window.decorView).contains("短视频 1") }
+        return main
+    }
+
+    /** Swipes [pager] to [last] with the served videos gone (that page fails), then back and to [last] again once they return. */
+    private fun failedPageIsAskedForAgain(pager: ViewPager2, last: Int) {
+        val seed = server.server.store().get("video").asJsonObject
+        val videos = seed.remove("videos")
+        val count = pager.adapter!!.itemCount
+        pager.setCurrentItem(last, true)
+        AppHarness.settle()
+        seed.add("videos", videos)
+        pager.setCurrentItem(last - 1, true)
+        AppHarness.settle()
+        pager.setCurrentItem(last, true)
+        AppHarness.settleUntil { pager.adapter!!.itemCount > count }
+    }
+
+    @Test
+    fun videoTabOfMainScreenLikesCollectsAndCommentsTheShownVideo() {
+        val main = videoTab()
         val root = main.window.decorView
-        AppHarness.settleUntil(8000) { AppHarness.visibleTexts(root).contains("短视频 1") }
         AppHarness.dump(main, "video-tab")
         // Like, collect and comment on the shown video (v1) reach the stand-in.
         val page = pageOf(root, "短视频 1")
@@ -124,10 +145,18 @@ class VideoAudioTest {
         startTikTok { withString("jumpId", "v1").withString("nodeComponentContentId", "nc1") }
         val list = started("短视频 1")
         // A swipe up shows the next served video.
-        val pager = list.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.recyclerView)
+        val pager = list.findViewById<ViewPager2>(R.id.recyclerView)
         pager.setCurrentItem(1, true)
         AppHarness.settleUntil { pager.currentItem == 1 && AppHarness.visibleTexts(list.window.decorView).contains("短视频 2") }
         AppHarness.dump(list, "video-tiktok-list")
+        failedPageIsAskedForAgain(pager, 2)
+    }
+
+    @Test
+    fun videoTabAsksAgainForAPageThatFailed() {
+        var pager: View = pageOf(videoTab().window.decorView, "短视频 1")
+        while (pager !is ViewPager2) pager = pager.parent as View
+        failedPageIsAskedForAgain(pager, 1)
     }
 
     @Test

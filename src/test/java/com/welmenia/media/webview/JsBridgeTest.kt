@@ -6,8 +6,11 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.view.View
+import android.webkit.PermissionRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import cn.sharesdk.framework.ShareSDK
@@ -356,6 +359,27 @@ class JsBridgeTest {
         web.invoke("closeContainers", """{"containerIds":[${first.mId}]}""")
         assertNull(TMFWebManager.getInstance().webViews.get(first.mId))
         assertNull(first.parent)
+        assertTrue(shadowOf(first as WebView).wasDestroyCalled())
         assertTrue(TMFWebManager.getInstance().webViews.get(web.mId) === web)
+        // The bridge's pages take no plain-http script or frame into an https page.
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.settings.mixedContentMode)
+    }
+
+    @Test
+    fun pageAskingForCameraAndMicrophoneNeedsTheCameraToo() {
+        grant(Manifest.permission.RECORD_AUDIO)
+        var granted: List<String>? = null
+        val request = object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.parse(server.server.baseUrl())
+            override fun getResources() = arrayOf(RESOURCE_AUDIO_CAPTURE, RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted = resources.toList() }
+            override fun deny() {}
+        }
+        shadowOf(web as WebView).webChromeClient!!.onPermissionRequest(request)
+        AppHarness.settle(300)
+        assertNull(granted)
+        grant(Manifest.permission.CAMERA)
+        shadowOf(web as WebView).webChromeClient!!.onPermissionRequest(request)
+        assertEquals(request.resources.toList(), granted)
     }
 }

@@ -46,8 +46,8 @@ class MyFocusViewModel : BaseViewModel() {
                 size(20)
             }.let { paged ->
                 Api.service.getMyFocusList(paged).generateDataFlow()
-                    .catch { }
-                    .onCompletion { }
+                    .catch { showError { currentPage == 1 } }
+                    .onCompletion { refreshComplete() }
                     .collectLatest { model ->
                         loadMoreComplete { currentPage < model.pages }
                         // Only the first page decides emptiness; an empty later page is still

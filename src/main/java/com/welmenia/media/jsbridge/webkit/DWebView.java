@@ -18,6 +18,7 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.welmenia.media.jsbridge.webkit.utils.JavascriptFormat;
 import com.welmenia.media.jsbridge.webkit.utils.Utils;
@@ -54,7 +55,7 @@ public class DWebView extends WebView implements WebViewLifeCircleListener, Defa
         WebSettings webSettings = getSettings();
         webSettings.setDomStorageEnabled(true);
         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setAllowFileAccess(false);
         webSettings.setAppCacheEnabled(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -63,7 +64,7 @@ public class DWebView extends WebView implements WebViewLifeCircleListener, Defa
         webSettings.setAppCachePath(mAppWebCache);
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        this.setWebContentsDebuggingEnabled(true);
+        this.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
 
         //将java方法设置成js调用接口
         super.addJavascriptInterface(new JsInterface(this, this), BRIDGE_NAME);
@@ -256,6 +257,7 @@ public class DWebView extends WebView implements WebViewLifeCircleListener, Defa
             this.loadUrl("about:blank");
             this.clearHistory();
             TMFWebManager.getInstance().removeWebView(this);
+            this.destroy();
         } catch (Throwable e) {
             e.printStackTrace();
         }

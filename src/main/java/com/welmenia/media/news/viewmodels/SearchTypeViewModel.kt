@@ -74,10 +74,10 @@ class SearchTypeViewModel : BaseViewModel() {
                 )
             }
             creator.current(currentPage)
-            // Errors are swallowed by catch, so a failed request publishes nothing and leaves
-            // currentPage unchanged.
-            Api.service.getSearchByType(creator).generateDataFlow().catch { }
-                .onCompletion { }.collectLatest { response ->
+            // A failed first page shows the error page; a failed later page leaves the list and
+            // currentPage unchanged. Either way the refresh or load-more spinner is ended.
+            Api.service.getSearchByType(creator).generateDataFlow().catch { showError { currentPage == 0 } }
+                .onCompletion { refreshComplete() }.collectLatest { response ->
                     loadMoreComplete {
                         // currentPage is still the page just fetched here, so with pages = 3 and
                         // currentPage = 2 this reports no more pages.

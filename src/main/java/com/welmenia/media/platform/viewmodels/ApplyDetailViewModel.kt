@@ -111,16 +111,16 @@ class ApplyDetailViewModel(private val savedStateHandle: SavedStateHandle) :
             }
             Api.service.getCommentList(creator)
                 .generateDataFlow()
-                .catch {
-                    showError()
-                    toast(it.message)
-                }
                 .onCompletion { cause ->
                     if (cause != null) {
                         // A failed request still ends the load-more state, reporting that no more
                         // data is available, so the footer does not keep spinning.
                         loadMoreComplete { false }
                     }
+                }
+                .catch {
+                    showError()
+                    toast(it.message)
                 }
                 .collectLatest {
                     if (!it.records.isNullOrEmpty()) {

@@ -5,7 +5,6 @@ import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 
 import com.blankj.utilcode.util.AppUtils
-import com.google.android.exoplayer2.util.Util
 import com.lzx.starrysky.GlobalPlaybackStageListener
 import com.lzx.starrysky.OnPlayProgressListener
 import com.lzx.starrysky.SongInfo
@@ -19,6 +18,7 @@ import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.music.listener.LifecycleOnPlaySwitchEvent
 import com.welmenia.media.style.statistics.StatisticsHelper
 import com.welmenia.media.style.ui.activity.MusicNotificationActivity
+import java.io.File
 
 /**
  * 音乐播放管理
@@ -30,13 +30,13 @@ object MusicPlayerManager {
      */
     fun init(application: Application) {
 
-        // Cache size is 1024 * 1024 * 1024 bytes, which is 1 GiB; the cache goes under a temp file
-        // created with the "audiotmp" prefix.
+        // Cache size is 1024 * 1024 * 1024 bytes, which is 1 GiB; the cache goes in the "audiotmp"
+        // folder of the app's cache directory, the same one on every start.
         StarrySkyInstall.init(application)
             .setDebug(AppUtils.isAppDebug())
             .setOpenCache(true)
             .setCacheDestFileDir(
-                Util.createTempFile(application.applicationContext, "audiotmp")
+                File(application.cacheDir, "audiotmp")
                     .absolutePath
             )
             .setCacheMaxBytes(1024 * 1024 * 1024)

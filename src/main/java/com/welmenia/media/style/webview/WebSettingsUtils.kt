@@ -17,7 +17,7 @@ object WebSettingsUtils {
       //开启定位功能
       setGeolocationEnabled(true)
       loadsImagesAutomatically = true
-      mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+      mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
       savePassword = false
       //使用缓存
       cacheMode = WebSettings.LOAD_DEFAULT

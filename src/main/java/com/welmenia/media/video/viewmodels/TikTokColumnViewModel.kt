@@ -7,6 +7,7 @@ import com.welmenia.media.style.api.DefaultViewModelInterface
 import com.welmenia.media.style.api.getDefaultViewModel
 import com.welmenia.media.style.base.BaseViewModel
 import com.welmenia.media.style.base.generateDataOrNullFlow
+import com.welmenia.media.style.extensions.updateError
 import com.welmenia.media.style.extensions.updateSuccess
 import com.welmenia.media.video.api.Api
 import com.welmenia.media.video.model.VideoDetailModel
@@ -41,7 +42,10 @@ class TikTokColumnViewModel : BaseViewModel(), DefaultViewModelInterface by getD
         viewModelScope.launch {
             Api.service.getTikTokColumnInfo(mapOf("id" to videoId.orEmpty()))
                 .generateDataOrNullFlow(false)
-                .catch { toast(it.message) }
+                .catch {
+                    toast(it.message)
+                    _listUiState.updateError(it)
+                }
                 .collectLatest {
                     val ls = mutableListOf<String?>()
                     // The first page asks for the previous and current videos, so it yields two

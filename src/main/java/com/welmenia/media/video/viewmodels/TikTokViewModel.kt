@@ -11,6 +11,7 @@ import com.welmenia.media.style.api.DefaultViewModelInterface
 import com.welmenia.media.style.api.getDefaultViewModel
 import com.welmenia.media.style.base.BaseViewModel
 import com.welmenia.media.style.base.generateDataOrNullFlow
+import com.welmenia.media.style.extensions.updateError
 import com.welmenia.media.style.extensions.updateSuccess
 import com.welmenia.media.style.model.AuthCodeModel
 import com.welmenia.media.style.model.ContentStatistics
@@ -67,9 +68,10 @@ class TikTokViewModel : BaseViewModel(), DefaultViewModelInterface {
                 ),
                 false
             ).catch {
-                // Errors from the adjacent-id request are only shown as a toast; the cursor and
-                // page stay unchanged, so a retry requests the same position.
+                // Errors from the adjacent-id request are shown as a toast and reported to the
+                // screen; the cursor and page stay unchanged, so a retry requests the same position.
                 toast(it.message)
+                _listUiState.updateError(it)
             }
                 .collectLatest {
                     // Page 1 yields three slots (current video plus the next two); later pages

@@ -35,6 +35,9 @@ class FlipperMarqueeView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private var mCurrentPosInData = 1
 
+    /** The pending flip; one at a time, so a second start does not run a second cycle. */
+    private val flipNext = Runnable { showNext() }
+
     /**
      * Three children, so the incoming, current and outgoing views are always distinct during a
      * flip.
@@ -122,12 +125,15 @@ class FlipperMarqueeView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun setNextViewContent() {
         val count = childCount
         //获取下一个view,用next数量求余，避免越界出现则返回0.不过返回0是第一条数据本身，不会出现返回到第一条数据的情况
+        // A flip still pending when the data was emptied has nothing to show.
+        if (items.isEmpty()) return
         val nextView = getChildAt((indexOfChild(currentView) + 1) % count) as MarqueeTextView
         //mCurrentPosInData ：取next的index
         mCurrentPosInData = (mCurrentPosInData + 1) % items.size
         nextView.reset()
         nextView.setText(items.getOrNull(mCurrentPosInData)?.title ?: "")
         nextView.tag = items.getOrNull(mCurrentPosInData)?.id
+        items.getOrNull(mCurrentPosInData)?.let { nextView.setTextColor(it.textColor) }
     }
 
     private fun scrollChild() {
@@ -139,6 +145,7 @@ class FlipperMarqueeView @JvmOverloads constructor(context: Context, attrs: Attr
         val currentView = currentView as MarqueeTextView
         // Posted so width and text width are measured after layout.
         post {
+            removeCallbacks(flipNext)
             val disX = currentView.textWidth() - currentView.width
             if (disX > 0 && currentView.width > 0 && orientation == HORIZONTAL) {
                 // Integer division: text 2.5 times the view width gives 2 * 3000 = 6000 ms of
@@ -146,9 +153,9 @@ class FlipperMarqueeView @JvmOverloads constructor(context: Context, attrs: Attr
                 val duration = (currentView.textWidth() / currentView.width).toLong() * 3000
                 postDelayed({ currentView.start(disX, duration) }, 500)
                 // The next flip waits for the scroll plus its 500 ms start delay.
-                postDelayed({ showNext() }, duration + 500)
+                postDelayed(flipNext, duration + 500)
             } else {
-                postDelayed({ showNext() }, 3000)
+                postDelayed(flipNext, 3000)
             }
         }
     }

@@ -30,6 +30,9 @@ class AccountLoginFragment(
     private val phoneAction: (String) -> Unit,
     private val privacyAction: (Boolean) -> Unit
 ) : BaseFragment(R.layout.center_login_fragment_account) {
+    /** Used when the system restores the page; LoginStateAdapter then swaps in a new page. */
+    constructor() : this({}, {}, {})
+
     companion object {
         fun create(
             clickAction: (LoginClickType) -> Unit,

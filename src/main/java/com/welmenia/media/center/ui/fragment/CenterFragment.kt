@@ -244,7 +244,9 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {
 
             initAdapterClicks(it.personalFunctionList)
 
-            viewModel.signLiveData.observe(viewLifecycleOwner) {
+            // Observed once: every intro emission runs this block, and a further observer would
+            // replay the last sign result and record the reward again.
+            if (!viewModel.signLiveData.hasObservers()) viewModel.signLiveData.observe(viewLifecycleOwner) {
                 //签到接口调用成功  刷新ui
                 refreshSignUI()
                 // The task list is refreshed here only when the sign-in started from the task

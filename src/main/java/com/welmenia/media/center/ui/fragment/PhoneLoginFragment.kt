@@ -35,6 +35,8 @@ class PhoneLoginFragment(
     private val phoneAction: (phone: String) -> Unit,
     private val privacyAction: (checked: Boolean) -> Unit
 ) : BaseFragment(R.layout.center_login_fragment_phone) {
+    /** Used when the system restores the page; LoginStateAdapter then swaps in a new page. */
+    constructor() : this({}, {}, {})
 
     private val binding by viewBinding<CenterLoginFragmentPhoneBinding>()
     private val viewMode: PhoneViewModel by viewModels()

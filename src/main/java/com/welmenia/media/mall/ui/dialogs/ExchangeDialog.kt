@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -27,7 +28,15 @@ import com.welmenia.media.utils.UserSaved
 /**
  * 商城-积分兑换弹窗
  */
-class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomSheetDialogFragment() {
+class ExchangeDialog() : BottomSheetDialogFragment() {
+    // The goods and balance travel in the arguments, so a dialog the system restores has them too.
+    constructor(model: GoodsModel, integral: Int) : this() {
+        arguments = bundleOf("model" to model, "integral" to integral)
+    }
+
+    val model get() = requireArguments().getSerializable("model") as GoodsModel
+    private val integral get() = requireArguments().getInt("integral")
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = MallDialogExchangeBinding.bind(
             inflater.inflate(R.layout.mall_dialog_exchange, container, false)

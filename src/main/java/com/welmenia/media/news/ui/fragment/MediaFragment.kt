@@ -74,6 +74,8 @@ class MediaFragment : BaseFragment(R.layout.news_fragment_media) {
             }
         } else {
             binding.stateLayout.showEmpty()
+            // No adapter was made, so the clicks and follow updates below have nothing to act on.
+            return
         }
 
         mAdapter.setOnItemClickListener { _, _, position ->

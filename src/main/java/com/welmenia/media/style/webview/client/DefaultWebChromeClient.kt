@@ -193,9 +193,9 @@ class DefaultWebChromeClient(val activity: FragmentActivity) : BaseWebChromeClie
      */
     override fun onPermissionRequest(request: PermissionRequest?) {
         if (request == null) return
-        // Audio is checked before video. A request for both is granted in full once audio
-        // permission alone is held.
-        if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+        // Audio alone needs the microphone; a request with video, alone or with audio, needs the
+        // camera and the microphone ("record_video").
+        if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE) && !request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
             if ("audio".isGrantedPermission()) {
                 request.grant(request.resources)
                 return

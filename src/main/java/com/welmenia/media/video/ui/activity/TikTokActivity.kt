@@ -150,11 +150,14 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
                         binding.recyclerView.currentItem = 0
                     } else {
                         isUseLoadmore = model.isNotEmpty()
-                        // Clearing isLoading only on a later page keeps a failed or pending load
-                        // from being retried while the user sits on the last item.
+                        // Clearing isLoading only when a later page arrives keeps a pending load
+                        // from being requested twice while the user sits on the last item.
                         isLoading = false
                         mAdapter.addData(model)
                     }
+                } else if (it is UiState.Error) {
+                    // A failed page may be asked for again from the last item.
+                    isLoading = false
                 }
             }
         }

@@ -144,6 +144,9 @@ class TikTokFragment : BaseTikTokVideoFullFragment(R.layout.video_fragment_tikto
                             isLoading = false
                             mAdapter.addData(data)
                         }
+                    } else if (uiState is UiState.Error) {
+                        // A failed page may be asked for again from the last item.
+                        isLoading = false
                     }
                 }
         }

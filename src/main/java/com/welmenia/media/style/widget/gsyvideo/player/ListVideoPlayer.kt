@@ -23,6 +23,8 @@ class ListVideoPlayer : BaseVideoPlayer {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
+    constructor(context: Context, fullFlag: Boolean?) : super(context, fullFlag)
+
     fun setShareCallback(block: () -> Unit) {
         onShare = block
     }
