@@ -74,6 +74,8 @@ class LauncherTest {
         AppHarness.settle(4000)
         root.clickId(R.id.tv_sure)
         assertTrue(MMKVAppSettings.isAgreement)
+        // Agreeing starts the player, whose cache is a folder, not a new stray file on every start.
+        assertTrue(launcher.cacheDir.listFiles()!!.none { it.name.startsWith("audiotmp") && it.isFile })
 
         val banner = root.findViewById<Banner<*, *>>(R.id.banner)
         assertTrue(banner.isShown)
@@ -111,8 +113,6 @@ class LauncherTest {
         assertTrue(AppHarness.dump(launcher, "3-splash-ad").any { it.startsWith("跳过") })
         root.clickId(R.id.skip_view)
         assertMainStartedWithTabs(bottomTabs)
-        // The player's cache is a folder, not a new stray file on every start.
-        assertTrue(launcher.cacheDir.listFiles()!!.none { it.name.startsWith("audiotmp") && it.isFile })
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -74,9 +75,11 @@ class SearchTest {
         AppHarness.clickText(search.window.decorView, "直播")
         assertTrue(AppHarness.dump(search, "search-3-lives").contains("城市新区地铁开通仪式直播"))
         // A pull-down refresh of the shown results ends with them again.
-        fun shown(v: View): SmartRefreshLayout? = if (v is SmartRefreshLayout && v.isShown) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it)) } }
-        val pull = shown(search.window.decorView)!!
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "城市新区地铁开通仪式直播") v else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val pager = search.findViewById<ViewPager2>(R.id.viewPager)
+        var pull = find((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView)!!
+        while (pull !is SmartRefreshLayout) pull = pull.parent as View
         pull.autoRefresh()
         AppHarness.settle(2000)
         assertEquals(RefreshState.None, pull.state)

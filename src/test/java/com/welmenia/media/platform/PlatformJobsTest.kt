@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welmenia.media.AppHarness
 import com.welmenia.media.ServerRule
 import com.welmenia.media.model.Configs
@@ -50,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.ApiError
 
 /** The self-media platform for a signed-in citizen, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +158,21 @@ class PlatformJobsTest {
         assertTrue(liked(again.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(0)!!.itemView))
         tapFirst(again)
         assertTrue(liked(opened(ApplyDetailActivity::class.java).window.decorView))
+    }
+
+    @Test
+    fun appealCommentsThatFailToLoadEndTheLoadMore() {
+        startPlatformApplyDetail { withString("jumpId", "p1") }
+        val detail = opened(ApplyDetailActivity::class.java)
+        server.server.route("POST", "api/interact/client/comment/getInfoCommentList") { throw ApiError(ApiError.BAD_REQUEST, "评论加载失败") }
+        val pull = detail.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        // A further page is offered while the list is not at its end, as a longer list is.
+        pull.setEnableLoadMore(true)
+        pull.autoLoadMore()
+        AppHarness.settle(2000)
+        // The footer stops, and no further page is offered after the failure.
+        assertEquals(RefreshState.None, pull.state)
+        assertFalse(pull.autoLoadMore())
     }
 
     // the author rates the reply only after picking a star

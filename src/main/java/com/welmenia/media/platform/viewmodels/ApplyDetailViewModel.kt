@@ -112,9 +112,11 @@ class ApplyDetailViewModel(private val savedStateHandle: SavedStateHandle) :
             Api.service.getCommentList(creator)
                 .generateDataFlow()
                 .onCompletion { cause ->
+                    // Every request ends the refresh or load-more spinner.
+                    refreshComplete()
                     if (cause != null) {
-                        // A failed request still ends the load-more state, reporting that no more
-                        // data is available, so the footer does not keep spinning.
+                        // A failed request also ends the load-more state, reporting that no more
+                        // data is available.
                         loadMoreComplete { false }
                     }
                 }
